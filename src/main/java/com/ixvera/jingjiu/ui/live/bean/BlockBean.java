@@ -1,0 +1,8 @@
+package com.ixvera.jingjiu.ui.live.bean;
+
+/**
+ * Declares no fields, so instances carry no data.
+ */
+public class BlockBean {
+
+}

@@ -1,0 +1,115 @@
+package com.ixvera.jingjiu.ui.mine.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ixvera.base.utils.JSONUtils;
+import com.ixvera.demo_base.BindingBaseFragment;
+import com.ixvera.demo_base.app.BaseRequestApi;
+import com.ixvera.jingjiu.R;
+import com.ixvera.jingjiu.databinding.FragmentCouponBinding;
+import com.ixvera.jingjiu.ui.mine.activity.MyYanxueDetailActivity;
+import com.ixvera.jingjiu.ui.mine.adapter.YanxueAdapter;
+import com.ixvera.jingjiu.ui.mine.bean.YanxueBean;
+import com.ixvera.jingjiu.ui.presenter.YanxuePresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.List;
+
+public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding> implements YanxuePresenter.CouponView {
+    private YanxuePresenter couponPresenter;
+    private YanxueAdapter couponAdapter;
+    private int page = 1;
+    private String type = "";
+
+    @Override
+    protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        initView();
+    }
+
+    @Override
+    public void lazyInit(View view, Bundle savedInstanceState) {
+
+    }
+
+    public void initView() {
+        type = getArguments().getString("type");
+        couponPresenter = new YanxuePresenter();
+        mBinding.rvCoupon.setLayoutManager(new LinearLayoutManager(mActivity));
+        couponAdapter = new YanxueAdapter();
+        mBinding.rvCoupon.setAdapter(couponAdapter);
+        // The first page is requested here, because lazyInit does nothing.
+        getData();
+        mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Fewer items than full pages so far means the last page was already loaded
+                if (couponAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
+                    mBinding.srLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    // The page number is advanced before the request so that couponList sees page
+                    // > 1 and appends.
+                    page++;
+                    getData();
+                    mBinding.srLayout.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Resetting to page 1 makes couponList replace the rows instead of appending to
+                // them.
+                page = 1;
+                getData();
+                mBinding.srLayout.finishRefresh();
+            }
+        });
+        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // The detail screen receives the tapped item as a JSON string under the "JSON"
+                // key.
+                bundle.putString("JSON", JSONUtils.toJsonStr(couponAdapter.getItem(position)));
+                openActivity(MyYanxueDetailActivity.class, bundle);
+            }
+        });
+    }
+
+    public void getData() {
+        // Every request carries the type taken from the fragment arguments, so each instance lists
+        // only that type.
+        couponPresenter.getMyApplyList(mActivity, type, page, this);
+    }
+
+    @Override
+    public void couponList(List<YanxueBean> data) {
+        // Page 1 replaces the list and decides between the placeholder and the list; an empty or
+        // null first page shows only the placeholder.
+        if (page == 1) {
+            if (data == null || data.size() == 0) {
+                mBinding.noData.linNothing.setVisibility(View.VISIBLE);
+                mBinding.rvCoupon.setVisibility(View.GONE);
+            } else {
+                mBinding.noData.linNothing.setVisibility(View.GONE);
+                mBinding.rvCoupon.setVisibility(View.VISIBLE);
+            }
+            couponAdapter.setNewInstance(data);
+        } else {
+            // Later pages are appended to the rows already shown and leave the placeholder as it
+            // is.
+            couponAdapter.addData(data);
+        }
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_coupon;
+    }
+
+}

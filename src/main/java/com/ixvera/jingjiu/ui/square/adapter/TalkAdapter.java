@@ -1,0 +1,22 @@
+package com.ixvera.jingjiu.ui.square.adapter;
+
+import com.ixvera.jingjiu.R;
+import com.ixvera.jingjiu.ui.mine.bean.TopicBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class TalkAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {
+
+    public TalkAdapter() {
+        super(R.layout.item_talk);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, TopicBean sectionMode) {
+        // The "#" is added here, so getTopicTitle() is expected without it.
+        holder.setText(R.id.tv_title, "#" + sectionMode.getTopicTitle());
+        // Shows the use count followed by the heat label, e.g. 12 becomes "12热度".
+        holder.setText(R.id.tv_num, sectionMode.getUseNum() + "热度");
+
+    }
+}
