@@ -7,6 +7,7 @@ target=$1 framework=$2
 own=com.ixvera.demo_base:com.ixvera.demo_login:com.ixvera.lib_tiktok_1:com.ixvera.base:com.ixvera.network:com.ixvera.picture:com.ixvera.share:com.ixvera.demo_wallet
 res=() packages=() jars=()
 [ -d src/main/res ] && res+=(-S src/main/res)
+[ -d src/main/assets ] && res+=(-A src/main/assets)
 : > "$target/aar-res.txt"
 for file in "$target"/aars/*.aar; do
   aar="$target/aars/$(basename "$file" .aar)"

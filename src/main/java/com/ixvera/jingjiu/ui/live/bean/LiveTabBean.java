@@ -1,0 +1,35 @@
+package com.ixvera.jingjiu.ui.live.bean;
+
+/**
+ * A live category tab (/api/v2/live/classify); select marks the tab shown.
+ */
+public class LiveTabBean {
+
+    private String id;
+    private String name;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
