@@ -379,7 +379,7 @@ public class StubServer {
         String[] a = ALIAS.getOrDefault(coll, new String[0]);
         for (int i = 0; i < a.length; i += 2) if (r.containsKey(a[i])) r.put(a[i + 1], r.get(a[i]));
         for (String f : new String[]{"isDefault", "defaultFlag"}) // one default per collection
-            if (truthy(p.get(f))) for (Object o : rows(coll)) if (o instanceof Map && o != r) cast(o).put(f, 0);
+            if (truthy(p.get(f))) for (Object o : rows(coll)) if (o instanceof Map && o != r) cast(o).put(f, f.equals("isDefault") ? (Object) false : 0);
     }
 
     /** Changes the records the ids name with what was posted; read/readAll mark them read, default makes one the default. */
@@ -391,7 +391,9 @@ public class StubServer {
         Map<String, Object> change = new LinkedHashMap<>(p);
         change.keySet().removeAll(List.of("ids", "idList"));
         if (v.startsWith("read")) change.put("isRead", 1);
-        if (v.equals("default") && !hit.isEmpty()) change.put(hit.get(0).containsKey("isDefault") ? "isDefault" : "defaultFlag", 1);
+        if (v.equals("default") && !hit.isEmpty()) {
+            if (hit.get(0).containsKey("isDefault")) change.put("isDefault", true); else change.put("defaultFlag", 1);
+        }
         for (Map<String, Object> r : hit) put(coll, r, change);
         return hit;
     }

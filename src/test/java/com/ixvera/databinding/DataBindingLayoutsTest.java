@@ -30,6 +30,11 @@ public class DataBindingLayoutsTest {
         assertEquals(4, inflateAll(new com.ixvera.demo_login.DataBinderMapperImpl(), com.ixvera.demo_login.R.layout.class));
     }
 
+    @Test
+    public void appLayoutsInflateAndBind() throws Exception {
+        assertEquals(306, inflateAll(new com.ixvera.jingjiu.DataBinderMapperImpl(), com.ixvera.jingjiu.R.layout.class));
+    }
+
     /** Inflates each layout the mapper lists; returns how many there were. */
     static int inflateAll(DataBinderMapper mapper, Class<?> layouts) throws IllegalAccessException {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.ixvera.jingjiu.R.style.AppTheme);

@@ -1,0 +1,32 @@
+package com.ixvera.jingjiu.ui.mine.bean;
+
+/**
+ * A topic of the square.
+ */
+public class TopicBean {
+    private String id;
+    private String imgUrl;
+    private String topicTitle;
+    private String useNum;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getTopicTitle() {
+        return topicTitle;
+    }
+
+    public String getUseNum() {
+        return useNum;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvera.jingjiu.ui.store_manage.bean;
+
+/**
+ * The shop's sales summary.
+ */
+public class ShopSaleBean {
+}

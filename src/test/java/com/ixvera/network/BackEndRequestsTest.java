@@ -1,0 +1,95 @@
+package com.ixvera.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.ixvera.BackEnd;
+import com.ixvera.demo_base.app.BaseRequestApi;
+import com.ixvera.demo_login.login.bean.LoginResponse;
+import com.ixvera.demo_login.login.presenter.ILoginView;
+import com.ixvera.demo_login.login.presenter.LoginPresenter;
+import com.ixvera.jingjiu.ui.presenter.AddressPresenter;
+import com.ixvera.jingjiu.ui.shop.bean.AddressBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** Requests of first-commit presenters through ProRequest to the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+public class BackEndRequestsTest {
+
+    @Test
+    public void addressListReturnsTheStoredRecordsOneDefaultPageAtATime() throws Exception {
+        StringBuilder addresses = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            addresses.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"reciverName\":\"Name ").append(i)
+                    .append("\",\"reciverTelephone\":\"1380000000").append(i % 10).append("\",\"isDefault\":").append(i == 1).append('}');
+        }
+        try (BackEnd ignored = BackEnd.start("{\"user/address\":[" + addresses + "]}")) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            List<?>[] received = new List<?>[1];
+            new AddressPresenter().getAddress(activity, records -> received[0] = records);
+            BackEnd.await(() -> received[0] != null);
+
+            assertEquals(BaseRequestApi.SIZE, received[0].size());
+            AddressBean first = (AddressBean) received[0].get(0);
+            assertEquals("Name 1", first.getReciverName());
+            assertEquals(true, first.isDefault);
+        }
+    }
+
+    @Test
+    public void codeLoginHandsTheServersFailureMessageToTheView() throws Exception {
+        try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\"}]}")) {
+            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            new LoginPresenter(screen).codeLoginRequest("13800000001", "000000", "R1");
+            BackEnd.await(() -> screen.failure != null);
+
+            assertEquals("wrong verification code", screen.failure);
+            assertNull(screen.response);
+        }
+    }
+
+    @Test
+    public void aNetworkFailureReachesOnFail() throws Exception {
+        System.setProperty(BaseRequestApi.HOST_KEY, "http://127.0.0.1:1");
+        try {
+            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            new LoginPresenter(screen).codeLoginRequest("13800000001", "123456", "R1");
+            BackEnd.await(() -> screen.failure != null);
+            assertNotNull(screen.failure);
+            assertNull(screen.response);
+        } finally {
+            System.clearProperty(BaseRequestApi.HOST_KEY);
+        }
+    }
+
+    /** A login screen as LoginPresenter needs one: an Activity that is the view. */
+    public static class LoginScreen extends Activity implements ILoginView {
+        String failure;
+        LoginResponse response;
+
+        @Override
+        public void getLoginResponse(LoginResponse data) {
+            response = data;
+        }
+
+        @Override
+        public void getWXLoginResponse(LoginResponse data, Map<String, String> userInfo) {
+            response = data;
+        }
+
+        @Override
+        public void loginFail(String msg) {
+            failure = msg;
+        }
+    }
+}
