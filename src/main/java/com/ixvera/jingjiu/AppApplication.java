@@ -27,7 +27,10 @@ public class AppApplication extends BaseApp {
      * The module Applications whose start joins the app's own: they are not created by the system.
      */
     private final BaseApp[] modules = {new LoginApplication()};
-    private boolean sdkStarted;
+    /**
+     * The SDKs keep process-wide state, so they start once per process.
+     */
+    private static boolean sdkStarted;
 
     @Override
     public void onCreate() {
@@ -37,7 +40,7 @@ public class AppApplication extends BaseApp {
     }
 
     /**
-     * Starts the SDKs once per process; later calls do nothing.
+     * Starts the SDKs; later calls do nothing.
      */
     public void initSdk() {
         if (!sdkStarted) {

@@ -25,6 +25,10 @@ public class V2TIMGroupInfo {
         return groupName;
     }
 
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
     public String getFaceUrl() {
         return faceUrl;
     }

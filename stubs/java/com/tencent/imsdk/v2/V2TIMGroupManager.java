@@ -70,7 +70,7 @@ public class V2TIMGroupManager {
         });
     }
 
-    /** Changes the notification; only the owner and admins may. */
+    /** Changes the notification and a non-empty name; only the owner and admins may. */
     public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
         withGroup(info.getGroupID(), callback, g -> {
             if (im.roleOf(g) < V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
@@ -79,6 +79,9 @@ public class V2TIMGroupManager {
             }
             if (info.getNotification() != null) {
                 g.info.notification = info.getNotification();
+            }
+            if (info.getGroupName() != null && !info.getGroupName().isEmpty()) {
+                g.info.groupName = info.getGroupName();
             }
             callback.onSuccess();
         });

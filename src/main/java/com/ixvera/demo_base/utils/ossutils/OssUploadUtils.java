@@ -47,7 +47,7 @@ public class OssUploadUtils {
      * in input order. onSuccess is called once path is null or empty, or its head is empty; in
      * that last case the remaining entries are not uploaded.
      */
-    public void uploadOss(Activity mActivity, ArrayList<String> path, ArrayList<String> mCdnList, ArrayList<String> mOssList, boolean isVideo, OSSUploadDocumentsBean documentsBean, OssCallBack callBack) {
+    public void uploadOss(Activity mActivity, List<String> path, List<String> mCdnList, List<String> mOssList, boolean isVideo, OSSUploadDocumentsBean documentsBean, OssCallBack callBack) {
         try {
             if (path == null) {
                 callBack.onSuccess(mCdnList, mOssList);

@@ -1,9 +1,11 @@
 package com.ixvera.jingjiu.ui.live.bean;
 
+import java.io.Serializable;
+
 /**
  * A goods shown in a live room.
  */
-public class LiveGoodsBean {
+public class LiveGoodsBean implements Serializable {
 
     private String id;
     private String goodsId;

@@ -1,9 +1,11 @@
 package com.ixvera.jingjiu.ui.message.bean;
 
+import java.io.Serializable;
+
 /**
  * A friend of the address book; select marks the ones picked.
  */
-public class MailBean {
+public class MailBean implements Serializable {
 
     private String friendId;
     private String userGroupId;

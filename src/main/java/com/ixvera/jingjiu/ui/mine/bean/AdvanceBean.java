@@ -6,6 +6,7 @@ import java.util.List;
  * A presale order of the user: deposit (preMoney) and balance (endMoney) stages, with its goods lines.
  */
 public class AdvanceBean {
+    private String id;
     private String acEndPriceTime;
     private String acStartPriceTime;
     private String endMoney;
@@ -50,5 +51,9 @@ public class AdvanceBean {
 
     public String getShopName() {
         return shopName;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -4,6 +4,8 @@ package com.ixvera.jingjiu.ui.mine.bean;
  * A goods entry the user wants or owns.
  */
 public class OwnedBean {
+    private String id;
+    private String goodsId;
     private String goodsName;
     private String picture;
     private String price;
@@ -43,5 +45,17 @@ public class OwnedBean {
 
     public boolean isSelect() {
         return select;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -4,6 +4,7 @@ package com.ixvera.jingjiu.ui.mine.bean;
  * A prize the user won, with its shipping state.
  */
 public class RaffleBean {
+    private String id;
     private String applyFlag;
     private String createTime;
     private String prizeName;
@@ -28,5 +29,9 @@ public class RaffleBean {
 
     public String getShippingNo() {
         return shippingNo;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -5,6 +5,7 @@ package com.ixvera.jingjiu.ui.shop.bean;
  */
 public class MarkBean {
 
+    private String id;
     private String goodsId;
     private String goodsName;
     private String goodsPicture;
@@ -38,5 +39,9 @@ public class MarkBean {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -1,10 +1,12 @@
 package com.ixvera.jingjiu.ui.shop.bean;
 
+import java.io.Serializable;
+
 /**
  * A sku (specification) of a goods: attrValueItems holds its spec value ids joined by ":";
  * teamPrice and seckillPrice are its group-buy and flash-sale prices.
  */
-public class SkuListBean {
+public class SkuListBean implements Serializable {
 
     private String id;
     private String skuName;

@@ -43,8 +43,9 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
      * Read only in convert; set it before items are bound, since rows already on screen are not
      * rebound by this setter.
      */
-    public void setFormType(int formType) {
+    public SquareNewAdapter setFormType(int formType) {
         this.formType = formType;
+        return this;
     }
 
     private int formType;
