@@ -1,5 +1,7 @@
 package com.ixvera.demo_login.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -65,6 +67,7 @@ import org.greenrobot.eventbus.EventBus;
  * Login screen offering password login, SMS code login, and QQ, WeChat or Alipay authorization.
  * Every successful path stores the token, logs into IM, then finishes.
  */
+@Route(path = "/login/login")
 public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> implements ILoginView, ICodeView, View.OnClickListener, ThirdLoginPresenter.ThirdLoginView {
 
     //IM SDK 应用 id

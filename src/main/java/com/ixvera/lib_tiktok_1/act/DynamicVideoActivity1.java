@@ -1,5 +1,7 @@
 package com.ixvera.lib_tiktok_1.act;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -19,6 +21,7 @@ import java.util.List;
  * Full-screen player page that passes the whole "data" list to TikTokJzFragment1, starting at
  * index 0.
  */
+@Route(path = "/lib_tiktok_1/DynamicVideoActivity1")
 public class DynamicVideoActivity1 extends BindingBaseActivity<ActivityDynamicVideoBinding> {
     private List<DynamicVideo> videoDynamics = new ArrayList<DynamicVideo>();
     @Override

@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +29,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/app/AnchorActivity")
 public class AnchorActivity extends BindingBaseActivity<ActivityAnchorBinding> implements View.OnClickListener {
 
 

@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,6 +31,7 @@ import java.util.List;
  * Topic home page: topic header, follow toggle, "hot" and "newest" post tabs, and a publish button
  * gated by real-name status.
  */
+@Route(path = "/app/TopicActivity")
 public class TopicActivity extends BindingBaseActivity<ActivityTopicBinding> implements TopicDetailPresenter.TopicDetailView, FollowPresenter.FollowView, View.OnClickListener, UserAttestationPresenter.UserAttestationView {
     private TopicDetailPresenter topicDetailPresenter;
     private FollowPresenter followPresenter;

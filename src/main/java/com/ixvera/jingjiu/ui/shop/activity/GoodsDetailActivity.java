@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.shop.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -98,6 +100,7 @@ import org.json.JSONArray;
  * linAdd and hides the purchase bar. Without it the normal cart, buy, share and customer-service
  * actions apply. Most actions wait until getDetail has filled goodsDetail.
  */
+@Route(path = "/app/GoodsDetailActivity")
 public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetailBinding> implements View.OnClickListener,
         SharePresenter.ShareView, GoodsDetailPresenter.DetailView, EvaluatePresenter.EvaluateView,
         GoodsRecommendPresenter.RecommendView, FootprintPresenter.FootprintView,

@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.square.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +31,7 @@ import java.util.List;
  * Shows one comment, passed in as JSON, with its replies loaded page by page. A like can be
  * toggled on the comment or on any reply.
  */
+@Route(path = "/app/AllCommentActivity")
 public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBinding> implements AllCommentPresenter.AllCommentView,
         DoLikePresenter.DoLikeView, View.OnClickListener {
     private AllCommentAdapter replayAdapter;

@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.square.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 // 个人主页
+@Route(path = "/app/HomepageActivity")
 public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBinding> implements View.OnClickListener, BlockUserPresenter.BlockUserView, FollowUserPresenter.FollowUserView {
 
     /**

@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.square.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +26,7 @@ import java.util.List;
  * Report screen. The "type" extra picks the category, and "reportContentId" is the item being
  * reported.
  */
+@Route(path = "/app/ReportActivity")
 public class ReportActivity extends BindingBaseActivity<ActivityReportBinding> implements View.OnClickListener, ReportPresenter.ReportView {
 
     private String reportType = "";
