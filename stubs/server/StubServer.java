@@ -35,7 +35,7 @@ public class StubServer {
             {"order/sell/preview", "preview order/sell"}, {"order/sell/point/preview", "preview order/sell/point"},
             {"order/sell/create", "order order/sell"}, {"order/sell/point/create", "order order/sell/point"},
             {"user/getUserInfo", "me"}, {"cart/cart/list", "cart cart/cart"}, {"cart/cart/total", "count cart/cart"},
-            {"cart/cart/num", "update"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
+            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
             {"userSignLog/list", "signinfo userSignLog"}, {"config/queryShareUrl", "share"},
             {"chat/applyChat", "add chat"}, {"chat/applyCount", "count chat"}, {"chat/applyChatVerify", "update chat"},
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
@@ -103,7 +103,7 @@ public class StubServer {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        Object reply;
+        Map<String, Object> reply;
         try {
             if (method.equals("GET") && path.equals("/__log")) {
                 send(ex, 200, "application/json", Json.write(log).getBytes(StandardCharsets.UTF_8));
@@ -146,7 +146,8 @@ public class StubServer {
             reply = env(FAIL, "server error: " + e, null);
             e.printStackTrace();
         }
-        send(ex, 200, "application/json;charset=utf-8", Json.write(reply).getBytes(StandardCharsets.UTF_8));
+        Object status = reply.remove("status"); // a reply the app must take as a failure goes out with an HTTP error
+        send(ex, status == null ? 200 : (int) status, "application/json;charset=utf-8", Json.write(reply).getBytes(StandardCharsets.UTF_8));
     }
 
     static void record(String method, String path, Object body) {
@@ -225,6 +226,19 @@ public class StubServer {
             case "upload": return env(OK, "success", uploads);
             case "share": return env(OK, "success", base + "/share/" + p.getOrDefault("type", "") + "?id=" + p.getOrDefault("id", ""));
             case "home": return env(OK, "success", map("bannerList", rows("banner"), "menuList", rows("banner/menu")));
+            case "gift": { // gifts cost the gift's price times the number in the sender's points coins; too few answer code 10
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                Map<String, Object> gift = find(rows("gift"), r -> eq(r.get("id"), p.get("giftId")));
+                if (gift == null) return env(NOT_FOUND, "not found", null);
+                double cost = dbl(gift.get("giftPrice")) * Math.max(1, dbl(p.get("number"))), gold = dbl(me.get("rechargeGold"));
+                if (cost > gold) {
+                    Map<String, Object> r = env(10, "not enough points coins", null);
+                    r.put("status", 400);
+                    return r;
+                }
+                me.put("rechargeGold", gold - cost);
+                return env(OK, "success", add("gift/giveGift", p, me));
+            }
             case "push": // the user's push switch flips
                 if (me == null) return env(NO_LOGIN, "not logged in", null);
                 me.put("isDirectedPush", truthy(me.get("isDirectedPush")) ? 0 : 1);
@@ -659,7 +673,7 @@ public class StubServer {
         Map<String, Object> v = new LinkedHashMap<>(u);
         v.remove("password");
         v.remove("payPassword");
-        v.put("isHavePassword", str(u.get("password")).isEmpty() ? 0 : 1);
+        v.put("isHavePassword", !str(u.get("password")).isEmpty());
         v.put("isSetPayPassword", str(u.get("payPassword")).isEmpty() ? 0 : 1);
         v.put("wantNum", mine("user/collection", u));
         v.put("footNum", mine("goods/browse", u));

@@ -8,10 +8,13 @@ import android.app.Activity;
 
 import com.ixvera.BackEnd;
 import com.ixvera.demo_base.app.BaseRequestApi;
+import com.ixvera.demo_base.manager.AccountManger;
+import com.ixvera.demo_base.utils.CommonConfig;
 import com.ixvera.demo_login.login.bean.LoginResponse;
 import com.ixvera.demo_login.login.presenter.ILoginView;
 import com.ixvera.demo_login.login.presenter.LoginPresenter;
 import com.ixvera.jingjiu.ui.presenter.AddressPresenter;
+import com.ixvera.jingjiu.ui.presenter.SendGiftPresenter;
 import com.ixvera.jingjiu.ui.shop.bean.AddressBean;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +59,36 @@ public class BackEndRequestsTest {
 
             assertEquals("wrong verification code", screen.failure);
             assertNull(screen.response);
+        }
+    }
+
+    @Test
+    public void aGiftTheSenderCannotPayForReachesSendFailWithCode10() throws Exception {
+        try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\",\"rechargeGold\":20}],"
+                + "\"gift\":[{\"id\":5,\"giftName\":\"Rose\",\"giftPrice\":10}]}")) {
+            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            new LoginPresenter(screen).loginRequest("13800000001", "123456");
+            BackEnd.await(() -> screen.response != null);
+            AccountManger.getInstance().setUserToken(screen.response.data.token);
+            CommonConfig.setHeaders();
+
+            List<String> outcomes = new ArrayList<>();
+            SendGiftPresenter.SendGiftView view = new SendGiftPresenter.SendGiftView() {
+                @Override
+                public void sendSuccess() {
+                    outcomes.add("sent");
+                }
+
+                @Override
+                public void sendFail() {
+                    outcomes.add("too few coins");
+                }
+            };
+            new SendGiftPresenter().sendGift(screen, "9", "5", "1", view);
+            BackEnd.await(() -> outcomes.size() == 1);
+            new SendGiftPresenter().sendGift(screen, "9", "5", "2", view);
+            BackEnd.await(() -> outcomes.size() == 2);
+            assertEquals(List.of("sent", "too few coins"), outcomes);
         }
     }
 
