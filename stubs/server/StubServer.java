@@ -456,6 +456,7 @@ public class StubServer {
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
         for (Object o : rows(coll)) {
             Map<String, Object> r = cast(o);
+            r.putIfAbsent("returnMoney", "0.00"); // the cart reads each row's return amount to sum its totals
             Map<String, Object> s = shops.computeIfAbsent(str(r.get("shopId")), k -> {
                 Map<String, Object> m = map("id", r.get("shopId"), "shopId", r.get("shopId"), "shopName", r.get("shopName"),
                         "cartVoList", new ArrayList<>());

@@ -1,8 +1,10 @@
 package com.ixvera.network;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -10,6 +12,7 @@ import com.ixvera.BackEnd;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.manager.AccountManger;
 import com.ixvera.demo_base.utils.CommonConfig;
+import com.ixvera.demo_base.utils.ossutils.OssUploadUtils;
 import com.ixvera.demo_login.login.bean.LoginResponse;
 import com.ixvera.demo_login.login.presenter.ILoginView;
 import com.ixvera.demo_login.login.presenter.LoginPresenter;
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +96,26 @@ public class BackEndRequestsTest {
             new SendGiftPresenter().sendGift(screen, "9", "5", "2", view);
             BackEnd.await(() -> outcomes.size() == 2);
             assertEquals(List.of("sent", "too few coins"), outcomes);
+        }
+    }
+
+    @Test
+    public void anImageGoesUpThroughTheOssClientToTheBackEndAndIsServedBack() throws Exception {
+        try (BackEnd backEnd = BackEnd.start("{}")) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            File image = File.createTempFile("photo", ".png");
+            Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
+            List<List<String>> uploaded = new ArrayList<>();
+            OssUploadUtils.getInstance().getOssToken(activity, token -> OssUploadUtils.getInstance().uploadOss(activity,
+                    new ArrayList<>(List.of(image.getPath())), new ArrayList<>(), new ArrayList<>(), false, token,
+                    (cdn, oss) -> uploaded.add(cdn)));
+            BackEnd.await(() -> !uploaded.isEmpty());
+
+            String url = uploaded.get(0).get(0);
+            assertTrue(url, url.startsWith(backEnd.url + "/image/"));
+            try (InputStream in = new URL(url).openStream()) {
+                assertArrayEquals(new byte[]{1, 2, 3, 4}, in.readAllBytes());
+            }
         }
     }
 

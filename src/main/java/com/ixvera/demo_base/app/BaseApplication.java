@@ -3,6 +3,7 @@ package com.ixvera.demo_base.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.ixvera.demo_base.cache.HttpProxyCacheServer;
 
 /**
@@ -22,6 +23,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        // utilcode (LogUtils, SPUtils ...) needs the application before its first use on any thread.
+        Utils.init(this);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.ixvera.base.bean.SettleCacheBean;
+import com.ixvera.base.utils.SPUtils;
 import com.ixvera.base.bean.UserInfo;
 import com.ixvera.demo_base.app.BaseApplication;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
@@ -30,12 +31,11 @@ public class AccountManger {
     private static final String USER_TYPE = "userType";
     private static final String IM_USER_ID = "imUserId";
     private static final String GOODS_INFO = "goodsInfo";
-    private static final String SETTLE_CACHE = "settleCache";
     /**
      * What logout removes. Device values (location, permission answers, home caches) stay.
      */
     private static final String[] ACCOUNT_KEYS = {TOKEN, USER_INFO, USERSIG, PHONE, SHOP_ID, USER_TYPE,
-            IM_USER_ID, GOODS_INFO, SETTLE_CACHE};
+            IM_USER_ID, GOODS_INFO};
 
     private static AccountManger instance;
     private final Gson gson = new Gson();
@@ -84,6 +84,7 @@ public class AccountManger {
             editor.remove(key);
         }
         editor.apply();
+        SPUtils.getInstance().remove(BaseApplication.mContext, "settle_cache");
         userList = new ArrayList<>();
     }
 
@@ -160,15 +161,16 @@ public class AccountManger {
     }
 
     /**
-     * The store application draft; a new empty one when none is stored.
+     * The store application draft; a new empty one when none is stored. It is kept with SPUtils under
+     * "settle_cache", where the submit screen clears it.
      */
     public SettleCacheBean getSettleCache() {
-        String json = get(SETTLE_CACHE);
-        return TextUtils.isEmpty(json) ? new SettleCacheBean() : gson.fromJson(json, SettleCacheBean.class);
+        SettleCacheBean cache = SPUtils.getInstance().readObject(BaseApplication.mContext, "settle_cache", SettleCacheBean.class);
+        return cache == null ? new SettleCacheBean() : cache;
     }
 
     public void setSettleCache(SettleCacheBean settleCache) {
-        put(SETTLE_CACHE, settleCache == null ? "" : gson.toJson(settleCache));
+        SPUtils.getInstance().saveObject(BaseApplication.mContext, "settle_cache", settleCache);
     }
 
     public List<V2TIMGroupMemberFullInfo> getUserList() {
