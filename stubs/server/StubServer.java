@@ -35,7 +35,7 @@ public class StubServer {
             {"order/sell/preview", "preview order/sell"}, {"order/sell/point/preview", "preview order/sell/point"},
             {"order/sell/create", "order order/sell"}, {"order/sell/point/create", "order order/sell/point"},
             {"user/getUserInfo", "me"}, {"cart/cart/list", "cart cart/cart"}, {"cart/cart/total", "count cart/cart"},
-            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
+            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"coupon/coupon/type/popUp", "detail"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
             {"userSignLog/list", "signinfo userSignLog"}, {"config/queryShareUrl", "share"},
             {"chat/applyChat", "add chat"}, {"chat/applyCount", "count chat"}, {"chat/applyChatVerify", "update chat"},
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
@@ -189,8 +189,8 @@ public class StubServer {
             case "page": return env(OK, "success", page(list(read, p), p));
             case "detail": {
                 if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "not logged in", null) : env(OK, "success", userView(me));
-                Map<String, Object> r = detail(read, p); // nothing stored and no id asked for: an empty record
-                return r == null ? matcher(p) == null ? env(OK, "success", map()) : env(NOT_FOUND, "not found", null) : env(OK, "success", r);
+                Map<String, Object> r = detail(read, p); // nothing stored and no id asked for: no record
+                return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null) : env(OK, "success", r);
             }
             case "add": return env(OK, "success", add(write, p, me));
             case "update": {
