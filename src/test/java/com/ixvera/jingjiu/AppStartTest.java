@@ -58,6 +58,14 @@ public class AppStartTest {
             BackEnd.await(() -> home.getView().findViewById(R.id.home_grid_view) != null
                     && ((android.view.ViewGroup) home.getView().findViewById(R.id.home_grid_view)).getChildCount() == 1
                     && ((androidx.recyclerview.widget.RecyclerView) home.getView().findViewById(R.id.rv_home)).getAdapter().getItemCount() == 1);
+
+            // A tap on the recommended goods row opens that goods' detail.
+            androidx.recyclerview.widget.RecyclerView goods = home.getView().findViewById(R.id.rv_home);
+            BackEnd.await(() -> goods.getChildCount() == 1);
+            goods.getChildAt(0).performClick();
+            Intent detail = awaitStarted();
+            assertEquals(com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("7", String.valueOf(detail.getExtras().get("id")));
         }
     }
 
