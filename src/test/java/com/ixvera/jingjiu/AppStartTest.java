@@ -92,14 +92,14 @@ public class AppStartTest {
         return null;
     }
 
-    static Intent awaitStarted() throws InterruptedException {
+    public static Intent awaitStarted() throws InterruptedException {
         Intent[] started = new Intent[1];
         BackEnd.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 

@@ -83,7 +83,7 @@ public class MainTabsTest {
     }
 
     /** Logs in on the login screen with a phone and password, as a user does. */
-    private static void logIn(String phone, String password) throws InterruptedException {
+    public static void logIn(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(com.ixvera.demo_login.R.id.edt_phone)).setText(phone);
         ((EditText) login.findViewById(com.ixvera.demo_login.R.id.edt_password)).setText(password);
@@ -94,7 +94,7 @@ public class MainTabsTest {
     }
 
     /** Checks the tab's button, and that the pager then shows its page; returns the page's fragment once it has a view. */
-    private static <T extends Fragment> T show(MainActivity main, int tab, int page, Class<T> type) throws InterruptedException {
+    static <T extends Fragment> T show(MainActivity main, int tab, int page, Class<T> type) throws InterruptedException {
         main.findViewById(tab).performClick();
         assertEquals(page, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         BackEnd.await(() -> AppStartTest.find(main, type) != null);
