@@ -37,7 +37,7 @@ public class StubServer {
             {"user/getUserInfo", "me"}, {"cart/cart/list", "cart cart/cart"}, {"cart/cart/total", "count cart/cart"},
             {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"coupon/coupon/type/popUp", "detail"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
             {"userSignLog/list", "signinfo userSignLog"}, {"config/queryShareUrl", "share"},
-            {"chat/applyChat", "add chat"}, {"chat/applyCount", "count chat"}, {"chat/applyChatVerify", "update chat"},
+            {"chat/applyChat", "add chat"}, {"chat/applyCount", "centre applyCount"}, {"chat/applyChatVerify", "centre verify"},
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
             {"live/addGoodsToLiveRoom", "add live/goods"}, {"live/deleteLiveGoods", "delete live/goods"},
             {"live/liveGoodsList", "list live/goods"}, {"live/like", "action"}, {"video/addPlayNum", "action"},
@@ -52,8 +52,10 @@ public class StubServer {
             {"order/cancel/cause/cancel", "list"}, {"order/cancel/cause/refund", "list"}, {"config/cancel/reason", "list"},
             {"config/feedback", "list"}, {"goods/goods/hot", "list"}, {"goods/goods/search/found", "list"},
             {"goods/category/home", "list"}, {"gift/queryGifts", "list"}, {"live/classify", "list"},
-            {"report/getDictItems", "list"}, {"chat/chatBook", "list"}, {"dict/queryListByCode", "list"},
-            {"config/byGroup", "list"}, {"instruction/queryRuleGroup", "list"}};
+            {"report/getDictItems", "list"}, {"chat/chatBook", "centre friends"}, {"dict/queryListByCode", "list"},
+            {"config/byGroup", "list"}, {"instruction/queryRuleGroup", "list"},
+            {"dynamicNotice/getNoLookMessage", "centre unread"}, {"dynamicNotice/getNewColFans", "centre fans"}, {"message/readAll", "centre readAll"},
+            {"user/notice/new", "centre notice"}, {"chat/applyList", "centre applyList"}, {"chat/chatSearchUser", "centre search"}};
         for (String[] e : t) EXC.put(e[0], e[1]);
     }
     /** Names the app posts under one name and reads under another (address form vs AddressBean, cart form vs cart row). */
@@ -261,6 +263,7 @@ public class StubServer {
             case "order": return order(kind, coll, p, me);
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
+            case "centre": return centre(coll, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -571,6 +574,111 @@ public class StubServer {
         }
         Map<String, Object> d = map("signDays", days.toString(), "currentDayStatus", signedToday ? 1 : 0);
         return env(OK, "success", d);
+    }
+
+    // ---- message centre: unread counts, new fans, system notices, friend requests and friends ----
+    // Likes/collects and comments/@ are the records of "dynamicNotice/getLikeAndColl" and "dynamicNotice/getAtAndComment",
+    // system notices those of "user/notice" (each for its receiveUserId, or everyone without one); a fan is a
+    // "usercollect" record whose friendId is the user; a friend request is a "chat" record (status 1 open, 2 approved,
+    // 3 refused, as the type of applyChatVerify sets it); friends are "chat/chatBook" records of their userId.
+
+    static final String[] NOTICES = {"dynamicNotice/getLikeAndColl", "dynamicNotice/getAtAndComment", "user/notice"};
+
+    static Map<String, Object> centre(String op, Map<String, Object> p, Map<String, Object> me) {
+        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        Object uid = me.get("id");
+        switch (op) {
+            case "unread":
+                return env(OK, "success", map("likeAndColNum", unread(to(NOTICES[0], "receiveUserId", uid, false)), "commAndAtNum",
+                        unread(to(NOTICES[1], "receiveUserId", uid, false)), "fansNum", unread(to("usercollect", "friendId", uid, true))));
+            case "notice": {
+                List<Object> mine = to(NOTICES[2], "receiveUserId", uid, false);
+                return env(OK, "success", map("newPlat", mine.isEmpty() ? null : mine.get(mine.size() - 1),
+                        "platCount", unread(mine)));
+            }
+            case "readAll":
+                for (String c : NOTICES) for (Object r : to(c, "receiveUserId", uid, false)) cast(r).put("isRead", true);
+                for (Object r : to("usercollect", "friendId", uid, true)) cast(r).put("isRead", true);
+                return env(OK, "success", null);
+            case "fans": { // the users following me, newest first; isTo "1" where I follow them back
+                List<Object> out = new ArrayList<>();
+                for (Object o : newest(to("usercollect", "friendId", uid, true))) {
+                    Object fan = cast(o).get("userId");
+                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), fan));
+                    if (u == null) continue;
+                    boolean back = find(rows("usercollect"), x -> eq(x.get("userId"), uid) && eq(x.get("friendId"), fan)) != null;
+                    out.add(map("userId", str(fan), "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"),
+                            "livingId", u.get("livingId"), "isTo", back ? "1" : "0"));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "applyCount": {
+                long n = to("chat", "toUserId", uid, true).stream().filter(r -> num(cast(r).getOrDefault("status", 1)) == 1).count();
+                return env(OK, "success", String.valueOf(n));
+            }
+            case "applyList": { // requests to me, newest first, each showing who asked
+                List<Object> out = new ArrayList<>();
+                for (Object o : newest(to("chat", "toUserId", uid, true))) {
+                    Map<String, Object> r = cast(o), u = find(rows("user"), x -> eq(x.get("id"), r.get("userId")));
+                    if (u == null || !str(u.get("nickName")).contains(str(p.get("keyword")))) continue;
+                    out.add(map("id", r.get("id"), "userId", str(u.get("id")), "nickName", u.get("nickName"), "avatar", u.get("avatar"),
+                            "mobile", u.get("mobile"), "remark", r.get("remark"), "status", r.getOrDefault("status", 1)));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "verify": { // type 2 approves (the two become friends), 3 refuses
+                Map<String, Object> r = find(rows("chat"), x -> eq(x.get("id"), p.get("id")) && eq(x.get("toUserId"), uid));
+                if (r == null) return env(NOT_FOUND, "not found", null);
+                long type = num(p.get("type"));
+                if (type != 2 && type != 3) return env(FAIL, "unknown type", null);
+                r.put("status", type);
+                if (type == 2) {
+                    befriend(r.get("userId"), uid);
+                    befriend(uid, r.get("userId"));
+                }
+                return env(OK, "success", r);
+            }
+            case "search": { // users by name or phone
+                String kw = str(p.get("keyword"));
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows("user")) {
+                    Map<String, Object> u = cast(o);
+                    if (str(u.get("nickName")).contains(kw) || str(u.get("mobile")).contains(kw))
+                        out.add(map("userId", str(u.get("id")), "nickName", u.get("nickName"), "mobile", u.get("mobile"), "avatar", u.get("avatar")));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            default: { // friends: my chat book (seeded rows without a userId are everyone's), by nickName
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows("chat/chatBook")) {
+                    Map<String, Object> r = cast(o);
+                    if ((!r.containsKey("userId") || eq(r.get("userId"), uid)) && str(r.get("nickName")).contains(str(p.get("nickName")))) out.add(r);
+                }
+                return env(OK, "success", out);
+            }
+        }
+    }
+
+    /** The records of coll whose field names the user (or, unless strict, that name no one), newest last. */
+    static List<Object> to(String coll, String field, Object uid, boolean strict) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : rows(coll))
+            if (o instanceof Map && (eq(cast(o).get(field), uid) || !strict && !cast(o).containsKey(field))) out.add(o);
+        return out;
+    }
+
+    static long unread(List<Object> rows) { return rows.stream().filter(r -> !truthy(cast(r).get("isRead"))).count(); }
+
+    static List<Object> newest(List<Object> rows) {
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    static void befriend(Object owner, Object friend) {
+        Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), friend));
+        if (u == null || find(rows("chat/chatBook"), x -> eq(x.get("userId"), owner) && eq(x.get("friendId"), friend)) != null) return;
+        rows("chat/chatBook").add(map("id", nextId++, "userId", owner, "friendId", str(friend), "nickName", u.get("nickName"),
+                "avatar", u.get("avatar"), "sex", u.get("sex"), "createTime", now()));
     }
 
     // ---- accounts: register, login, codes, passwords ----

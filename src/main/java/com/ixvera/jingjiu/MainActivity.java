@@ -16,6 +16,7 @@ import com.ixvera.jingjiu.ui.live.fragment.LiveFragment;
 import com.ixvera.jingjiu.ui.main.bean.NewCouponBean;
 import com.ixvera.jingjiu.ui.main.bean.VersionBean;
 import com.ixvera.jingjiu.ui.main.popup.NewUserPopup;
+import com.ixvera.jingjiu.ui.message.fragment.MessageFragment;
 import com.ixvera.jingjiu.ui.mine.fragment.MineFragment;
 import com.ixvera.jingjiu.ui.presenter.NewUserPresenter;
 import com.ixvera.jingjiu.ui.presenter.VersionPresenter;
@@ -31,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The main screen: five pages (home/live, shop, square, cart, mine) under a bottom tab bar. On
+ * The main screen: six pages (home/live, shop, square, cart, mine, messages) under a bottom tab bar. On
  * start it checks for a newer app version and asks for the new-user coupon.
  */
 @Route(path = "/main/main")
@@ -57,7 +58,8 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding> imple
         fragments.add(new SquareFragment());
         fragments.add(new ShopCarFragment());
         fragments.add(new MineFragment());
-        tabs = Arrays.asList(mBinding.rbHome, mBinding.rbShop, mBinding.rbSquare, mBinding.rbCar, mBinding.rbMine);
+        fragments.add(new MessageFragment());
+        tabs = Arrays.asList(mBinding.rbHome, mBinding.rbShop, mBinding.rbSquare, mBinding.rbCar, mBinding.rbMine, mBinding.rbMessage);
         List<String> titles = new ArrayList<>();
         for (RadioButton tab : tabs) {
             titles.add(tab.getText().toString());
