@@ -190,6 +190,31 @@ public class MessageCentreTest {
         }
     }
 
+    @Test
+    public void aRefusedRequestMakesNoFriendsAndOnesOwnSearchRowOffersNoAdd() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000002", "abc123");
+            NewApplyFriendsActivity requests = Robolectric.buildActivity(NewApplyFriendsActivity.class).setup().get();
+            RecyclerView rows = requests.findViewById(R.id.rv_apply);
+            BackEnd.await(() -> rows.getChildCount() == 1);
+            rows.getChildAt(0).findViewById(R.id.stv_refuse).performClick();
+            BackEnd.await(() -> rows.getChildCount() == 1 && "已拒绝".equals(text(rows.getChildAt(0), R.id.stv_text)));
+
+            Intent create = new Intent().putExtra("type", "create").putExtra("maxMember", "100");
+            SelectUserActivity contacts = Robolectric.buildActivity(SelectUserActivity.class, create).setup().get();
+            BackEnd.await(() -> contacts.findViewById(R.id.lin_nothing).getVisibility() == View.VISIBLE);
+
+            AddFriendsActivity search = Robolectric.buildActivity(AddFriendsActivity.class).setup().get();
+            EditText name = search.findViewById(R.id.et_search);
+            name.setText("Noah");
+            name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView found = search.findViewById(R.id.rlv_content);
+            BackEnd.await(() -> found.getChildCount() == 1);
+            assertEquals(View.GONE, found.getChildAt(0).findViewById(R.id.stv_add_friend).getVisibility());
+        }
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
