@@ -261,6 +261,7 @@ public class StubServer {
             case "order": return order(kind, coll, p, me);
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
+            case "storerefund": case "storesale": case "storeline": case "storefinance": case "storeinvited": return store(kind, rel, coll, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -571,6 +572,79 @@ public class StubServer {
         }
         Map<String, Object> d = map("signDays", days.toString(), "currentDayStatus", signedToday ? 1 : 0);
         return env(OK, "success", d);
+    }
+
+    // ---- store management: a shop's refund decisions, sales figures and lines, bills and invited shops ----
+
+    /** A refund decision (operaType) moves the case from the statuses it is open in to its new status. */
+    static final Map<String, String[]> REFUND_STEPS = Map.of("1", new String[]{"1", "3", "已退款"}, "2", new String[]{"1", "2", "已拒绝"},
+            "3", new String[]{"1", "4", "待退货"}, "4", new String[]{"1", "2", "已拒绝"}, "5", new String[]{"45", "3", "已退款"}, "6", new String[]{"5", "8", "已拒绝"});
+
+    static {
+        String[][] t = {
+            {"shop/queryShopOrderList", "page order/sell"}, {"shop/queryShopRefundOrder", "page order/refund"},
+            {"shop/queryShopRefundOrderDetailById", "detail order/refund"},
+            {"shop/shopConfirmRefund", "storerefund order/refund"},
+            {"shop/queryShopInviteInfoByShopId", "detail shop/shop"},
+            {"shop/queryShopInviteSaleByShopId", "storesale order/sell"},
+            {"shop/queryShopOrderMoneyLine", "storeline order/sell"},
+            {"shop/queryShopOrderNumLine", "storeline order/sell"},
+            {"shop/queryShopOrderGoodsNumLine", "storeline order/sell"},
+            {"shop/getShopAccountBillList", "page shop/bill"},
+            {"shop/queryShopFinanceStat", "storefinance shop/bill"},
+            {"shop/queryShopInviteList", "storeinvited shop/shop"}};
+        for (String[] e : t) EXC.put(e[0], e[1]);
+    }
+
+    static Map<String, Object> store(String kind, String rel, String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (kind.equals("storerefund")) {
+            Map<String, Object> r = find(rows(coll), x -> eq(x.get("id"), p.get("id")));
+            String[] step = REFUND_STEPS.get(str(p.get("operaType")));
+            if (r == null) return env(NOT_FOUND, "not found", null);
+            if (step == null || str(r.get("refundStatus")).length() != 1 || !step[0].contains(str(r.get("refundStatus")))) return env(FAIL, "the case is not open to this decision", null);
+            r.put("refundStatus", Integer.parseInt(step[1]));
+            r.put("refundStatus_text", step[2]);
+            for (String k : new String[]{"rejectMessage", "sellerMsg"}) if (p.containsKey(k)) r.put(k, p.get(k));
+            if (p.containsKey("refundAddrId")) r.put("refundAddress", p.get("refundAddrId"));
+            return env(OK, "success", r);
+        }
+        if (kind.equals("storeinvited")) { // the shops whose application named the signed-in user's phone as the inviter
+            if (me == null) return env(NO_LOGIN, "not logged in", null);
+            List<Object> out = new ArrayList<>();
+            for (Object o : rows(coll)) if (o instanceof Map && eq(cast(o).get("invitePhone"), me.get("mobile"))) out.add(o);
+            return env(OK, "success", page(out, p));
+        }
+        if (kind.equals("storefinance")) { // bill type 1 is income, any other an expense
+            double in = 0, out = 0;
+            for (Object o : rows(coll))
+                if (o instanceof Map && eq(cast(o).get("shopId"), p.get("shopId"))) {
+                    if (eq(cast(o).get("billType"), "1")) in += dbl(cast(o).get("changeMoney")); else out += dbl(cast(o).get("changeMoney"));
+                }
+            return env(OK, "success", map("incomeMoney", money(in), "expendMoney", money(out)));
+        }
+        // the shop's orders over the type's window (1 the last 7 days, 2 the last 30, else all), of one status if asked
+        String from = eq(p.get("type"), "1") || eq(p.get("type"), "2") ? new SimpleDateFormat("yyyy-MM-dd")
+                .format(new Date(System.currentTimeMillis() - (eq(p.get("type"), "1") ? 6L : 29L) * 86400_000)) : "";
+        Map<String, double[]> days = new TreeMap<>(); // date -> {money, orders, goods}
+        for (Object o : rows(coll)) {
+            Map<String, Object> r = o instanceof Map ? cast(o) : null;
+            String day = r == null ? "" : str(r.get("createTime")).length() < 10 ? "" : str(r.get("createTime")).substring(0, 10);
+            if (r == null || !eq(r.get("shopId"), p.get("shopId")) || day.compareTo(from) < 0
+                    || !str(p.get("orderStatus")).isEmpty() && !eq(r.get("orderStatus"), p.get("orderStatus"))) continue;
+            double[] d = days.computeIfAbsent(day, k -> new double[3]);
+            d[0] += dbl(r.get("payMoney"));
+            d[1]++;
+            if (r.get("orderGoodsDetailsVOList") instanceof List) for (Object g : (List<?>) r.get("orderGoodsDetailsVOList")) d[2] += g instanceof Map ? Math.max(1, dbl(((Map<?, ?>) g).get("num"))) : 1;
+        }
+        if (kind.equals("storesale")) {
+            double money = 0, orders = 0;
+            for (double[] d : days.values()) { money += d[0]; orders += d[1]; }
+            return env(OK, "success", map("orderNum", String.valueOf((long) orders), "saleMoney", money(money)));
+        }
+        int i = rel.endsWith("MoneyLine") ? 0 : rel.endsWith("GoodsNumLine") ? 2 : 1;
+        List<Object> values = new ArrayList<>();
+        for (double[] d : days.values()) values.add(i == 0 ? money(d[0]) : String.valueOf((long) d[i]));
+        return env(OK, "success", map("dateList", new ArrayList<>(days.keySet()), "valueList", values));
     }
 
     // ---- accounts: register, login, codes, passwords ----

@@ -8,10 +8,15 @@ import java.util.List;
  */
 public class ShopOrderBean {
 
+    private String id;
     private String orderNo;
     private String orderStatus_text;
     private String payMoney;
     private List<OrderGoodsBean> orderGoodsDetailsVOList;
+
+    public String getId() {
+        return id;
+    }
 
     public String getOrderNo() {
         return orderNo;

@@ -5,6 +5,7 @@ package com.ixvera.jingjiu.ui.store_manage.bean;
  */
 public class ShopServiceBean {
 
+    private String id;
     private String orderNo;
     private String goodsName;
     private String goodsPicture;
@@ -14,6 +15,10 @@ public class ShopServiceBean {
     private int refundApplyType;
     private int refundStatus;
     private String refundStatus_text;
+
+    public String getId() {
+        return id;
+    }
 
     public String getOrderNo() {
         return orderNo;
