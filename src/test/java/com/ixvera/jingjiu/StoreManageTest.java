@@ -24,6 +24,10 @@ import com.ixvera.jingjiu.ui.store_manage.activity.ShopActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopOrderActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopOrderDetailActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopServiceDetailActivity;
+import com.ixvera.jingjiu.ui.store_manage.activity.ShopSettlementActivity;
+import com.ixvera.jingjiu.ui.store_manage.activity.ShopWithdrawalActivity;
+import com.ixvera.jingjiu.ui.store_manage.activity.TransactionActivity;
+import com.ixvera.jingjiu.ui.store_manage.activity.WithdrawalRecordsActivity;
 import com.ixvera.jingjiu.ui.store_manage.fragment.ShopOrderFragment;
 import com.ixvera.jingjiu.ui.store_manage.fragment.ShopServiceFragment;
 
@@ -74,6 +78,16 @@ public class StoreManageTest {
             assertEquals(TODAY + " 168.00", text(home, R.id.tv_sale_line));
             assertEquals(TODAY + " 2", text(home, R.id.tv_order_line));
             assertEquals(TODAY + " 3", text(home, R.id.tv_count_line));
+
+            // The ways into the shop's money screens hand on the shop's id.
+            int[] entries = {R.id.tv_settlement, R.id.tv_transaction, R.id.tv_withdrawal, R.id.tv_withdrawal_records};
+            Class<?>[] screens = {ShopSettlementActivity.class, TransactionActivity.class, ShopWithdrawalActivity.class, WithdrawalRecordsActivity.class};
+            for (int i = 0; i < entries.length; i++) {
+                home.findViewById(entries[i]).performClick();
+                Intent started = AppStartTest.awaitStarted();
+                assertEquals(screens[i].getName(), started.getComponent().getClassName());
+                assertEquals("201", started.getStringExtra("shopId"));
+            }
         }
     }
 
