@@ -261,6 +261,7 @@ public class StubServer {
             case "order": return order(kind, coll, p, me);
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
+            case "shops": return env(OK, "success", shops(read, p));
             default: return action(dir, verb, p, me);
         }
     }
@@ -571,6 +572,18 @@ public class StubServer {
         }
         Map<String, Object> d = map("signDays", days.toString(), "currentDayStatus", signedToday ? 1 : 0);
         return env(OK, "success", d);
+    }
+
+    // ---- shops by settleType, category and keyword (the shop page) ----
+
+    static { EXC.put("shop/shop/page", "shops shop/shop"); }
+
+    /** The shop page: shopKeywords is a keyword over the shop's text fields; the user's position is no filter. */
+    static Map<String, Object> shops(String coll, Map<String, Object> p) {
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        q.put("keyword", str(q.remove("shopKeywords")));
+        q.keySet().removeAll(List.of("latitude", "longitude"));
+        return page(list(coll, q), q);
     }
 
     // ---- accounts: register, login, codes, passwords ----

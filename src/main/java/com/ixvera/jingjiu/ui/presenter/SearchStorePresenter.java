@@ -5,22 +5,24 @@ import android.text.TextUtils;
 
 import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
+import com.ixvera.demo_base.http.BasePageBean;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.demo_base.manager.AccountManger;
-import com.ixvera.jingjiu.ui.home.StoreBean;
+import com.ixvera.jingjiu.ui.main.bean.ShopBean;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SearchStorePresenter {
 
     /**
-     * Same shop page endpoint as SearchShopPresenter, but with type "1" and settleType "2". The
-     * whole body is parsed as a StoreBean rather than a page of records.
+     * Same shop page endpoint as SearchShopPresenter, but with type "1" and settleType "2", and
+     * the shops of one category when categoryId is given. The page's records reach the view.
      */
-    public void getStore(Activity activity, String title, int pageNum, SearchShopView searchActView) {
+    public void getStore(Activity activity, String title, String categoryId, int pageNum, SearchShopView searchActView) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", "1");
         params.put("pageSize", BaseRequestApi.SIZE);
@@ -48,15 +50,18 @@ public class SearchStorePresenter {
         if (!TextUtils.isEmpty(title)) {
             params.put("shopKeywords", title);
         }
+        if (!TextUtils.isEmpty(categoryId)) {
+            params.put("categoryId", categoryId);
+        }
         ProRequest.get(activity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/shop/shop/page"))
                 .addParams(params)
                 .build()
-                .postBodyAsync(new ICallback<MyBaseResponse<StoreBean>>() {
+                .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<ShopBean>>>>() {
                     @Override
-                    public void onSuccess(MyBaseResponse<StoreBean> data) {
+                    public void onSuccess(MyBaseResponse<BasePageBean<List<ShopBean>>> data) {
                         if (data.isSucc()) {
-                            searchActView.getList(data.data);
+                            searchActView.getList(data.data.records);
                         }else {
                             ToastUtils.show(activity, data.msg);
                         }
@@ -72,6 +77,6 @@ public class SearchStorePresenter {
     }
 
     public interface SearchShopView {
-        void getList(StoreBean bean);
+        void getList(List<ShopBean> list);
     }
 }

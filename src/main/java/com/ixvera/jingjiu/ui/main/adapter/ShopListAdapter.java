@@ -54,15 +54,15 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> 
         nineGridView.setAdapter(new ShopNineGridViewClickAdapter(getContext(), imageInfo, new ShopNineGridViewClickAdapter.ItemClick() {
             @Override
             public void onItemClick(int position) {
-                // Settle type 1 opens the goods detail page and any other value opens the life
-                // shop page. Both pass the tapped goods id under "id".
+                // Settle type 1 opens the goods detail page with the tapped goods id, any other
+                // value the life shop page with the shop id, each under "id".
                 if (item.getSettleType()==1){
                     Bundle bundle = new Bundle();
                     bundle.putString("id", item.getGoodsAppListResult().get(position).id);
                     ARouter.getInstance().build("/app/GoodsDetailActivity").with(bundle).navigation();
                 }else {
                     ARouter.getInstance().build("/app/LifeShopDetailActivity")
-                            .withString("id", item.getGoodsAppListResult().get(position).id)
+                            .withString("id", item.getId())
                             .navigation();
                 }
             }

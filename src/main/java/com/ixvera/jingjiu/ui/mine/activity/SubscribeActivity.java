@@ -49,7 +49,7 @@ public class SubscribeActivity extends BindingBaseActivity<ActivitySubscribeBind
                     bundle.putString("shopId", shopListAdapter.getItem(position).getId());
                     openActivityForResult(StoreActivity.class, bundle, 666);
                 } else {
-                    ARouter.getInstance().build("/app/StoreDetailActivity")
+                    ARouter.getInstance().build("/app/LifeShopDetailActivity")
                             .withString("id", shopListAdapter.getItem(position).getId())
                             .navigation();
                 }

@@ -29,8 +29,8 @@ public class ClassifyStoreAdapter extends BaseAutoAdapter {
     private int type;
 
     /**
-     * A type of 0 opens the top-level store category page; any other value opens the child
-     * category page.
+     * A type of 0 is a top-level store category, any other value a child category; both open
+     * the store category page, which lists the shops of the category by its id.
      */
     public ClassifyStoreAdapter(Context context, List<ClassifyBean> list, int type) {
         this.mContext = context;
@@ -69,7 +69,7 @@ public class ClassifyStoreAdapter extends BaseAutoAdapter {
                     ARouter.getInstance().build("/app/StoreClassifyActivity")
                             .withString("categoryId", beanList.get(position).id).navigation();
                 } else {
-                    ARouter.getInstance().build("/app/StoreClassifyChildActivity")
+                    ARouter.getInstance().build("/app/StoreClassifyActivity")
                             .withString("categoryId", beanList.get(position).id).navigation();
                 }
             }
