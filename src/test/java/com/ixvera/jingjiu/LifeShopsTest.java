@@ -109,6 +109,10 @@ public class LifeShopsTest {
             ((EditText) list.findViewById(R.id.edt_search)).setText("Nail");
             BackEnd.await(() -> rows.getAdapter().getItemCount() == 1);
             assertEquals("Nail Bar", ((ShopBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0)).getShopName());
+            // No match: the empty view instead of the list.
+            ((EditText) list.findViewById(R.id.edt_search)).setText("Spa");
+            BackEnd.await(() -> rows.getAdapter().getItemCount() == 0);
+            assertEquals(View.VISIBLE, list.findViewById(R.id.lin_nothing).getVisibility());
         }
     }
 
