@@ -90,6 +90,7 @@ import com.ixvera.jingjiu.databinding.ActivityInvitedShopBindingImpl;
 import com.ixvera.jingjiu.databinding.ActivityInvoiceDetailBindingImpl;
 import com.ixvera.jingjiu.databinding.ActivityInvoiceListBindingImpl;
 import com.ixvera.jingjiu.databinding.ActivityInvoiceManagementBindingImpl;
+import com.ixvera.jingjiu.databinding.ActivityLifeShopDetailBindingImpl;
 import com.ixvera.jingjiu.databinding.ActivityLiveBindingImpl;
 import com.ixvera.jingjiu.databinding.ActivityLiveGoodsBindingImpl;
 import com.ixvera.jingjiu.databinding.ActivityLogisticsDetailBindingImpl;
@@ -1005,22 +1006,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTIMECOUNTDOWNHAGGLE = 305;
 
-  /**
-   * Highest internal id. It equals the number of entries in the table and the capacity passed to
-   * INTERNAL_LAYOUT_ID_LOOKUP.
-   */
   private static final int LAYOUT_VIEWTIMECOUNTDOWNPAY = 306;
 
   /**
-   * Capacity 306 equals the number of put calls below, one for each internal id from 1 through
-   * 306. The backing arrays are therefore sized for the whole table up front and never grow while
+   * Highest internal id. It equals the number of entries in the table and the capacity passed to
+   * INTERNAL_LAYOUT_ID_LOOKUP. Added after the sorted run 1 to 306, it takes the next free id
+   * instead of its sorted place, so no earlier id moves.
+   */
+  private static final int LAYOUT_ACTIVITYLIFESHOPDETAIL = 307;
+
+  /**
+   * Capacity 307 equals the number of put calls below, one for each internal id from 1 through
+   * 307. The backing arrays are therefore sized for the whole table up front and never grow while
    * the static block runs. A new layout needs this number raised along with its new id, or the
    * table grows on the last insert. The table is static and is filled once during class
    * initialization, so every instance shares one table and never sees it partly filled.
    *
-   * The initial capacity matches the 306 internal ids dispatched by the helpers, 1 to 306.
+   * The initial capacity matches the 307 internal ids dispatched by the helpers, 1 to 307.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(306);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(307);
 
   static {
     // Keys are R.layout resource ids and values are internal ids. Internal ids start at 1.
@@ -1028,7 +1032,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout is not in this table. SparseIntArray.put replaces the value of an existing key, so a
     // layout listed twice would keep only its later id without any error; each layout appears
     // exactly once here. The entries follow the alphabetical order of the layout names, and the
-    // internal ids form a gapless run in that same order.
+    // internal ids form a gapless run in that same order; the one entry added later
+    // (activity_life_shop_detail, 307) comes last.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activitty_luck, 1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activitty_map_select_address1, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activitty_my_yanxue_detail, 3);
@@ -1340,6 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_time_count_down_group, LAYOUT_VIEWTIMECOUNTDOWNGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_time_count_down_haggle, LAYOUT_VIEWTIMECOUNTDOWNHAGGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_time_count_down_pay, LAYOUT_VIEWTIMECOUNTDOWNPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_life_shop_detail, LAYOUT_ACTIVITYLIFESHOPDETAIL);
   }
 
   /**
@@ -3378,7 +3384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This helper covers internal ids 301 to 306, the last block. Ids 307 to 350 would also be sent
+   * This helper covers internal ids 301 to 307, the last block. Ids 308 to 350 would also be sent
    * here by the dispatch and would return null.
    */
   private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
@@ -3420,13 +3426,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_time_count_down_pay is invalid. Received: " + tag);
       }
+      case  307: {
+        if ("layout/activity_life_shop_detail_0".equals(tag)) {
+          return new ActivityLifeShopDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_life_shop_detail is invalid. Received: " + tag);
+      }
     }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // This translates the app-wide layout id into the dense internal id (1 to 306) that the
+    // This translates the app-wide layout id into the dense internal id (1 to 307) that the
     // helpers switch on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it doesn't hold, and internal ids start at 1, so a
@@ -3442,7 +3454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each helper handles a block of 50 internal layout ids.
       switch((localizedLayoutId - 1) / 50) {
         // The minus one puts ids 1 to 50 in block 0. For example, 50 gives 49 / 50 = 0, 51 gives
-        // 50 / 50 = 1, 251 gives 250 / 50 = 5, and 306 gives 305 / 50 = 6. Adding a helper for ids
+        // 50 / 50 = 1, 251 gives 250 / 50 = 5, and 307 gives 306 / 50 = 6. Adding a helper for ids
         // past 350 also needs a new case here; otherwise the switch falls through to null.
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -3548,15 +3560,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 306 equals the number of put calls below. HashMap rounds it up to a
-     * 512-slot table with a resize threshold of 384 (512 * 0.75), so all 306 entries fit without
-     * rehashing. Adding up to 78 more entries keeps that true; beyond 384 the map resizes once
+     * The initial capacity of 307 equals the number of put calls below. HashMap rounds it up to a
+     * 512-slot table with a resize threshold of 384 (512 * 0.75), so all 307 entries fit without
+     * rehashing. Adding up to 77 more entries keeps that true; beyond 384 the map resizes once
      * during class init, which costs time but does not change lookups.
      *
      * Keys are the full tag strings in the "layout/<name>_0" form that the helpers compare
      * against, so a lookup must use the tag exactly as set on the view.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(306);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(307);
 
     static {
       // Every key is "layout/" plus the layout file name plus "_0", and it has to match that tag
@@ -3880,9 +3892,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_time_count_down_0", com.ixvera.jingjiu.R.layout.view_time_count_down);
       sKeys.put("layout/view_time_count_down_group_0", com.ixvera.jingjiu.R.layout.view_time_count_down_group);
       sKeys.put("layout/view_time_count_down_haggle_0", com.ixvera.jingjiu.R.layout.view_time_count_down_haggle);
-      // This is the 306th and last entry, the count the HashMap capacity above was sized for. Keep
-      // that capacity in step with the entry count so the map is never rehashed during class init.
       sKeys.put("layout/view_time_count_down_pay_0", com.ixvera.jingjiu.R.layout.view_time_count_down_pay);
+      // This is the 307th and last entry, the count the HashMap capacity above was sized for. Keep
+      // that capacity in step with the entry count so the map is never rehashed during class init.
+      sKeys.put("layout/activity_life_shop_detail_0", com.ixvera.jingjiu.R.layout.activity_life_shop_detail);
     }
   }
 

@@ -32,7 +32,7 @@ public class DataBindingLayoutsTest {
 
     @Test
     public void appLayoutsInflateAndBind() throws Exception {
-        assertEquals(306, inflateAll(new com.ixvera.jingjiu.DataBinderMapperImpl(), com.ixvera.jingjiu.R.layout.class));
+        assertEquals(307, inflateAll(new com.ixvera.jingjiu.DataBinderMapperImpl(), com.ixvera.jingjiu.R.layout.class));
     }
 
     /** Inflates each layout the mapper lists; returns how many there were. */

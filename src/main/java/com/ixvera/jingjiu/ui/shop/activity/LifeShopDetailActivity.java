@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvera.demo_base.BindingBaseActivity;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.jingjiu.R;
-import com.ixvera.jingjiu.databinding.ActivityShopBinding;
+import com.ixvera.jingjiu.databinding.ActivityLifeShopDetailBinding;
 import com.ixvera.jingjiu.ui.presenter.GoodsPresenter;
 import com.ixvera.jingjiu.ui.presenter.StorePresenter;
 import com.ixvera.jingjiu.ui.shop.adapter.GoodsAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
  * goods it offers, paged. Opened from shop lists and from the followed shops.
  */
 @Route(path = "/app/LifeShopDetailActivity")
-public class LifeShopDetailActivity extends BindingBaseActivity<ActivityShopBinding> implements StorePresenter.StoreView, GoodsPresenter.GoodsView {
+public class LifeShopDetailActivity extends BindingBaseActivity<ActivityLifeShopDetailBinding> implements StorePresenter.StoreView, GoodsPresenter.GoodsView {
     private String id = "";
     private int page = 1;
     private GoodsAdapter goodsAdapter;
@@ -34,7 +34,7 @@ public class LifeShopDetailActivity extends BindingBaseActivity<ActivityShopBind
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_shop;
+        return R.layout.activity_life_shop_detail;
     }
 
     @Override
