@@ -265,6 +265,7 @@ public class StubServer {
             case "signinfo": return signInfo(coll, p, me);
             case "centre": return centre(coll, p, me);
             case "storerefund": case "storesale": case "storeline": case "storefinance": case "storeinvited": return store(kind, rel, coll, p, me);
+            case "shops": return env(OK, "success", shops(read, p));
             default: return action(dir, verb, p, me);
         }
     }
@@ -753,6 +754,18 @@ public class StubServer {
         List<Object> values = new ArrayList<>();
         for (double[] d : days.values()) values.add(i == 0 ? money(d[0]) : String.valueOf((long) d[i]));
         return env(OK, "success", map("dateList", new ArrayList<>(days.keySet()), "valueList", values));
+    }
+
+    // ---- shops by settleType, category and keyword (the shop page) ----
+
+    static { EXC.put("shop/shop/page", "shops shop/shop"); }
+
+    /** The shop page: shopKeywords is a keyword over the shop's text fields; the user's position is no filter. */
+    static Map<String, Object> shops(String coll, Map<String, Object> p) {
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        q.put("keyword", str(q.remove("shopKeywords")));
+        q.keySet().removeAll(List.of("latitude", "longitude"));
+        return page(list(coll, q), q);
     }
 
     // ---- accounts: register, login, codes, passwords ----
