@@ -261,6 +261,7 @@ public class StubServer {
             case "order": return order(kind, coll, p, me);
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
+            case "trade": return trade(rel, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -482,6 +483,8 @@ public class StubServer {
             String goods = orders.endsWith("point") ? "goods/goods/point" : "goods/goods";
             Map<String, Object> src = find(rows(goods), x -> eq(x.get("id"), g.get("goodsId")));
             if (src == null) src = find(rows("goods/goods"), x -> eq(x.get("id"), g.get("goodsId")));
+            if (src == null) src = goodsOfSku(g.get("skuId"));
+            if (src != null) l.putIfAbsent("goodsId", src.get("id"));
             if (src != null) for (Map.Entry<String, Object> e : src.entrySet()) if (!e.getKey().equals("id")) l.putIfAbsent(e.getKey(), e.getValue());
             if (src != null && src.get("skuList") instanceof List)
                 for (Object s : (List<?>) src.get("skuList"))
@@ -494,7 +497,7 @@ public class StubServer {
         for (Map<String, Object> l : out) {
             l.remove("skuList");
             l.putIfAbsent("goodsPicture", l.get("picture"));
-            double price = dbl(l.get("promotionPrice") != null && !str(l.get("promotionPrice")).isEmpty() ? l.get("promotionPrice") : l.get("price"));
+            double price = dbl(!orders.endsWith("point") && l.get("promotionPrice") != null && !str(l.get("promotionPrice")).isEmpty() ? l.get("promotionPrice") : l.get("price"));
             l.put("price", money(price));
             l.put("payMoney", money(price * Math.max(1, num(l.get("num")))));
         }
@@ -508,28 +511,31 @@ public class StubServer {
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
         for (Map<String, Object> l : lines) {
             total += dbl(l.get("payMoney"));
-            Map<String, Object> s = shops.computeIfAbsent(str(l.get("shopId")), k -> new LinkedHashMap<>(Map.of("goodsList", new ArrayList<>())));
+            Map<String, Object> s = shops.computeIfAbsent(str(l.get("shopId")), k -> new LinkedHashMap<>(Map.of("cartList", new ArrayList<>())));
             s.put("shopId", l.get("shopId"));
             s.put("shopName", l.get("shopName"));
-            ((List<Object>) s.get("goodsList")).add(l);
+            ((List<Object>) s.get("cartList")).add(l);
         }
+        for (Map<String, Object> s : shops.values()) shopSums(s);
         Map<String, Object> addr = detail("user/address", p.get("addressId") == null || str(p.get("addressId")).isEmpty() ? Map.of() : Map.of("id", p.get("addressId")));
         Map<String, Object> d = new LinkedHashMap<>();
         String t = money(total);
         if (kind.equals("preview")) {
             d.put("addressId", addr == null ? null : addr.get("id"));
             d.put("addressDetail", addr);
-            d.put("isShipping", addr == null ? "0" : "1");
+            d.put("isShipping", "1");
             d.put("goodsList", lines);
             d.put("orderSellShopGoodsResults", new ArrayList<>(shops.values()));
             for (String k : new String[]{"goodsTotal", "goodsAmount", "orderTotalMoney", "couponTotalMoney", "needPayMoney", "payAmount"}) d.put(k, t);
             for (String k : new String[]{"freightTotal", "shippingPayAmount", "deductionTotal", "incomeGold", "pointDeductionMoney"}) d.put(k, "0.00");
+            d.put("incomeGold", points(me));
             return env(PREVIEW_OK, "success", d);
         }
         if (addr == null) return env(FAIL, "no delivery address", null);
         Map<String, Object> first = lines.get(0);
         d.put("orderNo", "NO" + System.currentTimeMillis() + nextId);
-        d.put("orderStatus", 0);
+        d.put("orderStatus", TO_PAY);
+        orderLines(d, lines);
         d.put("payMoney", t);
         d.put("goodsMoney", t);
         d.put("shippingMoney", "0.00");
@@ -542,6 +548,7 @@ public class StubServer {
         d.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1800_000)));
         for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
         Map<String, Object> r = add(coll, d, me);
+        r.put("payByOtherInfo", "Please pay order " + r.get("orderNo") + " (" + t + "): " + base + "/pay?orderNo=" + r.get("orderNo"));
         if (p.get("cartIdList") instanceof List) delete("cart/cart", Map.of("idList", p.get("cartIdList")));
         return env(OK, "success", r);
     }
@@ -678,14 +685,14 @@ public class StubServer {
         v.put("isSetPayPassword", str(u.get("payPassword")).isEmpty() ? 0 : 1);
         v.put("wantNum", mine("user/collection", u));
         v.put("footNum", mine("goods/browse", u));
-        v.put("haveNum", mine("myhave", u));
+        v.put("haveNum", mine("user/have", u));
         v.put("subscribeNum", mine("user/focus", u));
-        Map<String, Object> sell = new LinkedHashMap<>(); // order states 0..3: to pay, to ship, to receive, to review
-        String[] names = {"waitPay", "waitDelivery", "waitReceipt", "needCommentNum"};
+        Map<String, Object> sell = new LinkedHashMap<>(); // order states: to pay, to ship, to receive, to review
+        String[] names = {"waitPay", "waitDelivery", "waitReceipt", "needCommentNum"}, states = {TO_PAY, TO_SHIP, TO_RECEIVE, TO_REVIEW};
         for (int i = 0; i < names.length; i++) {
             int s = i;
             sell.put(names[i], rows("order/sell").stream().filter(o -> o instanceof Map && eq(((Map<?, ?>) o).get("userId"), u.get("id"))
-                    && eq(((Map<?, ?>) o).get("orderStatus"), s)).count());
+                    && eq(((Map<?, ?>) o).get("orderStatus"), states[s])).count());
         }
         sell.put("refund", mine("order/refund", u));
         v.put("sell", sell);
@@ -694,6 +701,474 @@ public class StubServer {
 
     static long mine(String coll, Map<String, Object> u) {
         return rows(coll).stream().filter(o -> o instanceof Map && eq(((Map<?, ?>) o).get("userId"), u.get("id"))).count();
+    }
+
+    // ---- orders, payment, cart, goods and promotions: the rules under kind "trade" ----
+
+    static final String TO_PAY = "2010", TO_SHIP = "2020", TO_RECEIVE = "2030", TO_REVIEW = "2040", CANCELLED = "2060";
+    /** After-sale states as the case detail reads them (1..8) and as the lists and order lines read them (50xx). */
+    static final Map<Integer, String> REFUND_CODE = Map.of(1, "5010", 2, "5060", 3, "5050", 4, "5020", 5, "5030", 6, "5070", 7, "5050", 8, "5060");
+    static final Map<Integer, String> REFUND_NAME = Map.of(1, "申请中", 2, "商家已拒绝", 3, "退款成功", 4, "待寄回", 5, "已寄回", 6, "已撤销", 7, "退款成功", 8, "商家已拒绝");
+    /** The shop's decision (operaType) and the state it leads to: 1 refund, 2 refuse, 3 agree to a return, 4 refuse it, 5 goods back and refunded, 6 refuse them. */
+    static final Map<String, Integer> AUDIT = Map.of("1", 3, "2", 2, "3", 4, "4", 8, "5", 7, "6", 8);
+    static List<Object> regions;
+
+    static {
+        for (String k : new String[]{"order/pay/pay", "order/pay/balancePay", "user/account/rechargeMoney", "user/account/rechargeGold",
+                "order/sell/cancel", "order/sell/receipt", "order/sell/remind", "order/sell/point/receipt", "order/sell/point/remind",
+                "order/refund/preview", "order/refund/apply", "order/refund/back", "order/refund/edit", "order/refund/detail",
+                "order/refund/submitExpress", "shop/shopConfirmRefund", "shop/queryShopRefundOrderDetailById", "order/sell/logistics",
+                "cart/cart/edit", "user/collection/batch/add", "user/collection/batch/del", "goods/goods/detail", "goods/goods/share/picture",
+                "goods/goods/list", "shop/shop/page", "goods/evaluate/replyList", "order/sell/evaluateReply", "zeroMoneyGetGoods/submit",
+                "goods/browse/listByTime", "user/address/add", "user/address/edit", "user/address/addLable"})
+            EXC.put(k, "trade");
+        EXC.put("myhave/add", "add user/have");
+        EXC.put("zeroMoneyGetGoods/myOrderList", "page zeroMoneyGetGoods/haggle");
+        EXC.put("zeroMoneyGetGoods/myListDetail", "detail zeroMoneyGetGoods/haggle");
+    }
+
+    static Map<String, Object> trade(String rel, Map<String, Object> p, Map<String, Object> me) {
+        String verb = rel.substring(rel.lastIndexOf('/') + 1);
+        switch (rel) {
+            case "order/pay/pay": {
+                Map<String, Object> o = orderOf(p.containsKey("orderId") ? p.get("orderId") : p.get("orderNo"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "the order is not waiting for payment", null);
+                if (dbl(o.get("payMoney")) == 0) { // nothing to pay: paid at once
+                    paid(o, "0", "免支付");
+                    return env(OK, "success", null);
+                }
+                Map<String, Object> intent = payIntent(o, str(p.get("payType")), str(o.get("payMoney")), me);
+                if (intent == null) return env(FAIL, "unsupported pay type", null);
+                return env(OK, "success", str(p.get("payType")).equals("1") ? map("prePayUrl", intent.get("aliMsg"))
+                        : map("wechatMsg", intent.get("wechatMsg")));
+            }
+            case "order/pay/balancePay": {
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                Map<String, Object> o = orderOf(p.containsKey("orderId") ? p.get("orderId") : p.get("orderNo"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "the order is not waiting for payment", null);
+                if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("payPassWord"))) return env(FAIL, "wrong pay password", null);
+                Map<String, Object> a = account(me);
+                double cost = dbl(o.get("payMoney")), have = dbl(a.get("allMoney"));
+                if (cost > have) return env(FAIL, "balance too low", null);
+                a.put("allMoney", money(have - cost));
+                paid(o, "6", "余额支付");
+                return env(OK, "success", o);
+            }
+            case "user/account/rechargeMoney":
+            case "user/account/rechargeGold": { // a pending recharge; the pay services here never report it paid
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                Object amount = verb.equals("rechargeMoney") ? p.get("rechargeMoneyMoney") : p.get("rechargeGoldMoney");
+                if (dbl(amount) <= 0) return env(FAIL, "no amount", null);
+                Map<String, Object> intent = payIntent(map("orderNo", "R" + nextId, "shopId", "recharge", "goodsName", verb), str(p.get("payType")), money(dbl(amount)), me);
+                if (intent == null) return env(FAIL, "unsupported pay type", null);
+                intent.put("rechargeType", verb);
+                Map<String, Object> w = cast(intent.get("wechatMsg"));
+                return env(OK, "success", intent.get("aliMsg") != null ? map("aliMsg", intent.get("aliMsg"))
+                        : map("wechatMsg", map("appId", w.get("appId"), "partnerid", w.get("partnerid"), "prepayid", w.get("prepayid"),
+                        "nonceStr", w.get("nonceStr"), "timestamp", w.get("timeStamp"), "sign", w.get("sign"))));
+            }
+            case "order/sell/cancel": {
+                Map<String, Object> o = orderOf(p.get("id"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "only an unpaid order can be cancelled", null);
+                Map<String, Object> why = find(rows("order/cancel/cause/cancel"), r -> eq(r.get("id"), p.get("cancelId")));
+                o.put("orderStatus", CANCELLED);
+                o.put("cancelId", p.get("cancelId"));
+                o.put("cancelReason", why == null ? p.get("cancelId") : why.get("name"));
+                o.put("cancelTime", now());
+                return env(OK, "success", o);
+            }
+            case "order/sell/receipt":
+            case "order/sell/point/receipt": {
+                Map<String, Object> o = orderOf(p.get("id"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (!eq(o.get("orderStatus"), TO_RECEIVE)) return env(FAIL, "the order is not on its way", null);
+                o.put("orderStatus", TO_REVIEW);
+                o.put("receiveTime", now());
+                track(o, "已签收");
+                return env(OK, "success", o);
+            }
+            case "order/sell/remind":
+            case "order/sell/point/remind": {
+                Map<String, Object> o = orderOf(p.get("id"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (!eq(o.get("orderStatus"), TO_SHIP)) return env(FAIL, "the order is not waiting for shipping", null);
+                o.put("remindNum", num(o.get("remindNum")) + 1);
+                o.put("remindTime", now());
+                return env(OK, "success", o);
+            }
+            case "order/refund/preview":
+            case "order/refund/apply": {
+                Map<String, Object> o = orderOf(p.get("orderId"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                List<Object> items = new ArrayList<>();
+                List<Map<String, Object>> hit = new ArrayList<>();
+                double amount = 0;
+                for (Object x : p.get("orderItemList") instanceof List ? (List<?>) p.get("orderItemList") : List.of()) {
+                    Map<String, Object> want = cast(x), line = find((List<Object>) o.getOrDefault("orderGoodsDetailsVOList", new ArrayList<>()),
+                            l -> eq(l.get("orderItemId"), want.get("orderItemId")));
+                    if (line == null) return env(NOT_FOUND, "no such order item", null);
+                    long n = Math.max(1, num(line.get("num"))), count = Math.min(n, Math.max(1, num(want.get("refundApplyCount"))));
+                    amount += dbl(line.get("payMoney")) * count / n;
+                    Map<String, Object> item = new LinkedHashMap<>(line);
+                    item.put("refundApplyCount", count);
+                    item.putIfAbsent("picture", line.get("goodsPicture"));
+                    items.add(item);
+                    hit.add(line);
+                }
+                if (items.isEmpty()) return env(FAIL, "no goods to refund", null);
+                if (verb.equals("preview")) return env(OK, "success", map("refundAmount", money(amount)));
+                for (Map<String, Object> l : hit)
+                    if (!str(l.get("refundStatus")).isEmpty() && !eq(l.get("refundStatus"), "0") && !eq(l.get("refundStatus"), "5070"))
+                        return env(FAIL, "an after-sale case is already open for this item", null);
+                Map<String, Object> c = map("orderId", o.get("id"), "orderNo", o.get("orderNo"), "shopId", o.get("shopId"), "shopName", o.get("shopName"),
+                        "orderItemList", items, "refundMoney", money(amount), "payMoney", o.get("payMoney"), "payTime", o.get("payTime"));
+                Map<String, Object> err = refundForm(c, p);
+                if (err != null) return err;
+                c = add("order/refund", c, me);
+                refundState(c, 1);
+                return env(OK, "success", c);
+            }
+            case "order/refund/edit": { // apply again after a refusal
+                Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("orderRefundId")));
+                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
+                if (num(c.get("state")) != 2 && num(c.get("state")) != 8) return env(FAIL, "only a refused case can be applied again", null);
+                Map<String, Object> err = refundForm(c, p);
+                if (err != null) return err;
+                refundState(c, 1);
+                return env(OK, "success", c);
+            }
+            case "order/refund/back": {
+                Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
+                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
+                if (num(c.get("state")) != 1 && num(c.get("state")) != 4) return env(FAIL, "the case can no longer be revoked", null);
+                refundState(c, 6);
+                return env(OK, "success", c);
+            }
+            case "order/refund/submitExpress": {
+                Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("refundId")));
+                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
+                if (num(c.get("state")) != 4) return env(FAIL, "the shop has not agreed to a return", null);
+                for (String k : new String[]{"expressNo", "expressName", "expressId", "mobile", "senderRemarks"}) c.put(k, p.get(k));
+                track(c, "已寄出 " + str(p.get("expressName")) + " " + str(p.get("expressNo")));
+                refundState(c, 5);
+                return env(OK, "success", c);
+            }
+            case "shop/shopConfirmRefund": {
+                Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
+                Integer to = AUDIT.get(str(p.get("operaType")));
+                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
+                if (to == null) return env(FAIL, "unknown decision", null);
+                int from = (int) num(c.get("state"));
+                if (from != 1 && from != 5 && !(from == 4 && to == 7)) return env(FAIL, "the case is not waiting for the shop", null);
+                for (String k : new String[]{"rejectMessage", "sellerMsg", "refundAddrId"}) if (p.get(k) != null) c.put(k, p.get(k));
+                if (p.get("refundAddrId") != null) c.put("refundAddress", p.get("refundAddrId"));
+                refundState(c, to);
+                Map<String, Object> o = orderOf(c.get("orderId")), buyer = find(rows("user"), r -> eq(r.get("id"), c.get("userId")));
+                if ((to == 3 || to == 7) && o != null && eq(o.get("paymentType"), "6") && buyer != null) // paid from the balance: back to it
+                    account(buyer).put("allMoney", money(dbl(account(buyer).get("allMoney")) + dbl(c.get("refundMoney"))));
+                return env(OK, "success", c);
+            }
+            case "order/refund/detail":
+            case "shop/queryShopRefundOrderDetailById": {
+                Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
+                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
+                Map<String, Object> v = new LinkedHashMap<>(c);
+                v.put("refundStatus", c.get("state")); // the detail screens read the 1..8 state
+                return env(OK, "success", v);
+            }
+            case "order/sell/logistics": { // the order's parcel, or an after-sale case's return parcel
+                Map<String, Object> o = orderOf(p.get("id"));
+                Map<String, Object> c = o != null ? null : find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
+                if (o == null && c == null) return env(NOT_FOUND, "no such order", null);
+                Map<String, Object> r = o != null ? o : c;
+                List<Object> steps = new ArrayList<>((List<Object>) r.getOrDefault("track", new ArrayList<>()));
+                Collections.reverse(steps);
+                return env(OK, "success", map("com", o != null ? o.get("shippingCompanyName") : c.get("expressName"),
+                        "nu", o != null ? o.get("shippingNumber") : c.get("expressNo"),
+                        "ischeck", o != null ? (eq(o.get("orderStatus"), TO_REVIEW) ? "1" : "0") : (num(c.get("state")) == 7 ? "1" : "0"), "data", steps));
+            }
+            case "cart/cart/edit": { // a new skuId takes that sku's name and price
+                List<Map<String, Object>> hit = update("cart/cart", p, "edit");
+                if (hit.isEmpty()) return env(NOT_FOUND, "not found", null);
+                Map<String, Object> g = goodsOfSku(p.get("skuId"));
+                if (g != null) {
+                    Map<String, Object> sku = find((List<Object>) g.get("skuList"), x -> eq(x.get("id"), p.get("skuId")));
+                    for (String f : new String[]{"skuName", "price", "stock"}) hit.get(0).put(f, sku.get(f));
+                }
+                return env(OK, "success", hit.get(0));
+            }
+            case "user/collection/batch/add": { // favourites (type 2) from the cart; the cart rows go
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                List<Object> added = new ArrayList<>();
+                for (String g : ids(p.get("goodsIdList"))) {
+                    if (find(rows("goods/goods"), r -> eq(r.get("id"), g)) == null) return env(NOT_FOUND, "no such goods " + g, null);
+                    if (find(rows("user/collection"), r -> eq(r.get("userId"), me.get("id")) && eq(r.get("type"), "2") && eq(r.get("refId"), g)) == null)
+                        added.add(add("user/collection", map("type", "2", "refId", g, "goodsId", g), me));
+                }
+                if (!ids(p.get("cartIdList")).isEmpty()) delete("cart/cart", map("idList", ids(p.get("cartIdList"))));
+                return env(OK, "success", added);
+            }
+            case "user/collection/batch/del": {
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                List<String> gone = ids(p.get("idList"));
+                int before = rows("user/collection").size();
+                rows("user/collection").removeIf(o -> o instanceof Map && gone.contains(norm(cast(o).get("id"))) && eq(cast(o).get("userId"), me.get("id")));
+                int n = before - rows("user/collection").size();
+                return n == 0 ? env(NOT_FOUND, "not found", null) : env(OK, "success", n);
+            }
+            case "goods/goods/detail": { // goods that are gone answer a failure the app shows as taken down
+                Map<String, Object> g = detail(db.containsKey(rel) ? rel : "goods/goods", p);
+                if (g != null) return env(OK, "success", g);
+                Map<String, Object> r = env(NOT_FOUND, "goods not found", null);
+                r.put("status", 404);
+                return r;
+            }
+            case "goods/goods/share/picture": { // the share link of the goods (and of its activity or haggle)
+                Map<String, Object> g = find(rows("goods/goods"), r -> eq(r.get("id"), p.get("id")));
+                Map<String, Object> h = find(rows("zeroMoneyGetGoods/haggle"), r -> eq(r.get("id"), p.get("zeroId")));
+                if (g == null && h == null && find(rows("goods/goods/point"), r -> eq(r.get("id"), p.get("id"))) == null)
+                    return env(NOT_FOUND, "nothing to share", null);
+                StringBuilder url = new StringBuilder(base + "/share/goods?id=" + str(p.get("id")));
+                for (String k : new String[]{"activityId", "activityType", "zeroId"}) if (!str(p.get(k)).isEmpty()) url.append('&').append(k).append('=').append(str(p.get(k)));
+                add("goods/goods/share", map("goodsId", p.get("id"), "url", url.toString()), me);
+                return env(OK, "success", url.toString());
+            }
+            case "goods/goods/list": { // minPrice..maxPrice on the price the buyer pays
+                Map<String, Object> q = new LinkedHashMap<>(p);
+                String lo = str(q.remove("minPrice")), hi = str(q.remove("maxPrice"));
+                List<Object> all = list("goods/goods", q);
+                all.removeIf(o -> {
+                    Map<String, Object> g = cast(o);
+                    double v = dbl(!str(g.get("promotionPrice")).isEmpty() ? g.get("promotionPrice") : g.get("price"));
+                    return (!lo.isEmpty() && v < dbl(lo)) || (!hi.isEmpty() && v > dbl(hi));
+                });
+                return env(OK, "success", p.containsKey("pageNum") ? page(all, p) : all);
+            }
+            case "shop/shop/page": {
+                Map<String, Object> q = new LinkedHashMap<>(p);
+                if (q.containsKey("shopKeywords")) q.put("keyword", q.remove("shopKeywords"));
+                return env(OK, "success", page(list("shop/shop", q), p));
+            }
+            case "order/sell/evaluateReply": {
+                Map<String, Object> e = find(rows("goods/evaluate"), r -> eq(r.get("id"), p.get("evaluateId")));
+                if (e != null) e.put("evaluateReplySum", num(e.get("evaluateReplySum")) + 1);
+                return env(OK, "success", add("goods/evaluate/reply", map("evaluateId", p.get("evaluateId"), "content", p.get("content"),
+                        "memberName", me == null ? null : me.get("nickName"), "avatar", me == null ? null : me.get("avatar")), me));
+            }
+            case "goods/evaluate/replyList": {
+                List<Object> all = new ArrayList<>();
+                for (Object o : rows("goods/evaluate/reply")) if (eq(cast(o).get("evaluateId"), p.get("id"))) all.add(o);
+                return env(OK, "success", page(all, p));
+            }
+            case "zeroMoneyGetGoods/submit": { // a new haggle and its first cut
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                Map<String, Object> ac = find(rows("zeroMoneyGetGoods"), r -> eq(r.get("id"), p.get("activityGoodsId")));
+                Map<String, Object> g = find(rows("goods/goods"), r -> eq(r.get("id"), p.get("goodsId")));
+                if (g == null) g = goodsOfSku(p.get("skuId"));
+                if (ac == null && g == null) return env(NOT_FOUND, "no such goods", null);
+                Map<String, Object> src = ac != null ? ac : g, addr = find(rows("user/address"), r -> eq(r.get("id"), p.get("addressId")));
+                double price = dbl(!str(src.get("money")).isEmpty() ? src.get("money") : !str(src.get("promotionPrice")).isEmpty() ? src.get("promotionPrice") : src.get("price"));
+                double cut = Math.round(price * (10 + rnd.nextInt(21))) / 100.0;
+                Map<String, Object> h = map("goodsId", g != null ? g.get("id") : src.get("goodsId"), "activityGoodsId", p.get("activityGoodsId"),
+                        "skuId", p.get("skuId"), "addressId", p.get("addressId"), "goodsName", src.get("goodsName"),
+                        "goodsPicture", src.get("picture") != null ? src.get("picture") : src.get("goodsPicture"), "money", money(price),
+                        "reduceMoney", money(cut), "percentage", price == 0 ? "1" : String.format(Locale.ROOT, "%.4f", cut / price),
+                        "leftRate", price == 0 ? "0" : String.format(Locale.ROOT, "%.4f", 1 - cut / price), "whetherComplete", 0, "whetherExpired", 0,
+                        "expiredTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86_400_000)),
+                        "nickName", me.get("nickName"), "avatar", me.get("avatar"));
+                if (addr != null) for (String[] k : new String[][]{{"addressLabel", "addressLabel"}, {"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"},
+                        {"receiverProvince", "areap"}, {"receiverCity", "areac"}, {"receiverDistrict", "areax"}, {"receiverAddress", "detailedAddress"}}) h.put(k[0], addr.get(k[1]));
+                h = add("zeroMoneyGetGoods/haggle", h, me);
+                h.put("zeroId", h.get("id"));
+                return env(OK, "success", h);
+            }
+            case "goods/browse/listByTime": { // the user's footprints by day, newest first
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                String from = str(p.get("createBeginTime")), to = str(p.get("createEndTime"));
+                Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+                List<Object> all = new ArrayList<>(rows("goods/browse"));
+                Collections.reverse(all);
+                for (Object o : all) {
+                    Map<String, Object> r = cast(o);
+                    String day = str(r.get("createTime")).length() >= 10 ? str(r.get("createTime")).substring(0, 10) : str(r.get("createTime"));
+                    if (!eq(r.get("userId"), me.get("id")) || (!from.isEmpty() && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0)
+                            || (!to.isEmpty() && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0)) continue;
+                    ((List<Object>) days.computeIfAbsent(day, d -> map("createTime", d, "goodsBrowseList", new ArrayList<>())).get("goodsBrowseList")).add(r);
+                }
+                return env(OK, "success", page(new ArrayList<>(days.values()), p));
+            }
+            case "user/address/add":
+            case "user/address/edit": { // the region code is answered with its names; an edit without one keeps the old region
+                Map<String, Object> q = new LinkedHashMap<>(p);
+                if (str(q.get("areaxId")).isEmpty()) q.remove("areaxId");
+                Map<String, Object> r;
+                if (verb.equals("add")) r = add("user/address", q, me);
+                else {
+                    List<Map<String, Object>> hit = update("user/address", q, "edit");
+                    if (hit.isEmpty()) return env(NOT_FOUND, "not found", null);
+                    r = hit.get(0);
+                }
+                String[] names = region(r.get("areaxId"));
+                if (names != null) {
+                    r.put("areap", names[0]);
+                    r.put("areac", names[1]);
+                    r.put("areax", names[2]);
+                }
+                return env(OK, "success", r);
+            }
+            case "user/address/addLable": {
+                Map<String, Object> r = add("user/address/label", p, me);
+                r.put("labelId", r.get("id"));
+                return env(OK, "success", r);
+            }
+            default: return action(rel.substring(0, rel.lastIndexOf('/')), verb, p, me);
+        }
+    }
+
+    /** An order of the buyer's or points orders by its id or its order number. */
+    static Map<String, Object> orderOf(Object key) {
+        if (key == null || str(key).isEmpty()) return null;
+        for (String c : new String[]{"order/sell", "order/sell/point"}) {
+            Map<String, Object> o = find(rows(c), r -> eq(r.get("id"), key) || eq(r.get("orderNo"), key));
+            if (o != null) return o;
+        }
+        return null;
+    }
+
+    /** A new order: its lines get their own ids and no after-sale yet; the pay methods it offers. */
+    static void orderLines(Map<String, Object> d, List<Map<String, Object>> lines) {
+        for (Map<String, Object> l : lines) {
+            l.put("orderItemId", nextId++);
+            l.put("refundStatus", "0");
+        }
+        for (String k : new String[]{"isByAliPay", "isByWeChatPay", "isBalance", "isPayByOther"}) d.put(k, "1");
+    }
+
+    static void paid(Map<String, Object> o, String type, String name) {
+        o.put("orderStatus", TO_SHIP);
+        o.put("payTime", now());
+        o.put("paymentType", type);
+        o.put("payTypeName", name);
+    }
+
+    static void track(Map<String, Object> r, String what) {
+        if (!(r.get("track") instanceof List)) r.put("track", new ArrayList<>());
+        ((List<Object>) r.get("track")).add(map("context", what, "ftime", now()));
+    }
+
+    /** A payment the outside pay service would take: kept unpaid in order/pay; the Alipay order string or the WeChat request. */
+    static Map<String, Object> payIntent(Map<String, Object> o, String type, String amount, Map<String, Object> me) {
+        if (!type.equals("1") && !type.equals("2")) return null;
+        Map<String, Object> pay = add("order/pay", map("orderNo", o.get("orderNo"), "payType", type, "amount", amount, "payStatus", "unpaid"), me);
+        String stamp = Long.toString(System.currentTimeMillis() / 1000), nonce = Long.toHexString(rnd.nextLong());
+        List<?> goods = o.get("orderGoodsDetailsVOList") instanceof List ? (List<?>) o.get("orderGoodsDetailsVOList") : List.of();
+        String subject = goods.isEmpty() ? str(o.get("goodsName")) : str(cast(goods.get(0)).get("goodsName"));
+        if (type.equals("1")) {
+            String biz = "{\"out_trade_no\":\"" + o.get("orderNo") + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"" + subject + "\"}";
+            pay.put("aliMsg", "app_id=" + pay.get("id") + "&biz_content=" + java.net.URLEncoder.encode(biz, StandardCharsets.UTF_8)
+                    + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + stamp + "&version=1.0&sign=" + Integer.toHexString((biz + nonce).hashCode()));
+        } else {
+            pay.put("wechatMsg", map("appId", "WECHAT_APP_ID", "partnerid", str(o.get("shopId")), "prepayid", "wx" + pay.get("id"), "nonceStr", nonce,
+                    "timeStamp", stamp, "sign", Integer.toHexString((pay.get("id") + nonce + stamp).hashCode()).toUpperCase()));
+        }
+        return pay;
+    }
+
+    /** The user's wallet record in user/account (made on first use). */
+    static Map<String, Object> account(Map<String, Object> u) {
+        Map<String, Object> a = find(rows("user/account"), r -> eq(r.get("userId"), u.get("id")));
+        if (a == null) rows("user/account").add(a = map("id", nextId++, "userId", u.get("id"), "allMoney", "0.00", "incomeGold", "0"));
+        return a;
+    }
+
+    static String points(Map<String, Object> me) {
+        Map<String, Object> a = me == null ? null : find(rows("user/account"), r -> eq(r.get("userId"), me.get("id")));
+        return a == null || a.get("incomeGold") == null ? "0" : str(a.get("incomeGold"));
+    }
+
+    /** Reason, type, note and pictures of an after-sale form; a missing reason or type refuses it. */
+    static Map<String, Object> refundForm(Map<String, Object> c, Map<String, Object> p) {
+        Map<String, Object> why = find(rows("order/cancel/cause/refund"), r -> eq(r.get("id"), p.get("reasonId")));
+        if (why == null) return env(FAIL, "choose a reason", null);
+        if (!eq(p.get("refundType"), "1") && !eq(p.get("refundType"), "2")) return env(FAIL, "choose an after-sale type", null);
+        c.put("reasonId", p.get("reasonId"));
+        c.put("refundReason_dictText", why.get("name"));
+        c.put("refundType", p.get("refundType"));
+        c.put("refundApplyType", p.get("refundType"));
+        c.put("refundExplain", p.get("remark"));
+        c.put("refundVoucher", p.get("refundPicList"));
+        return null;
+    }
+
+    /** Moves an after-sale case to a state; its order lines show it (a revoked case frees them for a new one). */
+    static void refundState(Map<String, Object> c, int state) {
+        c.put("state", state);
+        c.put("refundStatus", REFUND_CODE.get(state));
+        c.put("refundStatusName", REFUND_NAME.get(state));
+        c.put("updateTime", now());
+        Map<String, Object> o = orderOf(c.get("orderId"));
+        if (o == null) return;
+        for (Object x : (List<Object>) o.getOrDefault("orderGoodsDetailsVOList", new ArrayList<>())) {
+            Map<String, Object> l = cast(x);
+            boolean mine = ((List<Object>) c.get("orderItemList")).stream().anyMatch(i -> eq(cast(i).get("orderItemId"), l.get("orderItemId")));
+            if (!mine) continue;
+            l.put("refundStatus", REFUND_CODE.get(state));
+            l.put("refundId", c.get("id"));
+        }
+    }
+
+    /** Per-shop sums of an order preview, as SubmitBean reads them. */
+    static void shopSums(Map<String, Object> s) {
+        double total = 0;
+        long n = 0;
+        for (Object l : (List<Object>) s.get("cartList")) {
+            total += dbl(cast(l).get("payMoney"));
+            n += Math.max(1, num(cast(l).get("num")));
+        }
+        s.put("shopTotalMoney", money(total));
+        s.put("payMoney", money(total));
+        s.put("num", n);
+        for (String k : new String[]{"couponMoney", "freight", "deductionTotal", "scoreDeductionTotal"}) s.put(k, "0.00");
+        for (String k : new String[]{"pointDeductionNum", "scorePointDeductionNum", "pointBalanceNum", "scorePointBalanceNum"}) s.put(k, "0");
+        s.put("couponList", new ArrayList<>());
+    }
+
+    /** The goods record whose skuList holds the sku, in any collection. */
+    static Map<String, Object> goodsOfSku(Object skuId) {
+        if (skuId == null || str(skuId).isEmpty()) return null;
+        for (List<Object> c : db.values())
+            for (Object g : c)
+                if (g instanceof Map && cast(g).get("skuList") instanceof List
+                        && find((List<Object>) cast(g).get("skuList"), x -> eq(x.get("id"), skuId)) != null) return cast(g);
+        return null;
+    }
+
+    static List<String> ids(Object v) {
+        List<String> out = new ArrayList<>();
+        if (v == null) return out;
+        for (Object x : v instanceof Collection ? (Collection<?>) v : Arrays.asList(str(v).split(","))) if (!norm(x).isEmpty()) out.add(norm(x));
+        return out;
+    }
+
+    /** Province, city and district names of a district code, from the region data the app's picker reads. */
+    static String[] region(Object code) {
+        if (code == null) return null;
+        if (regions == null) {
+            try {
+                regions = (List<Object>) new Json(Files.readString(Path.of("src/main/assets/base_region.json"))).value();
+            } catch (IOException e) {
+                regions = new ArrayList<>();
+            }
+        }
+        for (Object pv : regions)
+            for (Object ct : (List<Object>) cast(pv).getOrDefault("city", List.of()))
+                for (Object ar : (List<Object>) cast(ct).getOrDefault("area", List.of()))
+                    if (eq(cast(ar).get("id"), code))
+                        return new String[]{str(cast(pv).get("name")), str(cast(ct).get("name")), str(cast(ar).get("name"))};
+        return null;
     }
 
     // ---- request bodies ----

@@ -32,7 +32,7 @@ public class MainTabsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"user/collection\":[{\"id\":21,\"userId\":1},{\"id\":22,\"userId\":1}],"
-            + "\"order/sell\":[{\"id\":31,\"userId\":1,\"orderStatus\":0}],"
+            + "\"order/sell\":[{\"id\":31,\"userId\":1,\"orderStatus\":\"2010\"}],"
             + "\"live/classify\":[{\"id\":701,\"name\":\"Wine\"},{\"id\":702,\"name\":\"Tea\"}],"
             + "\"live\":[{\"id\":711,\"theme\":\"Tasting night\",\"status\":\"2\"},{\"id\":712,\"theme\":\"Tea talk\",\"status\":\"1\"}],"
             + "\"video\":[{\"id\":41,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3}],"
