@@ -497,7 +497,7 @@ public class StubServer {
         for (Map<String, Object> l : out) {
             l.remove("skuList");
             l.putIfAbsent("goodsPicture", l.get("picture"));
-            double price = dbl(!orders.endsWith("point") && l.get("promotionPrice") != null && !str(l.get("promotionPrice")).isEmpty() ? l.get("promotionPrice") : l.get("price"));
+            double price = dbl(!orders.endsWith("point") && str(l.get("skuName")).isEmpty() && l.get("promotionPrice") != null && !str(l.get("promotionPrice")).isEmpty() ? l.get("promotionPrice") : l.get("price"));
             l.put("price", money(price));
             l.put("payMoney", money(price * Math.max(1, num(l.get("num")))));
         }
@@ -534,7 +534,6 @@ public class StubServer {
         if (addr == null) return env(FAIL, "no delivery address", null);
         Map<String, Object> first = lines.get(0);
         d.put("orderNo", "NO" + System.currentTimeMillis() + nextId);
-        d.put("orderStatus", TO_PAY);
         orderLines(d, lines);
         d.put("payMoney", t);
         d.put("goodsMoney", t);
@@ -706,6 +705,7 @@ public class StubServer {
     // ---- orders, payment, cart, goods and promotions: the rules under kind "trade" ----
 
     static final String TO_PAY = "2010", TO_SHIP = "2020", TO_RECEIVE = "2030", TO_REVIEW = "2040", CANCELLED = "2060";
+    static final Map<String, String> ORDER_NAME = Map.of(TO_PAY, "待付款", TO_SHIP, "待发货", TO_RECEIVE, "待收货", TO_REVIEW, "待评价", CANCELLED, "已取消");
     /** After-sale states as the case detail reads them (1..8) and as the lists and order lines read them (50xx). */
     static final Map<Integer, String> REFUND_CODE = Map.of(1, "5010", 2, "5060", 3, "5050", 4, "5020", 5, "5030", 6, "5070", 7, "5050", 8, "5060");
     static final Map<Integer, String> REFUND_NAME = Map.of(1, "申请中", 2, "商家已拒绝", 3, "退款成功", 4, "待寄回", 5, "已寄回", 6, "已撤销", 7, "退款成功", 8, "商家已拒绝");
@@ -774,7 +774,7 @@ public class StubServer {
                 if (o == null) return env(NOT_FOUND, "no such order", null);
                 if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "only an unpaid order can be cancelled", null);
                 Map<String, Object> why = find(rows("order/cancel/cause/cancel"), r -> eq(r.get("id"), p.get("cancelId")));
-                o.put("orderStatus", CANCELLED);
+                status(o, CANCELLED);
                 o.put("cancelId", p.get("cancelId"));
                 o.put("cancelReason", why == null ? p.get("cancelId") : why.get("name"));
                 o.put("cancelTime", now());
@@ -785,7 +785,7 @@ public class StubServer {
                 Map<String, Object> o = orderOf(p.get("id"));
                 if (o == null) return env(NOT_FOUND, "no such order", null);
                 if (!eq(o.get("orderStatus"), TO_RECEIVE)) return env(FAIL, "the order is not on its way", null);
-                o.put("orderStatus", TO_REVIEW);
+                status(o, TO_REVIEW);
                 o.put("receiveTime", now());
                 track(o, "已签收");
                 return env(OK, "success", o);
@@ -1040,6 +1040,8 @@ public class StubServer {
 
     /** A new order: its lines get their own ids and no after-sale yet; the pay methods it offers. */
     static void orderLines(Map<String, Object> d, List<Map<String, Object>> lines) {
+        status(d, TO_PAY);
+        d.put("orderNum", lines.stream().mapToLong(l -> Math.max(1, num(l.get("num")))).sum());
         for (Map<String, Object> l : lines) {
             l.put("orderItemId", nextId++);
             l.put("refundStatus", "0");
@@ -1047,8 +1049,14 @@ public class StubServer {
         for (String k : new String[]{"isByAliPay", "isByWeChatPay", "isBalance", "isPayByOther"}) d.put(k, "1");
     }
 
+    static void status(Map<String, Object> o, String code) {
+        o.put("orderStatus", code);
+        o.put("orderStatus_text", ORDER_NAME.get(code));
+        o.put("orderStatusName", ORDER_NAME.get(code));
+    }
+
     static void paid(Map<String, Object> o, String type, String name) {
-        o.put("orderStatus", TO_SHIP);
+        status(o, TO_SHIP);
         o.put("payTime", now());
         o.put("paymentType", type);
         o.put("payTypeName", name);
