@@ -929,8 +929,11 @@ public class StubServer {
             case "goods/goods/share/picture": { // the share link of the goods (and of its activity or haggle)
                 Map<String, Object> g = find(rows("goods/goods"), r -> eq(r.get("id"), p.get("id")));
                 Map<String, Object> h = find(rows("zeroMoneyGetGoods/haggle"), r -> eq(r.get("id"), p.get("zeroId")));
-                if (g == null && h == null && find(rows("goods/goods/point"), r -> eq(r.get("id"), p.get("id"))) == null)
-                    return env(NOT_FOUND, "nothing to share", null);
+                if (g == null && h == null && find(rows("goods/goods/point"), r -> eq(r.get("id"), p.get("id"))) == null) {
+                    Map<String, Object> r = env(NOT_FOUND, "nothing to share", null);
+                    r.put("status", 404); // the app reads the link without looking at the code
+                    return r;
+                }
                 StringBuilder url = new StringBuilder(base + "/share/goods?id=" + str(p.get("id")));
                 for (String k : new String[]{"activityId", "activityType", "zeroId"}) if (!str(p.get(k)).isEmpty()) url.append('&').append(k).append('=').append(str(p.get(k)));
                 add("goods/goods/share", map("goodsId", p.get("id"), "url", url.toString()), me);

@@ -1,0 +1,82 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.ShopCarFragment;
+import com.ixvera.jingjiu.ui.mine.fragment.MineFragment;
+import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cart's rows moved to the favourites, and a goods link shared, against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"goods/goods\":[{\"id\":301,\"goodsName\":\"Red wine\",\"picture\":\"image/goods301.png\",\"price\":\"99.00\",\"promotionPrice\":\"89.00\","
+            + "\"shopId\":201,\"shopName\":\"Cellar Shop\",\"skuList\":[{\"id\":3011,\"skuName\":\"Bottle\",\"price\":\"89.00\"}]},"
+            + "{\"id\":302,\"goodsName\":\"White wine\",\"price\":\"79.00\",\"shopId\":201,\"shopName\":\"Cellar Shop\"}],"
+            + "\"cart/cart\":[{\"id\":51,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":301,\"goodsName\":\"Red wine\","
+            + "\"skuName\":\"Bottle\",\"num\":2,\"price\":\"89.00\",\"userSel\":true},"
+            + "{\"id\":52,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":302,\"goodsName\":\"White wine\","
+            + "\"skuName\":\"Bottle\",\"num\":1,\"price\":\"79.00\",\"userSel\":false}]}";
+
+    @Test
+    public void selectedCartRowsMoveToTheFavourites() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = app.get();
+            ShopCarFragment cart = MainTabsTest.show(main, R.id.rb_car, 3, ShopCarFragment.class);
+            ExpandableListView rows = cart.getView().findViewById(R.id.elv_shopping_cart);
+            BackEnd.await(() -> rows.getExpandableListAdapter().getGroupCount() == 1);
+
+            cart.getView().findViewById(R.id.tv_edit).performClick();
+            cart.getView().findViewById(R.id.ll_collection).performClick();
+            BackEnd.await(() -> rows.getExpandableListAdapter().getChildrenCount(0) == 1); // the unselected row stays
+
+            app.pause().resume(); // back to the app: the mine tab reads the user again
+            MineFragment mine = MainTabsTest.show(main, R.id.rb_mine, 4, MineFragment.class);
+            TextView wants = mine.getView().findViewById(R.id.tv_want_num);
+            BackEnd.await(() -> "1".contentEquals(wants.getText()));
+        }
+    }
+
+    @Test
+    public void aGoodsLinkIsSharedAndGoneGoodsAreTakenDown() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "301")).setup().get();
+            String[] shared = new String[1];
+            BackEnd.await(() -> { // share once the link has come: the WeChat choice hands it to the share sheet
+                goods.findViewById(R.id.iv_share).performClick();
+                View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                sheet.findViewById(R.id.tv_wx).performClick();
+                Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                shared[0] = chooser == null ? null : ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+                return shared[0] != null && !shared[0].endsWith("null");
+            });
+            assertTrue(shared[0], shared[0].endsWith(b.url + "/share/goods?id=301"));
+
+            GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "399")).setup().get();
+            BackEnd.await(gone::isFinishing);
+            assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
