@@ -958,7 +958,7 @@ public class StubServer {
             case "order/sell/evaluateReply": {
                 Map<String, Object> e = find(rows("goods/evaluate"), r -> eq(r.get("id"), p.get("evaluateId")));
                 if (e != null) e.put("evaluateReplySum", num(e.get("evaluateReplySum")) + 1);
-                return env(OK, "success", add("goods/evaluate/reply", map("evaluateId", p.get("evaluateId"), "content", p.get("content"),
+                return env(OK, "success", store("goods/evaluate/reply", map("evaluateId", p.get("evaluateId"), "content", p.get("content"),
                         "memberName", me == null ? null : me.get("nickName"), "avatar", me == null ? null : me.get("avatar")), me));
             }
             case "goods/evaluate/replyList": {
@@ -977,14 +977,14 @@ public class StubServer {
                 double cut = Math.round(price * (10 + rnd.nextInt(21))) / 100.0;
                 Map<String, Object> h = map("goodsId", g != null ? g.get("id") : src.get("goodsId"), "activityGoodsId", p.get("activityGoodsId"),
                         "skuId", p.get("skuId"), "addressId", p.get("addressId"), "goodsName", src.get("goodsName"),
-                        "goodsPicture", src.get("picture") != null ? src.get("picture") : src.get("goodsPicture"), "money", money(price),
+                        "goodsPicture", src.get("picture") != null ? src.get("picture") : src.get("goodsPicture") != null || g == null ? src.get("goodsPicture") : g.get("picture"), "money", money(price),
                         "reduceMoney", money(cut), "percentage", price == 0 ? "1" : String.format(Locale.ROOT, "%.4f", cut / price),
                         "leftRate", price == 0 ? "0" : String.format(Locale.ROOT, "%.4f", 1 - cut / price), "whetherComplete", 0, "whetherExpired", 0,
                         "expiredTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86_400_000)),
                         "nickName", me.get("nickName"), "avatar", me.get("avatar"));
                 if (addr != null) for (String[] k : new String[][]{{"addressLabel", "addressLabel"}, {"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"},
                         {"receiverProvince", "areap"}, {"receiverCity", "areac"}, {"receiverDistrict", "areax"}, {"receiverAddress", "detailedAddress"}}) h.put(k[0], addr.get(k[1]));
-                h = add("zeroMoneyGetGoods/haggle", h, me);
+                h = store("zeroMoneyGetGoods/haggle", h, me);
                 h.put("zeroId", h.get("id"));
                 return env(OK, "success", h);
             }
@@ -1029,6 +1029,15 @@ public class StubServer {
             }
             default: return action(rel.substring(0, rel.lastIndexOf('/')), verb, p, me);
         }
+    }
+
+    /** Stores a record as it was built (no fields taken from the records its ids name). */
+    static Map<String, Object> store(String coll, Map<String, Object> r, Map<String, Object> me) {
+        r.put("id", nextId++);
+        r.put("userId", me == null ? null : me.get("id"));
+        r.put("createTime", now());
+        rows(coll).add(r);
+        return r;
     }
 
     /** An order of the buyer's or points orders by its id or its order number. */
