@@ -57,9 +57,9 @@ public class StoreManageTest {
             + "{\"id\":33,\"shopId\":202,\"orderNo\":\"NO33\",\"orderStatus\":2,\"payMoney\":\"20.00\","
             + "\"createTime\":\"" + TODAY + " 12:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Green tea\",\"num\":1}]}],"
             + "\"order/refund\":[{\"id\":41,\"shopId\":201,\"orderNo\":\"NO31\",\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"89.00\","
-            + "\"refundApplyType\":1,\"refundStatus\":1,\"refundStatus_text\":\"申请中\",\"receiverName\":\"Ann\"},"
+            + "\"refundApplyType\":1,\"state\":1,\"receiverName\":\"Ann\"},"
             + "{\"id\":42,\"shopId\":202,\"orderNo\":\"NO33\",\"goodsName\":\"Green tea\",\"num\":1,\"price\":\"20.00\","
-            + "\"refundApplyType\":1,\"refundStatus\":1,\"refundStatus_text\":\"申请中\",\"receiverName\":\"Bo\"}],"
+            + "\"refundApplyType\":1,\"state\":1,\"receiverName\":\"Bo\"}],"
             + "\"shop/bill\":[{\"id\":51,\"shopId\":201,\"title\":\"Settlement\",\"billType\":\"1\",\"changeMoney\":\"100.00\",\"orderNo\":\"B51\"},"
             + "{\"id\":52,\"shopId\":201,\"title\":\"Withdrawal\",\"billType\":\"2\",\"changeMoney\":\"30.00\",\"orderNo\":\"B52\"},"
             + "{\"id\":53,\"shopId\":202,\"title\":\"Settlement\",\"billType\":\"1\",\"changeMoney\":\"5.00\",\"orderNo\":\"B53\"}]}";
@@ -126,7 +126,7 @@ public class StoreManageTest {
             popup.getContentView().findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> "订单已退款".equals(text(detail, R.id.tv_statue)));
             // The list hears of the decision and shows the case's new status.
-            BackEnd.await(() -> "已退款".equals(row(list, R.id.tv_statue)));
+            BackEnd.await(() -> "退款成功".equals(row(list, R.id.tv_statue)));
         }
     }
 
@@ -147,7 +147,7 @@ public class StoreManageTest {
             popup.getContentView().findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> "已拒绝售后申请".equals(text(detail, R.id.tv_statue)));
             assertEquals(View.GONE, detail.findViewById(R.id.lin_bottom).getVisibility());
-            BackEnd.await(() -> "已拒绝".equals(row(list, R.id.tv_statue)));
+            BackEnd.await(() -> "商家已拒绝".equals(row(list, R.id.tv_statue)));
         }
     }
 
