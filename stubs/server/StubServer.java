@@ -43,17 +43,32 @@ public class StubServer {
             {"live/liveGoodsList", "list live/goods"}, {"live/like", "action"}, {"video/addPlayNum", "action"},
             {"usercollect/queryByIdCheck", "delete usercollect"}, {"liveBlock/blockUser", "add liveBlock"},
             {"address/queryDefaultAddress", "detail user/address"}, {"video/videoUploadCallback", "add video"},
-            {"luckprize/list", "page"}, {"luckprize/luckDraw", "draw"},
+            {"luckprize/list", "page"}, {"luckprize/luckDraw", "draw"}, {"luckrecord/list", "mine luckrecord"},
             {"user/account/checkPayPassword", "paycheck"}, {"user/account/setPayPassword", "payset"},
             {"user/account/resetPayPassword", "payreset"},
             {"user/updatePushStatus", "push"}, {"user/realNameAuthentication", "add user/realName"},
-            {"user/realNameAuthenticationDetails", "detail user/realName"},
+            {"user/realNameAuthenticationDetails", "realname user/realName"},
             {"coupon/coupon/receive/addCouponsById", "add coupon/coupon/receive"},
             {"order/cancel/cause/cancel", "list"}, {"order/cancel/cause/refund", "list"}, {"config/cancel/reason", "list"},
             {"config/feedback", "list"}, {"goods/goods/hot", "list"}, {"goods/goods/search/found", "list"},
             {"goods/category/home", "list"}, {"gift/queryGifts", "list"}, {"live/classify", "list"},
             {"report/getDictItems", "list"}, {"chat/chatBook", "list"}, {"dict/queryListByCode", "list"},
-            {"config/byGroup", "list"}, {"instruction/queryRuleGroup", "list"}};
+            {"config/byGroup", "list"}, {"instruction/queryRuleGroup", "list"},
+            // sign-in, wallet, settings, square, video, comments, live rooms and messages (social(), below)
+            {"user/queryTeenagersStatus", "teen"}, {"shop/shop/apply/add", "shopapply shop/shop/apply"},
+            {"accountBill/queryAccountBill", "bills accountBill"}, {"withdraw/queryWithdraw", "bills withdraw"},
+            {"withdraw/withdrawData", "detail withdraw/withdrawData"}, {"teamprom/teamInfo", "team"},
+            {"invoice/apply/userCount", "invoicecount invoice/apply"}, {"user/account/submitExchange", "exchange"},
+            {"user/account/myAsset", "asset"}, {"video/queryVideoList", "videos video"}, {"video/queryIndexVideoList", "videos video"},
+            {"video/queryVideoDetail", "videodetail video"}, {"video/discuss/doDiscuss", "discuss video/discuss"},
+            {"video/discuss/queryVideoDiscuss", "discusses video/discuss"}, {"video/discuss/queryVideoDiscussById", "replies video/discuss"},
+            {"video/discuss/queryUserDiscuss", "mydiscuss video/discuss"}, {"dynamicNotice/getLikeAndColl", "likenotice"},
+            {"live/getLiveOnLineNum", "online live"}, {"live/getMembersList", "members live"}, {"live/enter", "enter live/enter"},
+            {"live/leave", "enter live/leave"}, {"live/deleteGroupUser", "kick live/leave"},
+            {"redpacket/redpacketrecord/drawRedPacket", "redpacket redpacket/redpacketrecord"},
+            {"live/getLiveBlockList", "page liveBlock"}, {"live/getLiveManagerList", "page live/manager"},
+            {"live/setManager", "toggle live/manager"}, {"live/createLive", "createlive live"}, {"live/endLive", "endlive live"},
+            {"live/recommendAddOrDel", "explain live/goods"}, {"ImChatGroup/add", "chatgroup ImChatGroup"}};
         for (String[] e : t) EXC.put(e[0], e[1]);
     }
     /** Names the app posts under one name and reads under another (address form vs AddressBean, cart form vs cart row). */
@@ -184,6 +199,8 @@ public class StubServer {
         String last = dir.substring(dir.lastIndexOf('/') + 1).toLowerCase();
         String write = own || PLAIN.contains(v) || v.equals("addorcancel") || v.contains(last) ? coll : dir + "/" + verb;
         Map<String, Object> me = uid == null ? null : find(rows("user"), r -> eq(r.get("id"), uid));
+        Map<String, Object> mine = social(kind, coll, p, me);
+        if (mine != null) return mine;
         switch (kind) {
             case "list": return env(OK, "success", list(read, p));
             case "page": return env(OK, "success", page(list(read, p), p));
@@ -205,6 +222,7 @@ public class StubServer {
             case "toggle": {
                 Map<String, Object> t = new LinkedHashMap<>(p);
                 if (t.containsKey("id")) t.put("refId", t.remove("id"));
+                if (me != null) t.putIfAbsent("userId", me.get("id")); // each user's own like/collect (a posted userId names the target)
                 Map<String, Object> old = find(rows(write), r -> t.entrySet().stream().allMatch(e -> eq(r.get(e.getKey()), e.getValue())));
                 if (old != null) {
                     rows(write).remove(old);
@@ -214,7 +232,11 @@ public class StubServer {
             }
             case "draw": {
                 List<Object> all = list(read, p);
-                return all.isEmpty() ? env(NOT_FOUND, "nothing to draw", null) : env(OK, "success", all.get(rnd.nextInt(all.size())));
+                if (all.isEmpty()) return env(NOT_FOUND, "nothing to draw", null);
+                Map<String, Object> prize = cast(all.get(rnd.nextInt(all.size())));
+                if (me != null) rows("luckrecord").add(map("id", nextId++, "userId", me.get("id"), "luckId", p.get("luckId"), "prizeId", prize.get("id"),
+                        "prizeName", prize.get("prizeName"), "prizeType", prize.get("prizeType"), "applyFlag", "0", "createTime", now())); // the user's draw record
+                return env(OK, "success", prize);
             }
             case "count": {
                 int n = 0;
@@ -560,17 +582,380 @@ public class StubServer {
         if (me == null) return env(NO_LOGIN, "not logged in", null);
         String month = str(p.get("signMonth")).isEmpty() ? new SimpleDateFormat("yyyy-MM").format(new Date()) : str(p.get("signMonth"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        StringJoiner days = new StringJoiner(",");
+        StringJoiner days = new StringJoiner(","); // "day:status" for each day of the month, 1 signed
+        Set<Integer> signed = new HashSet<>();
         boolean signedToday = false;
         for (Object o : rows(coll)) {
             Map<String, Object> r = cast(o);
             String date = str(r.get("signDate"));
             if (!eq(r.get("userId"), me.get("id"))) continue;
-            if (date.startsWith(month)) days.add(String.valueOf(Integer.parseInt(date.substring(8))));
+            if (date.startsWith(month)) signed.add(Integer.parseInt(date.substring(8)));
             signedToday |= date.equals(today);
         }
+        int last = java.time.YearMonth.parse(month).lengthOfMonth();
+        for (int d = 1; d <= last; d++) days.add(d + ":" + (signed.contains(d) ? 1 : 0));
         Map<String, Object> d = map("signDays", days.toString(), "currentDayStatus", signedToday ? 1 : 0);
         return env(OK, "success", d);
+    }
+
+    // ---- sign-in settings, wallet, square, video, comments, live rooms and messages ----
+
+    /** The kinds of this block (EXC); null for every other kind. */
+    static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "exchange", "asset", "videos", "videodetail",
+                "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
+                "createlive", "endlive", "explain", "chatgroup").contains(kind)) return null;
+        boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members").contains(kind); // readable signed out
+        if (me == null && !open) return env(NO_LOGIN, "not logged in", null);
+        Object my = me == null ? null : me.get("id");
+        switch (kind) {
+            case "teen": { // teen mode on with a new password; off only with that password
+                if (str(p.get("password")).isEmpty()) return env(FAIL, "no password", null);
+                if ("1".equals(str(p.get("status")))) me.put("teenagersPassword", p.get("password"));
+                else if (!eq(me.get("teenagersPassword"), p.get("password"))) return env(FAIL, "wrong password", null);
+                me.put("teenagersStatus", "1".equals(str(p.get("status"))) ? "1" : "0");
+                return env(OK, "success", userView(me));
+            }
+            case "shopapply": { // a new application waits for review (shopState 2)
+                Map<String, Object> r = add(coll, p, me);
+                r.put("userId", my);
+                r.put("shopState", 2);
+                return env(OK, "success", r);
+            }
+            case "realname": { // the caller's latest application, else "not verified"
+                Map<String, Object> r = null;
+                for (Object o : rows(coll)) if (eq(cast(o).get("userId"), my)) r = cast(o);
+                return env(OK, "success", r != null ? r : map("certificationStatus", "1"));
+            }
+            case "mine": { // the caller's records of the collection, filtered by the posted fields
+                List<Object> all = list(coll, p);
+                all.removeIf(o -> !eq(cast(o).get("userId"), my));
+                Collections.reverse(all);
+                return env(OK, "success", page(all, p));
+            }
+            case "bills": return env(OK, "success", page(bills(coll, p, my), p));
+            case "team": return env(OK, "success", team(me));
+            case "invoicecount": { // the amount of the caller's invoices not issued yet (status 2 is issued)
+                double sum = 0;
+                for (Object o : rows(coll)) {
+                    Map<String, Object> r = cast(o), order = find(rows("order/sell"), x -> eq(x.get("id"), r.get("orderId")));
+                    if (eq(r.get("userId"), my) && !eq(r.get("status"), 2)) sum += dbl(r.get("amount") != null ? r.get("amount") : order == null ? 0 : order.get("payMoney"));
+                }
+                return env(OK, "success", map("noPrice", money(sum)));
+            }
+            case "exchange": { // income gold to money at the configured rate (config qybExchange: gold per unit of money)
+                Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "qybExchange"));
+                double gold = dbl(p.get("goldNum")), have = dbl(me.get("incomeGold")), per = rate == null ? 0 : dbl(rate.get("configValue"));
+                if (gold <= 0 || gold > have || per <= 0) {
+                    Map<String, Object> r = env(FAIL, gold > have ? "not enough gold" : "nothing to exchange", null);
+                    r.put("status", 400);
+                    return r;
+                }
+                double cash = Math.floor(gold / per * 100) / 100;
+                me.put("incomeGold", norm(have - gold));
+                me.put("userMoney", money(dbl(me.get("userMoney")) + cash));
+                add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(gold)), me);
+                add("accountBill", map("fundType", "1", "billType", "1", "title", "Exchange", "sign", "+", "changeMoney", money(cash)), me);
+                return env(OK, "success", asset(me));
+            }
+            case "asset": return env(OK, "success", asset(me));
+            case "videos": return env(OK, "success", page(videos(p, me), p));
+            case "videodetail": {
+                Map<String, Object> v = find(rows(coll), x -> eq(x.get("id"), p.containsKey("videoId") ? p.get("videoId") : p.get("id")));
+                return v == null ? env(NOT_FOUND, "not found", null) : env(OK, "success", videoView(v, me));
+            }
+            case "discuss": return discuss(coll, p, me);
+            case "discusses": { // a post's comments, newest first, each with its replies
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows(coll))
+                    if (eq(cast(o).get("videoId"), p.get("videoId")) && str(cast(o).get("topId")).isEmpty()) out.add(0, commentView(cast(o), me, true));
+                return env(OK, "success", page(out, p));
+            }
+            case "replies": { // one comment with the page of its replies
+                Map<String, Object> c = find(rows(coll), x -> eq(x.get("id"), p.get("id")));
+                if (c == null) return env(NOT_FOUND, "not found", null);
+                Map<String, Object> d = commentView(c, me, true);
+                d.putAll(page((List<Object>) d.get("discussList"), p));
+                return env(OK, "success", d);
+            }
+            case "mydiscuss": { // the caller's comments, newest first, with their posts
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows(coll)) {
+                    if (!eq(cast(o).get("discussUserId"), my)) continue;
+                    Map<String, Object> c = new LinkedHashMap<>(cast(o)), v = find(rows("video"), x -> eq(x.get("id"), c.get("videoId")));
+                    if (v != null) for (String f : new String[]{"videoPic", "videoContent", "videoType"}) c.put(f, v.get(f));
+                    out.add(0, c);
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "likenotice": return env(OK, "success", page(likeNotices(my), p));
+            case "online": { // the room's IM group: the anchor and the viewers in the room
+                Map<String, Object> room = find(rows(coll), x -> eq(x.get("id"), p.get("liveId")));
+                if (room == null) return env(NOT_FOUND, "not found", null);
+                return env(OK, "success", viewers(room.get("id")).size() + ("2".equals(str(room.get("status"))) ? 1 : 0));
+            }
+            case "members": { // the viewers in the room, with what the room's admins set for them
+                List<Object> out = new ArrayList<>();
+                for (Object u : viewers(p.get("liveId"))) {
+                    Map<String, Object> user = find(rows("user"), x -> eq(x.get("id"), u));
+                    if (user == null || !str(user.get("nickName")).contains(str(p.get("nickName")))) continue;
+                    Predicate<Map<String, Object>> here = x -> eq(x.get("liveId"), p.get("liveId")) && eq(x.get("userId"), u);
+                    out.add(map("userId", u, "nickName", user.get("nickName"), "avatar", user.get("avatar"),
+                            "admin", find(rows("live/manager"), here) != null,
+                            "canBuy", rows("live/noBuy").stream().filter(x -> here.test(cast(x))).count() % 2 == 0,
+                            "canSpeak", rows("live/noSpeak").stream().filter(x -> here.test(cast(x))).count() % 2 == 0));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "enter": { // a viewer comes into or leaves a room
+                if (find(rows("live"), x -> eq(x.get("id"), p.get("liveId"))) == null) return env(NOT_FOUND, "not found", null);
+                rows(coll).add(map("id", nextId++, "liveId", p.get("liveId"), "userId", my, "createTime", now()));
+                return env(OK, "success", null);
+            }
+            case "kick": { // an admin removes a viewer from the room
+                if (!viewers(p.get("liveId")).stream().anyMatch(u -> eq(u, p.get("userId")))) return env(NOT_FOUND, "not in the room", null);
+                rows(coll).add(map("id", nextId++, "liveId", p.get("liveId"), "userId", p.get("userId"), "byId", my, "createTime", now()));
+                return env(OK, "success", null);
+            }
+            case "redpacket": { // the room's red packet ({redPacketId, money, num}) splits its money over its shares, one a user
+                Map<String, Object> pk = null;
+                for (Object o : rows("live"))
+                    if (cast(o).get("liveRedPacket") instanceof Map && eq(cast(cast(o).get("liveRedPacket")).get("redPacketId"), p.get("redPacketId")))
+                        pk = cast(cast(o).get("liveRedPacket"));
+                if (pk == null) return env(NOT_FOUND, "no such red packet", null);
+                List<Object> got = new ArrayList<>(rows(coll));
+                got.removeIf(o -> !eq(cast(o).get("redPacketId"), p.get("redPacketId")));
+                if (got.stream().anyMatch(o -> eq(cast(o).get("userId"), my))) return env(FAIL, "already drawn", null);
+                long left = num(pk.get("num")) - got.size();
+                double rest = dbl(pk.get("money"));
+                for (Object o : got) rest -= dbl(cast(o).get("money"));
+                if (left <= 0 || rest < 0.01) return env(FAIL, "all drawn", null);
+                String amount = money(left == 1 ? rest : Math.floor(rest / left * 100) / 100);
+                rows(coll).add(map("id", nextId++, "redPacketId", p.get("redPacketId"), "userId", my, "money", amount, "createTime", now()));
+                return env(OK, "success", amount);
+            }
+            case "createlive": { // the anchor's room, live, with its IM group
+                Map<String, Object> r = add(coll, p, me);
+                r.put("userId", my);
+                r.put("nickname", me.get("nickName"));
+                r.put("nickName", me.get("nickName"));
+                r.put("avatar", me.get("avatar"));
+                r.put("groupId", "live" + r.get("id"));
+                r.put("status", "2");
+                return env(OK, "success", r);
+            }
+            case "endlive": return endLive(coll, p, me);
+            case "explain": { // the goods being explained in the room: one at a time, a second tap stops it
+                Map<String, Object> room = find(rows("live"), x -> eq(x.get("id"), p.get("liveId")));
+                Map<String, Object> g = find(rows(coll), x -> eq(x.get("liveId"), p.get("liveId")) && eq(x.get("goodsId"), p.get("goodsId")));
+                if (room == null || g == null) return env(NOT_FOUND, "not found", null);
+                boolean on = !"1".equals(str(g.get("recommend")));
+                for (Object o : rows(coll)) if (eq(cast(o).get("liveId"), p.get("liveId"))) cast(o).put("recommend", "0");
+                g.put("recommend", on ? "1" : "0");
+                room.put("goodsData", on ? new LinkedHashMap<>(g) : null);
+                return env(OK, "success", g);
+            }
+            case "chatgroup": { // a new group (or members added to the posted one), named after its first members
+                List<Object> ids = new ArrayList<>(p.get("ids") instanceof List ? (List<Object>) p.get("ids") : Arrays.asList(str(p.get("ids")).split(",")));
+                Map<String, Object> g = str(p.get("groupId")).isEmpty() ? null : find(rows(coll), x -> eq(x.get("groupId"), p.get("groupId")));
+                if (g == null && !str(p.get("groupId")).isEmpty()) return env(NOT_FOUND, "no such group", null);
+                if (g == null) {
+                    StringJoiner name = new StringJoiner("、");
+                    for (Object id : ids.subList(0, Math.min(3, ids.size()))) {
+                        Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), id));
+                        if (u != null) name.add(str(u.get("nickName")));
+                    }
+                    long id = nextId++;
+                    g = map("id", id, "groupId", "group" + id, "groupName", name.toString(), "userId", my, "memberIds", new ArrayList<>(), "createTime", now());
+                    rows(coll).add(g);
+                }
+                List<Object> members = (List<Object>) g.get("memberIds");
+                for (Object id : ids) if (members.stream().noneMatch(m -> eq(m, id))) members.add(id);
+                return env(OK, "success", g);
+            }
+            default: return null;
+        }
+    }
+
+    /** The caller's bills of the collection: billType "0" or none is all, fundType as posted, createTime within startTime..endTime. */
+    static List<Object> bills(String coll, Map<String, Object> p, Object my) {
+        String type = str(p.get("billType")), fund = str(p.get("fundType")), from = str(p.get("startTime")), to = str(p.get("endTime"));
+        List<Object> out = new ArrayList<>();
+        for (Object o : rows(coll)) {
+            Map<String, Object> r = cast(o);
+            String t = str(r.get("createTime"));
+            if (!eq(r.get("userId"), my) || !type.isEmpty() && !type.equals("0") && !eq(r.get("billType"), type)
+                    || !fund.isEmpty() && !eq(r.get("fundType"), fund) || !from.isEmpty() && t.compareTo(from) < 0
+                    || !to.isEmpty() && t.substring(0, Math.min(t.length(), to.length())).compareTo(to) > 0) continue;
+            out.add(r);
+        }
+        out.sort(Comparator.comparing(o -> str(cast(o).get("createTime")), Comparator.reverseOrder()));
+        return out;
+    }
+
+    /** The wallet: points coins bought (rechargeGold) and earned (incomeGold), money, membership recharge, points, subsidies. */
+    static Map<String, Object> asset(Map<String, Object> me) {
+        double rg = dbl(me.get("rechargeGold")), ig = dbl(me.get("incomeGold")), um = dbl(me.get("userMoney")), rm = dbl(me.get("rechargeMoney"));
+        double all = dbl(me.get("allSubsidy")), done = dbl(me.get("alreadySubsidy"));
+        return map("rechargeGold", norm(rg), "incomeGold", norm(ig), "allGold", norm(rg + ig), "userMoney", money(um), "rechargeMoney", money(rm),
+                "allMoney", money(um + rm), "score", norm(dbl(me.get("score"))), "allSubsidy", money(all), "alreadySubsidy", money(done),
+                "surSubsidy", money(all - done));
+    }
+
+    /** The team summary from the caller's invited members and promotion orders (useSharePrice is the caller's income). */
+    static Map<String, Object> team(Map<String, Object> me) {
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date()), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        long direct = 0, all = 0, orders = 0, monthOrders = 0;
+        double day = 0, mon = 0, total = 0;
+        for (Object o : rows("teamprom/getInvitedUserTeamList"))
+            if (eq(cast(o).get("userId"), me.get("id"))) { all++; if (eq(cast(o).get("inviterType"), 1)) direct++; }
+        for (Object o : rows("teamprom/getPromoDetailList")) {
+            Map<String, Object> r = cast(o);
+            if (!eq(r.get("userId"), me.get("id"))) continue;
+            String t = str(r.get("createTime"));
+            double in = dbl(r.get("useSharePrice"));
+            orders++;
+            total += in;
+            if (t.startsWith(month)) { monthOrders++; mon += in; }
+            if (t.startsWith(today)) day += in;
+        }
+        return map("nickname", me.get("nickName"), "avatar", me.get("avatar"), "ruleName", str(me.get("ruleName")), "money", money(dbl(me.get("userMoney"))),
+                "frozenMoney", money(dbl(me.get("frozenMoney"))), "score", norm(dbl(me.get("score"))), "totalMember", all, "directTotalMember", direct,
+                "indirectTotalMember", all - direct, "currentMonthOrder", monthOrders, "totalOrder", orders, "todayIncome", money(day),
+                "monthIncome", money(mon), "totalIncome", money(total), "upgradeRate", dbl(me.get("upgradeRate")));
+    }
+
+    /** Posts: type 2 the liked, 3 the collected ones of othersId (else the viewer), othersId alone that user's; currentId first. */
+    static List<Object> videos(Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> q = new LinkedHashMap<>(p);
+        q.keySet().removeAll(List.of("currentId", "othersId", "type"));
+        String type = str(p.get("type")), others = str(p.get("othersId"));
+        Object who = !others.isEmpty() ? others : me == null ? null : me.get("id");
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("video", q)) {
+            Map<String, Object> v = cast(o);
+            boolean keep = type.equals("2") ? marked("video/doLike", "videoId", "1", v, who) : type.equals("3") ? marked("user/collection", "refId", "3", v, who)
+                    : others.isEmpty() || eq(v.get("userId"), others);
+            if (keep) out.add(videoView(v, me));
+        }
+        for (int i = 0; i < out.size(); i++)
+            if (eq(cast(out.get(i)).get("id"), p.get("currentId"))) Collections.rotate(out, -i);
+        return out;
+    }
+
+    static boolean marked(String coll, String ref, String type, Map<String, Object> v, Object who) {
+        return who != null && find(rows(coll), x -> eq(x.get(ref), v.get("id")) && eq(x.get("type"), type) && eq(x.get("userId"), who)) != null;
+    }
+
+    /** A post with its likes, collects and comments counted, and the viewer's like/collect state. */
+    static Map<String, Object> videoView(Map<String, Object> v, Map<String, Object> me) {
+        Map<String, Object> r = new LinkedHashMap<>(v);
+        Object my = me == null ? null : me.get("id");
+        long likes = rows("video/doLike").stream().filter(x -> eq(cast(x).get("videoId"), v.get("id")) && eq(cast(x).get("type"), 1)).count();
+        long keeps = rows("user/collection").stream().filter(x -> eq(cast(x).get("refId"), v.get("id")) && eq(cast(x).get("type"), 3)).count();
+        r.put("likeNum", num(v.get("likeNum")) + likes); // a seeded count stands for earlier likes
+        r.put("collectionNum", num(v.get("collectionNum")) + keeps);
+        r.put("like", marked("video/doLike", "videoId", "1", v, my));
+        r.put("collection", marked("user/collection", "refId", "3", v, my));
+        r.put("replyNum", String.valueOf(rows("video/discuss").stream().filter(x -> eq(cast(x).get("videoId"), v.get("id"))).count()));
+        return r;
+    }
+
+    /** A comment by the caller on a post, or a reply (replyDiscussId) kept under the top comment of its thread. */
+    static Map<String, Object> discuss(String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (str(p.get("discussContent")).trim().isEmpty()) return env(FAIL, "empty comment", null);
+        Map<String, Object> video = find(rows("video"), x -> eq(x.get("id"), p.get("videoId")));
+        Map<String, Object> parent = str(p.get("replyDiscussId")).isEmpty() ? null : find(rows(coll), x -> eq(x.get("id"), p.get("replyDiscussId")));
+        if (video == null || parent == null && !str(p.get("replyDiscussId")).isEmpty()) return env(NOT_FOUND, "not found", null);
+        Map<String, Object> c = map("id", nextId++, "videoId", video.get("id"), "discussContent", p.get("discussContent"), "userId", me.get("id"),
+                "discussUserId", me.get("id"), "discussNickname", me.get("nickName"), "discussAvatar", me.get("avatar"), "discussSex", me.get("sex"),
+                "replyDiscussId", parent == null ? "" : parent.get("id"), "createTime", now());
+        if (parent != null) {
+            c.put("topId", str(parent.get("topId")).isEmpty() ? parent.get("id") : parent.get("topId"));
+            c.put("beDiscussUserId", parent.get("discussUserId"));
+            c.put("beDiscussNickname", parent.get("discussNickname"));
+            c.put("beDiscussAvatar", parent.get("discussAvatar"));
+        }
+        rows(coll).add(c);
+        return env(OK, "success", commentView(c, me, true));
+    }
+
+    /** A comment with its likes and the viewer's like; a top comment also with its replies (discussList, replyNum). */
+    static Map<String, Object> commentView(Map<String, Object> c, Map<String, Object> me, boolean nest) {
+        Map<String, Object> r = new LinkedHashMap<>(c);
+        List<Object> likes = new ArrayList<>(rows("video/doLike"));
+        likes.removeIf(x -> !eq(cast(x).get("replyId"), c.get("id")) || !eq(cast(x).get("type"), 2));
+        r.put("likeNum", likes.size());
+        r.put("isLike", me != null && likes.stream().anyMatch(x -> eq(cast(x).get("userId"), me.get("id"))));
+        List<Object> replies = new ArrayList<>();
+        if (nest) for (Object o : rows("video/discuss")) if (eq(cast(o).get("topId"), c.get("id"))) replies.add(commentView(cast(o), me, false));
+        r.put("discussList", replies);
+        r.put("replyNum", replies.size());
+        r.put("subDiscussNum", String.valueOf(replies.size()));
+        return r;
+    }
+
+    /** Likes (mold 0) and collects (mold 1) of the caller's posts and likes of the caller's comments (mold 2), by others, newest first. */
+    static List<Object> likeNotices(Object my) {
+        List<Object> out = new ArrayList<>();
+        List<Object> marks = new ArrayList<>(rows("video/doLike"));
+        marks.addAll(rows("user/collection"));
+        for (Object o : marks) {
+            Map<String, Object> m = cast(o);
+            String type = str(m.get("type")), mold = type.equals("1") ? "0" : type.equals("3") ? "1" : type.equals("2") ? "2" : "";
+            Map<String, Object> v = find(rows("video"), x -> eq(x.get("id"), type.equals("3") ? m.get("refId") : m.get("videoId")));
+            Map<String, Object> c = find(rows("video/discuss"), x -> eq(x.get("id"), m.get("replyId")));
+            Map<String, Object> by = find(rows("user"), x -> eq(x.get("id"), m.get("userId")));
+            Object owner = mold.equals("2") ? c == null ? null : c.get("discussUserId") : v == null ? null : v.get("userId");
+            if (mold.isEmpty() || v == null || by == null || !eq(owner, my) || eq(by.get("id"), my)) continue;
+            out.add(map("userId", by.get("id"), "nickName", by.get("nickName"), "avatar", by.get("avatar"), "msgType", "1", "mold", mold,
+                    "type", v.get("videoType"), "dynamicId", v.get("id"), "videoContent", v.get("videoContent"), "url", v.get("videoPic"),
+                    "createTime", m.get("createTime")));
+        }
+        out.sort(Comparator.comparing(o -> str(cast(o).get("createTime")), Comparator.reverseOrder()));
+        return out;
+    }
+
+    /** The users whose latest enter/leave (or removal) in the room is an enter. */
+    static List<Object> viewers(Object liveId) {
+        Map<String, Object[]> last = new LinkedHashMap<>();
+        for (String c : new String[]{"live/enter", "live/leave"})
+            for (Object o : rows(c)) {
+                Map<String, Object> r = cast(o);
+                Object[] seen = last.get(str(r.get("userId")));
+                if (eq(r.get("liveId"), liveId) && (seen == null || num(seen[1]) < num(r.get("id")))) last.put(str(r.get("userId")), new Object[]{c, r.get("id"), r.get("userId")});
+            }
+        List<Object> in = new ArrayList<>();
+        for (Object[] e : last.values()) if (e[0].equals("live/enter")) in.add(e[2]);
+        return in;
+    }
+
+    /** Ends the anchor's room and sums it up: seconds live, viewers, new fans, gifts and their worth, likes. */
+    static Map<String, Object> endLive(String coll, Map<String, Object> p, Map<String, Object> me) {
+        Map<String, Object> room = find(rows(coll), x -> eq(x.get("id"), p.get("liveId")));
+        if (room == null) return env(NOT_FOUND, "not found", null);
+        if (!eq(room.get("userId"), me.get("id"))) return env(FAIL, "not your room", null);
+        String start = str(room.get("createTime"));
+        long seconds = 0;
+        try {
+            seconds = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).getTime()) / 1000;
+        } catch (java.text.ParseException ignored) { }
+        Set<String> seen = new HashSet<>();
+        for (Object o : rows("live/enter")) if (eq(cast(o).get("liveId"), room.get("id"))) seen.add(str(cast(o).get("userId")));
+        long fans = rows("usercollect").stream().filter(x -> eq(cast(x).get("friendId"), me.get("id")) && str(cast(x).get("createTime")).compareTo(start) >= 0).count();
+        long gifts = 0;
+        double worth = 0;
+        for (Object o : rows("gift/giveGift"))
+            if (eq(cast(o).get("liveId"), room.get("id"))) {
+                long n = Math.max(1, num(cast(o).get("number")));
+                gifts += n;
+                worth += n * dbl(cast(o).get("giftPrice"));
+            }
+        room.put("status", "3");
+        room.put("endTime", now());
+        return env(OK, "success", map("id", room.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "duration", Math.max(0, seconds),
+                "chatNum", String.valueOf(seen.size()), "newFun", String.valueOf(fans), "totalGiftNum", String.valueOf(gifts), "totalMoney", norm(worth),
+                "likeNum", String.valueOf(num(room.get("like")))));
     }
 
     // ---- accounts: register, login, codes, passwords ----
@@ -620,11 +1005,11 @@ public class StubServer {
             case "/login-by-social": { // no outside sign-in here: a social id is known only once bound to a phone
                 Object info = p.get("socialInfoLogin");
                 Map<String, Object> s = info instanceof Map ? cast(info) : p;
-                Object open = s.containsKey("openId") ? s.get("openId") : s.get("unionID");
-                Map<String, Object> bound = open == null ? null : find(users, r -> eq(r.get("openId"), open));
+                Object open = s.containsKey("openid") ? s.get("openid") : s.get("openId");
+                Object union = s.containsKey("unionid") ? s.get("unionid") : s.get("unionID");
+                Map<String, Object> bound = find(users, r -> eq(r.get("openId"), open) || !str(union).isEmpty() && eq(r.get("unionID"), union));
                 if (bound != null) return login(bound);
-                Map<String, Object> d = map("openId", open, "source", s.get("source"), "bindMobile", false);
-                return env(OK, "not bound", d);
+                return env(NOT_FOUND, "not bound", map("openId", open, "source", s.get("source"), "bindMobile", false));
             }
             case "/mobile-change-bind": {
                 if (!codeOk(p, acct)) return env(FAIL, "wrong verification code", null);
@@ -645,6 +1030,7 @@ public class StubServer {
     }
 
     static boolean codeOk(Map<String, Object> p, String acct) {
+        if (eq(p.get("validCodeReqNo"), "369258") && eq(p.get("validCode"), "369258")) return true; // the code BindPhone/ForgetPassword take as checked
         Map<String, Object> c = codes.get(str(p.get("validCodeReqNo")));
         return c != null && eq(c.get("accountNo"), acct) && eq(c.get("validCode"), p.get("validCode"));
     }
@@ -674,6 +1060,7 @@ public class StubServer {
         Map<String, Object> v = new LinkedHashMap<>(u);
         v.remove("password");
         v.remove("payPassword");
+        v.remove("teenagersPassword");
         v.put("isHavePassword", !str(u.get("password")).isEmpty());
         v.put("isSetPayPassword", str(u.get("payPassword")).isEmpty() ? 0 : 1);
         v.put("wantNum", mine("user/collection", u));

@@ -1,0 +1,126 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.demo_base.manager.AccountManger;
+import com.ixvera.demo_login.login.BindPhoneActivity;
+import com.ixvera.demo_login.login.LoginActivity;
+import com.ixvera.jingjiu.ui.mine.activity.IntegralListActivity;
+import com.ixvera.jingjiu.ui.mine.adapter.IntegralListAdapter;
+import com.ixvera.jingjiu.ui.mine.fragment.IntegralFragment;
+import com.ixvera.jingjiu.ui.message.activity.SelectUserActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatActivity;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Sign-in with a social account, the wallet's bill list and a new group chat, against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsSocialTest {
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
+            + "{\"id\":2,\"mobile\":\"13800000002\",\"nickName\":\"Lee\"},{\"id\":3,\"mobile\":\"13800000003\",\"nickName\":\"Ann\"}],"
+            + "\"accountBill\":["
+            + "{\"id\":61,\"userId\":1,\"fundType\":\"20\",\"billType\":\"1\",\"changeMoney\":\"5\",\"title\":\"Sign-in\",\"createTime\":\"2026-01-02 10:00:00\"},"
+            + "{\"id\":62,\"userId\":1,\"fundType\":\"20\",\"billType\":\"2\",\"changeMoney\":\"3\",\"title\":\"Gift\",\"createTime\":\"2026-01-03 10:00:00\"},"
+            + "{\"id\":63,\"userId\":1,\"fundType\":\"1\",\"billType\":\"1\",\"changeMoney\":\"9\",\"title\":\"Balance\",\"createTime\":\"2026-01-03 11:00:00\"},"
+            + "{\"id\":64,\"userId\":2,\"fundType\":\"20\",\"billType\":\"1\",\"changeMoney\":\"7\",\"title\":\"Not mine\",\"createTime\":\"2026-01-03 12:00:00\"}],"
+            + "\"chat/chatBook\":[{\"id\":81,\"friendId\":\"2\",\"nickName\":\"Lee\",\"userGroupId\":\"L\"}]}";
+
+    @Test
+    public void aSocialSignInOfAnUnknownAccountBindsAPhoneAndThenTheSameSignInLogsIn() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            authorised(login, "wx-open-7");
+            Intent bind = AppStartTest.awaitStarted();
+            assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+            assertFalse(AccountManger.getInstance().isLogin());
+
+            BindPhoneActivity binding = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+            ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.ed_bind_phone)).setText("13900000009");
+            ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.ed_bind_code)).setText("369258");
+            ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.edt_password)).setText("abc1234");
+            binding.findViewById(com.ixvera.demo_login.R.id.tv_bind_submit).performClick();
+            BackEnd.await(binding::isFinishing);
+            assertEquals("13900000009", AccountManger.getInstance().getUserInfo().getMobile());
+
+            AccountManger.getInstance().logout();
+            LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            authorised(again, "wx-open-7");
+            BackEnd.await(again::isFinishing);
+            assertTrue(AccountManger.getInstance().isLogin());
+            assertEquals("13900000009", AccountManger.getInstance().getUserInfo().getMobile());
+        }
+    }
+
+    @Test
+    public void theWalletsAllListShowsTheUsersIncomeAndSpending() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            IntegralListActivity wallet = Robolectric.buildActivity(IntegralListActivity.class).setup().get();
+            BackEnd.await(() -> AppStartTest.find(wallet, IntegralFragment.class) != null);
+            RecyclerView all = AppStartTest.find(wallet, IntegralFragment.class).getView().findViewById(R.id.rv_records);
+            BackEnd.await(() -> all.getAdapter().getItemCount() == 2 && all.getChildCount() > 0);
+            assertEquals("-3", text(all.getChildAt(0), R.id.tv_integral)); // newest first: spending, then income
+            assertEquals("Gift", text(all.getChildAt(0), R.id.tv_type));
+            IntegralListAdapter rows = (IntegralListAdapter) all.getAdapter();
+            assertEquals("Sign-in", rows.getItem(1).getTitle());
+            assertEquals("1", rows.getItem(1).getBillType());
+        }
+    }
+
+    @Test
+    public void aNewGroupChatOpensItsChat() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectUserActivity.class)
+                    .putExtra("type", "create").putExtra("maxMember", "10");
+            SelectUserActivity select = Robolectric.buildActivity(SelectUserActivity.class, intent).setup().get();
+            RecyclerView people = select.findViewById(R.id.rv_mail);
+            BackEnd.await(() -> people.getChildCount() == 1);
+            people.getChildAt(0).performClick();
+            select.findViewById(R.id.tv_sure).performClick();
+
+            Intent chat = AppStartTest.awaitStarted();
+            assertTrue(chat.getComponent().getClassName().endsWith("TUIGroupChatActivity"));
+            assertTrue(chat.getStringExtra(TUIBaseChatActivity.CHAT_ID).startsWith("group"));
+            assertEquals("Lee、Mia", chat.getStringExtra(TUIBaseChatActivity.CHAT_NAME));
+        }
+    }
+
+    /** Reports a WeChat authorisation with this openid to the login screen, as the Umeng SDK would. */
+    static void authorised(LoginActivity login, String openid) throws Exception {
+        Field f = LoginActivity.class.getDeclaredField("authListener");
+        f.setAccessible(true);
+        Map<String, String> data = new HashMap<>();
+        data.put("openid", openid);
+        data.put("unionid", "union-" + openid);
+        ((UMAuthListener) f.get(login)).onComplete(SHARE_MEDIA.WEIXIN, 0, data);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
