@@ -1,0 +1,88 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.square.adapter.SquareAdapter;
+import com.ixvera.jingjiu.ui.square.fragment.SquareRecommendFragment;
+import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
+import com.ixvera.lib_tiktok_1.bean.DynamicVideo;
+import com.ixvera.lib_tiktok_1.pop.CommentPop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The square's video feed and its comments, against the stand-in back end. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCommentsTest {
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
+            + "{\"id\":2,\"nickName\":\"Lee\"},{\"id\":3,\"nickName\":\"Ann\"}],"
+            + "\"video\":[{\"id\":41,\"userId\":2,\"nickName\":\"Lee\",\"videoType\":\"2\",\"videoContent\":\"Cellar tour\"},"
+            + "{\"id\":42,\"userId\":3,\"nickName\":\"Ann\",\"videoType\":\"2\",\"videoContent\":\"Tea garden\"}]}";
+
+    @Test
+    public void aCommentPostedInTheVideoFeedShowsUnderItsPost() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SquareRecommendFragment square = MainTabsTest.show(main, R.id.rb_square, 2, SquareRecommendFragment.class);
+            RecyclerView posts = square.getView().findViewById(R.id.rv_recommend);
+            BackEnd.await(() -> posts.getAdapter().getItemCount() == 2 && posts.getChildCount() > 0);
+            String tapped = ((SquareAdapter) posts.getAdapter()).getItem(posts.getChildAdapterPosition(posts.getChildAt(0))).getId();
+            posts.getChildAt(0).performClick(); // a video post opens the feed on it
+
+            Intent started = AppStartTest.awaitStarted();
+            assertEquals(DynamicVideoActivity.class.getName(), started.getComponent().getClassName());
+            List<DynamicVideo> feed = new Gson().fromJson(started.getStringExtra("data"), new TypeToken<List<DynamicVideo>>() { }.getType());
+            assertEquals(tapped, feed.get(0).getId());
+
+            // The feed page's own layout (item_tik_tok_jz_layout) is mended in another issue: its comment popup is opened
+            // here as TikTokJzFragment opens it for the post on show.
+            CommentPop pop = new CommentPop(main, feed.get(0).getId(), feed.get(0).getUserId());
+            String[] count = new String[1];
+            pop.setCommentListener(c -> count[0] = c);
+            pop.show();
+            View comments = pop.getContentView();
+            comments.findViewById(com.ixvera.lib_tiktok_1.R.id.et_content).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            find(input.getWindow().getDecorView(), EditText.class).setText("Lovely oak");
+            find(input.getWindow().getDecorView(), Button.class).performClick();
+
+            RecyclerView list = comments.findViewById(com.ixvera.lib_tiktok_1.R.id.rv_comment);
+            BackEnd.await(() -> list.getChildCount() == 1);
+            assertEquals("Lovely oak", ((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_content)).getText().toString());
+            assertEquals("Mia", ((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_name)).getText().toString());
+            BackEnd.await(() -> "1".equals(count[0])); // the post's comment count, as the feed shows it
+            assertEquals("评论 1", ((TextView) comments.findViewById(com.ixvera.lib_tiktok_1.R.id.tv_comment_num)).getText().toString());
+        }
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
