@@ -66,7 +66,7 @@ public class StubServer {
             {"live/getLiveOnLineNum", "online live"}, {"live/getMembersList", "members live"}, {"live/enter", "enter live/enter"},
             {"live/leave", "enter live/leave"}, {"live/deleteGroupUser", "kick live/leave"},
             {"redpacket/redpacketrecord/drawRedPacket", "redpacket redpacket/redpacketrecord"},
-            {"live/getLiveBlockList", "page liveBlock"}, {"live/getLiveManagerList", "page live/manager"},
+            {"live/getLiveBlockList", "roomusers liveBlock"}, {"live/getLiveManagerList", "roomusers live/manager"},
             {"live/setManager", "toggle live/manager"}, {"live/createLive", "createlive live"}, {"live/endLive", "endlive live"},
             {"live/recommendAddOrDel", "explain live/goods"}, {"ImChatGroup/add", "chatgroup ImChatGroup"}};
         for (String[] e : t) EXC.put(e[0], e[1]);
@@ -222,7 +222,8 @@ public class StubServer {
             case "toggle": {
                 Map<String, Object> t = new LinkedHashMap<>(p);
                 if (t.containsKey("id")) t.put("refId", t.remove("id"));
-                if (me != null) t.putIfAbsent("userId", me.get("id")); // each user's own like/collect (a posted userId names the target)
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                t.putIfAbsent("userId", me.get("id")); // each user's own like/collect (a posted userId names the target)
                 Map<String, Object> old = find(rows(write), r -> t.entrySet().stream().allMatch(e -> eq(r.get(e.getKey()), e.getValue())));
                 if (old != null) {
                     rows(write).remove(old);
@@ -604,7 +605,7 @@ public class StubServer {
     static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
         if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "exchange", "asset", "videos", "videodetail",
                 "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
-                "createlive", "endlive", "explain", "chatgroup").contains(kind)) return null;
+                "createlive", "endlive", "explain", "chatgroup", "roomusers").contains(kind)) return null;
         boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members").contains(kind); // readable signed out
         if (me == null && !open) return env(NO_LOGIN, "not logged in", null);
         Object my = me == null ? null : me.get("id");
@@ -704,6 +705,15 @@ public class StubServer {
                             "admin", find(rows("live/manager"), here) != null,
                             "canBuy", rows("live/noBuy").stream().filter(x -> here.test(cast(x))).count() % 2 == 0,
                             "canSpeak", rows("live/noSpeak").stream().filter(x -> here.test(cast(x))).count() % 2 == 0));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "roomusers": { // the users blocked in (liveBlock) or made admin of (live/manager) the room, as the user records name them
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows(coll)) {
+                    Map<String, Object> user = find(rows("user"), x -> eq(x.get("id"), cast(o).get("userId")));
+                    if (user != null && eq(cast(o).get("liveId"), p.get("liveId")) && str(user.get("nickName")).contains(str(p.get("nickName"))))
+                        out.add(map("userId", user.get("id"), "nickName", user.get("nickName"), "avatar", user.get("avatar"), "admin", coll.equals("live/manager")));
                 }
                 return env(OK, "success", page(out, p));
             }

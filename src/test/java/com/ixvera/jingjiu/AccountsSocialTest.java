@@ -15,7 +15,12 @@ import com.ixvera.BackEnd;
 import com.ixvera.demo_base.manager.AccountManger;
 import com.ixvera.demo_login.login.BindPhoneActivity;
 import com.ixvera.demo_login.login.LoginActivity;
+import com.ixvera.base.bean.UserInfo;
 import com.ixvera.jingjiu.ui.mine.activity.IntegralListActivity;
+import com.ixvera.jingjiu.ui.mine.activity.SignInActivity;
+import com.ixvera.jingjiu.ui.mine.bean.IntegralBean;
+import com.ixvera.jingjiu.ui.presenter.IntegralPresenter;
+import com.ixvera.jingjiu.ui.presenter.TeenagersPresenter;
 import com.ixvera.jingjiu.ui.mine.adapter.IntegralListAdapter;
 import com.ixvera.jingjiu.ui.mine.fragment.IntegralFragment;
 import com.ixvera.jingjiu.ui.message.activity.SelectUserActivity;
@@ -30,6 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,6 +118,47 @@ public class AccountsSocialTest {
             assertTrue(chat.getStringExtra(TUIBaseChatActivity.CHAT_ID).startsWith("group"));
             assertEquals("Lee、Mia", chat.getStringExtra(TUIBaseChatActivity.CHAT_NAME));
         }
+    }
+
+    @Test
+    public void theBackEndsRulesForBillsTeenModeAndTheSignInMonth() throws Exception {
+        try (BackEnd backEnd = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            // the month's calendar: a "day:status" for every day
+            SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            TextView sign = signIn.findViewById(R.id.tv_sign);
+            BackEnd.await(() -> "立即签到".contentEquals(sign.getText()));
+
+            // bills of a date range, and income only
+            List<List<IntegralBean>> got = new ArrayList<>();
+            new IntegralPresenter().getIntegral(signIn, 1, "2026-01-03 00:00:00", "2026-01-03 23:59:59", "0", "20", got::add);
+            new IntegralPresenter().getIntegral(signIn, 1, "", "", "1", "20", got::add);
+            BackEnd.await(() -> got.size() == 2);
+            for (List<IntegralBean> bills : got) assertEquals(1, bills.size());
+            assertTrue(got.stream().anyMatch(b -> "Gift".equals(b.get(0).getTitle())));
+            assertTrue(got.stream().anyMatch(b -> "Sign-in".equals(b.get(0).getTitle())));
+
+            // teen mode: on with a password, off only with that password
+            List<UserInfo> user = new ArrayList<>();
+            new TeenagersPresenter().setTeenagers(signIn, "1234", "1", user::add);
+            BackEnd.await(() -> user.size() == 1);
+            assertEquals("1", user.get(0).getTeenagersStatus());
+            assertTrue(call(backEnd, "/api/v2/user/queryTeenagersStatus", "{\"password\":\"9999\",\"status\":\"0\"}").contains("\"code\":500"));
+            new TeenagersPresenter().setTeenagers(signIn, "1234", "0", user::add);
+            BackEnd.await(() -> user.size() == 2);
+            assertEquals("0", user.get(1).getTeenagersStatus());
+        }
+    }
+
+    /** Posts JSON to the stand-in as the signed-in app does, and returns the reply. */
+    static String call(BackEnd backEnd, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backEnd.url + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + AccountManger.getInstance().getUserToken());
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Reports a WeChat authorisation with this openid to the login screen, as the Umeng SDK would. */

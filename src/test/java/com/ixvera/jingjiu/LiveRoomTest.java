@@ -1,18 +1,23 @@
 package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.live.activity.WatchActivity;
+import com.ixvera.jingjiu.ui.presenter.RoomNumberPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A live room as a viewer sees it, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +26,8 @@ public class LiveRoomTest {
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":2,\"nickName\":\"Lee\"},{\"id\":3,\"nickName\":\"Ann\"},{\"id\":4,\"nickName\":\"Bo\"},{\"id\":5,\"nickName\":\"Cy\"}],"
             + "\"live\":[{\"id\":711,\"theme\":\"Tasting night\",\"status\":\"2\",\"userId\":2,\"nickname\":\"Lee\",\"groupId\":\"live711\","
-            + "\"createTime\":\"2026-01-02 10:00:00\"}],"
+            + "\"createTime\":\"2026-01-02 10:00:00\","
+            + "\"liveRedPacket\":{\"redPacketId\":\"rp1\",\"money\":\"10\",\"num\":3,\"redPacketBeginTime\":0}}],"
             // Ann and Bo are in the room; Cy came and went
             + "\"live/enter\":[{\"id\":901,\"liveId\":711,\"userId\":3},{\"id\":902,\"liveId\":711,\"userId\":4},{\"id\":903,\"liveId\":711,\"userId\":5}],"
             + "\"live/leave\":[{\"id\":904,\"liveId\":711,\"userId\":5}]}";
@@ -38,6 +44,26 @@ public class LiveRoomTest {
             TextView viewers = room.findViewById(R.id.tv_look_num);
             // the room's group: the anchor and Ann and Bo; the screen leaves one out
             BackEnd.await(() -> "2".contentEquals(viewers.getText()));
+        }
+    }
+
+    @Test
+    public void aViewerRemovedFromTheRoomLeavesItsCountAndARedPacketSharesItsMoneyOnceAUser() throws Exception {
+        try (BackEnd backEnd = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class).putExtra("id", "711");
+            WatchActivity room = Robolectric.buildActivity(WatchActivity.class, intent).setup().get();
+            List<Integer> counts = new ArrayList<>();
+            new RoomNumberPresenter().getNumberCount(room, "711", counts::add);
+            BackEnd.await(() -> counts.size() == 1);
+            assertTrue(AccountsSocialTest.call(backEnd, "/api/v2/live/deleteGroupUser", "{\"liveId\":\"711\",\"userId\":\"3\"}").contains("\"code\":200"));
+            new RoomNumberPresenter().getNumberCount(room, "711", counts::add);
+            BackEnd.await(() -> counts.size() == 2);
+            assertEquals(counts.get(0) - 1, (int) counts.get(1));
+
+            assertTrue(AccountsSocialTest.call(backEnd, "/api/v1/redpacket/redpacketrecord/drawRedPacket", "{\"redPacketId\":\"rp1\"}").contains("\"data\":\"3.33\""));
+            assertTrue(AccountsSocialTest.call(backEnd, "/api/v1/redpacket/redpacketrecord/drawRedPacket", "{\"redPacketId\":\"rp1\"}").contains("already drawn"));
         }
     }
 }

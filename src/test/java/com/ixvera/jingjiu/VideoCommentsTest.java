@@ -1,6 +1,7 @@
 package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.presenter.DoLikePresenter;
+import com.ixvera.jingjiu.ui.presenter.UserDynamicPresenter;
+import com.ixvera.jingjiu.ui.square.activity.AllCommentActivity;
+import com.ixvera.jingjiu.ui.square.adapter.AllCommentAdapter;
 import com.ixvera.jingjiu.ui.square.adapter.SquareAdapter;
+import com.ixvera.jingjiu.ui.square.bean.SquareBean;
 import com.ixvera.jingjiu.ui.square.fragment.SquareRecommendFragment;
 import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
 import com.ixvera.lib_tiktok_1.bean.DynamicVideo;
@@ -25,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The square's video feed and its comments, against the stand-in back end. */
@@ -36,7 +44,10 @@ public class VideoCommentsTest {
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":2,\"nickName\":\"Lee\"},{\"id\":3,\"nickName\":\"Ann\"}],"
             + "\"video\":[{\"id\":41,\"userId\":2,\"nickName\":\"Lee\",\"videoType\":\"2\",\"videoContent\":\"Cellar tour\"},"
-            + "{\"id\":42,\"userId\":3,\"nickName\":\"Ann\",\"videoType\":\"2\",\"videoContent\":\"Tea garden\"}]}";
+            + "{\"id\":42,\"userId\":3,\"nickName\":\"Ann\",\"videoType\":\"2\",\"videoContent\":\"Tea garden\"}],"
+            + "\"video/discuss\":[{\"id\":51,\"videoId\":41,\"discussUserId\":2,\"discussNickname\":\"Lee\",\"discussContent\":\"Old barrels\",\"replyDiscussId\":\"\"},"
+            + "{\"id\":52,\"videoId\":41,\"discussUserId\":3,\"discussNickname\":\"Ann\",\"discussContent\":\"Where is it?\",\"replyDiscussId\":\"\"},"
+            + "{\"id\":53,\"videoId\":41,\"discussUserId\":2,\"discussNickname\":\"Lee\",\"discussContent\":\"In town\",\"replyDiscussId\":52,\"topId\":52}]}";
 
     @Test
     public void aCommentPostedInTheVideoFeedShowsUnderItsPost() throws Exception {
@@ -73,6 +84,36 @@ public class VideoCommentsTest {
             assertEquals("Mia", ((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_name)).getText().toString());
             BackEnd.await(() -> "1".equals(count[0])); // the post's comment count, as the feed shows it
             assertEquals("评论 1", ((TextView) comments.findViewById(com.ixvera.lib_tiktok_1.R.id.tv_comment_num)).getText().toString());
+        }
+    }
+
+    @Test
+    public void repliesNestUnderTheirCommentAndALikedPostIsListedUnderTheViewersLikes() throws Exception {
+        try (BackEnd backEnd = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            AccountsSocialTest.call(backEnd, "/api/v1/video/discuss/doDiscuss", "{\"videoId\":\"41\",\"replyDiscussId\":\"51\",\"discussContent\":\"Oak?\"}");
+            String reply = AccountsSocialTest.call(backEnd, "/api/v1/video/discuss/doDiscuss", "{\"videoId\":\"41\",\"replyDiscussId\":\"51\",\"discussContent\":\"French oak\"}");
+            String id = reply.replaceAll(".*?\"id\":(\\d+).*", "$1");
+            AccountsSocialTest.call(backEnd, "/api/v1/video/discuss/doDiscuss", "{\"videoId\":\"41\",\"replyDiscussId\":\"" + id + "\",\"discussContent\":\"Thanks\"}");
+
+            // the replies page of comment 51 lists its thread, not comment 52's
+            Intent all = new Intent(RuntimeEnvironment.getApplication(), AllCommentActivity.class)
+                    .putExtra("JSON", "{\"id\":\"51\",\"videoId\":\"41\",\"discussNickname\":\"Lee\",\"discussContent\":\"Old barrels\"}");
+            AllCommentActivity replies = Robolectric.buildActivity(AllCommentActivity.class, all).setup().get();
+            RecyclerView rows = replies.findViewById(R.id.rv_reply);
+            BackEnd.await(() -> rows.getAdapter().getItemCount() == 3);
+            AllCommentAdapter adapter = (AllCommentAdapter) rows.getAdapter();
+            assertEquals("Mia", adapter.getItem(2).getBeDiscussNickname());
+            assertEquals("Thanks", adapter.getItem(2).getDiscussContent());
+
+            // a like is the viewer's, and the 赞过 tab lists the post
+            List<List<SquareBean>> liked = new ArrayList<>();
+            new DoLikePresenter().doLike(replies, "41", "1", "", () -> new UserDynamicPresenter().getDynamic(replies, "1", 1, "2", "", "", liked::add));
+            BackEnd.await(() -> liked.size() == 1);
+            assertEquals(1, liked.get(0).size());
+            assertEquals("41", liked.get(0).get(0).getId());
+            assertTrue(liked.get(0).get(0).isLike());
         }
     }
 
