@@ -599,7 +599,7 @@ public class StubServer {
         return env(OK, "success", d);
     }
 
-    // ---- sign-in settings, wallet, square, video, comments, live rooms and messages ----
+    // ---- sign-in, wallet, settings, square, video, comments, live rooms and messages ----
 
     /** The kinds of this block (EXC); null for every other kind. */
     static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
