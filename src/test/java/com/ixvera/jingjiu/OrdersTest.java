@@ -45,8 +45,7 @@ public class OrdersTest {
     static final String LINE = "{\"orderItemId\":%d,\"goodsId\":301,\"skuId\":3011,\"goodsName\":\"Red wine\",\"skuName\":\"Bottle\","
             + "\"num\":1,\"price\":\"89.00\",\"payMoney\":\"89.00\",\"refundStatus\":\"0\"}";
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"payPassword\":\"123456\",\"nickName\":\"Mia\"}],"
-            + "\"user/account\":[{\"id\":2,\"userId\":1,\"allMoney\":\"100.00\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"payPassword\":\"123456\",\"nickName\":\"Mia\",\"userMoney\":\"100.00\"}],"
             + "\"user/address\":[{\"id\":601,\"userId\":1,\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"areap\":\"Guangdong\","
             + "\"areac\":\"Guangzhou\",\"areax\":\"Tianhe\",\"detailedAddress\":\"1 Test Road\",\"isDefault\":true}],"
             + "\"goods/goods\":[{\"id\":301,\"goodsName\":\"Red wine\",\"price\":\"99.00\",\"promotionPrice\":\"89.00\",\"shopId\":201,"
