@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletJobsTest {
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
+            + "\"userMoney\":\"120.00\",\"rechargeMoney\":\"30.00\",\"rechargeGold\":\"12\"}],"
             + "\"config\":[{\"id\":1,\"configName\":\"openZfbRecharge\",\"configValue\":\"1\"},{\"id\":2,\"configName\":\"openWxRecharge\",\"configValue\":\"1\"}],"
-            + "\"user/account\":[{\"id\":3,\"userId\":1,\"userMoney\":\"120.00\",\"allMoney\":\"150.00\",\"allGold\":\"12\",\"rechargeMoney\":\"30.00\"}],"
             + "\"user/account/rechargeGoldPriceList\":[{\"id\":4,\"type\":\"1\",\"price\":\"6\",\"num\":\"60\"},{\"id\":5,\"type\":\"1\",\"price\":\"30\",\"num\":\"300\"},"
             + "{\"id\":6,\"type\":\"2\",\"price\":\"100\"}],"
             + "\"accountBill\":[{\"id\":7,\"userId\":1,\"fundType\":\"40\",\"billType\":\"0\",\"changeMoney\":\"5.00\",\"title\":\"Frozen commission\"},"
