@@ -310,6 +310,7 @@ public class StubServer {
             Comparator<Object> c = Comparator.comparingDouble(o -> o instanceof Map ? dbl(((Map<?, ?>) o).get(f)) : 0);
             out.sort(str(s.get("sortOrder")).toLowerCase().startsWith("desc") ? c.reversed() : c);
         }
+        currentFirst(out, p);
         return out;
     }
 
@@ -725,6 +726,19 @@ public class StubServer {
                 uploads.add(f);
             } else {
                 p.put(name, new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---- the video feed: the post a list was opened from ----
+
+    /** A posted currentId (the feed opened from a tapped post) puts that record first, the others after it in order. */
+    static void currentFirst(List<Object> out, Map<String, Object> p) {
+        if (str(p.get("currentId")).isEmpty()) return;
+        for (int i = 0; i < out.size(); i++) {
+            if (out.get(i) instanceof Map && eq(cast(out.get(i)).get("id"), p.get("currentId"))) {
+                out.add(0, out.remove(i));
+                return;
             }
         }
     }
