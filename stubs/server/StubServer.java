@@ -46,6 +46,7 @@ public class StubServer {
             {"luckprize/list", "page"}, {"luckprize/luckDraw", "draw"},
             {"user/account/checkPayPassword", "paycheck"}, {"user/account/setPayPassword", "payset"},
             {"user/account/resetPayPassword", "payreset"},
+            {"withdraw/withdrawData", "detail"},
             {"user/updatePushStatus", "push"}, {"user/realNameAuthentication", "add user/realName"},
             {"user/realNameAuthenticationDetails", "detail user/realName"},
             {"coupon/coupon/receive/addCouponsById", "add coupon/coupon/receive"},

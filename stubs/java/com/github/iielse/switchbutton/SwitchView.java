@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * A tap without a listener flips the switch. With a listener the tap only asks: toggleToOn or
- * toggleToOff is called and the listener sets the state (toggleSwitch / setOpened).
+ * toggleToOff is called and the listener sets the state (toggleSwitch / setOpened). A click
+ * listener runs after that, so it reads the new state.
  */
 public class SwitchView extends View {
     private static final int COLOR_ON = 0xFF4EBB7F;
@@ -53,7 +54,6 @@ public class SwitchView extends View {
 
     @Override
     public boolean performClick() {
-        boolean handled = super.performClick();
         if (listener == null) {
             setOpened(!opened);
         } else if (opened) {
@@ -61,7 +61,7 @@ public class SwitchView extends View {
         } else {
             listener.toggleToOn(this);
         }
-        return handled;
+        return super.performClick();
     }
 
     @Override

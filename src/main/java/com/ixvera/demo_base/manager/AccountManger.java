@@ -43,6 +43,8 @@ public class AccountManger {
      * Group members handed from the group screen to the member screens; kept in memory only.
      */
     private List<V2TIMGroupMemberFullInfo> userList = new ArrayList<>();
+    private UserInfo userInfo;
+    private String userJson = "";
 
     public static synchronized AccountManger getInstance() {
         if (instance == null) {
@@ -97,11 +99,16 @@ public class AccountManger {
     }
 
     /**
-     * The stored user, or null before the first setUserInfo.
+     * The stored user, or null before the first setUserInfo. One object per stored value, so that
+     * what callers change on it stays.
      */
     public UserInfo getUserInfo() {
         String json = get(USER_INFO);
-        return TextUtils.isEmpty(json) ? null : gson.fromJson(json, UserInfo.class);
+        if (!json.equals(userJson)) {
+            userJson = json;
+            userInfo = TextUtils.isEmpty(json) ? null : gson.fromJson(json, UserInfo.class);
+        }
+        return userInfo;
     }
 
     public void setUserInfo(UserInfo userInfo) {
@@ -161,12 +168,11 @@ public class AccountManger {
     }
 
     /**
-     * The store application draft; a new empty one when none is stored. It is kept with SPUtils under
+     * The store application draft; null when none is stored. It is kept with SPUtils under
      * "settle_cache", where the submit screen clears it.
      */
     public SettleCacheBean getSettleCache() {
-        SettleCacheBean cache = SPUtils.getInstance().readObject(BaseApplication.mContext, "settle_cache", SettleCacheBean.class);
-        return cache == null ? new SettleCacheBean() : cache;
+        return SPUtils.getInstance().readObject(BaseApplication.mContext, "settle_cache", SettleCacheBean.class);
     }
 
     public void setSettleCache(SettleCacheBean settleCache) {

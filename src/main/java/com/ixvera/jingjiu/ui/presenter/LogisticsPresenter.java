@@ -14,10 +14,11 @@ public class LogisticsPresenter {
     /**
      * Fetches logistics for the order identified by id and passes the single bean on.
      */
-    public void getLogistics(Activity activity, String id, String orderNo, LogisticsView view) {
+    public void getLogistics(Activity activity, String id, String type, LogisticsView view) {
         ProRequest.get(activity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/order/sell/logistics"))
                 .addParam("id", id)
+                .addParam("type", type)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<OrderLogisticsBean>>() {
                     @Override

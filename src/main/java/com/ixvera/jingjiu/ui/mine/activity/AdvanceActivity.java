@@ -78,7 +78,7 @@ public class AdvanceActivity extends BindingBaseActivity<ActivityAdvanceBinding>
     @Override
     public void onEventMainThread(String event) {
         // A payment or a cancellation elsewhere changes the orders shown here.
-        if ("order_change".equals(event) || "sale_change".equals(event)) {
+        if ("order_change".equals(event) || "sale_change".equals(event) || "presale_change".equals(event)) {
             page = 1;
             getData();
         }

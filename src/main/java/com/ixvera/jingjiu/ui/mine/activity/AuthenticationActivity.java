@@ -74,6 +74,7 @@ public class AuthenticationActivity  extends BindingBaseActivity<ActivityAuthent
         // draft.
         if(applyInfoBean!=null){
             /**编辑*/
+            if(settleCacheBean==null) settleCacheBean = new SettleCacheBean();
             license = applyInfoBean.businessLicenceNumberElectronic;
             settleCacheBean.setLicense(license);
              if(!StringUtils.isEmpty(license)){

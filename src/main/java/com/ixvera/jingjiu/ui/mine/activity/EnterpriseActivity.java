@@ -86,6 +86,7 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
         // written into the shared settle cache and shown in its view, and the cache is stored once
         // at the end.
         if (applyInfoBean != null) {//刷新
+            if (settleCacheBean == null) settleCacheBean = new SettleCacheBean();
             settleCacheBean.setLatitude(applyInfoBean.latitude);
             settleCacheBean.setLongitude(applyInfoBean.longitude);
 

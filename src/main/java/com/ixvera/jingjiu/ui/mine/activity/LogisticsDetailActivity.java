@@ -23,6 +23,7 @@ public class LogisticsDetailActivity extends BindingBaseActivity<ActivityLogisti
 
     private String businessId = "";
     private String image = "";
+    private String type = "1";
     private LogisticsAdapter logisticsAdapter;
 
     @Override
@@ -34,6 +35,7 @@ public class LogisticsDetailActivity extends BindingBaseActivity<ActivityLogisti
     protected void getBundleData(Bundle extras) {
         businessId = extras.getString("businessId", "");
         image = extras.getString("image", "");
+        type = extras.getString("type", "1");
     }
 
     @Override
@@ -44,7 +46,7 @@ public class LogisticsDetailActivity extends BindingBaseActivity<ActivityLogisti
         logisticsAdapter = new LogisticsAdapter();
         mBinding.rvLogistics.setAdapter(logisticsAdapter);
         mBinding.tvCopy.setOnClickListener(this);
-        new LogisticsPresenter().getLogistics(mActivity, businessId, "", this);
+        new LogisticsPresenter().getLogistics(mActivity, businessId, type, this);
     }
 
     @Override

@@ -64,6 +64,7 @@ public class WalletActivity extends BindingBaseActivity<ActivityWalletBinding> i
         mBinding.tvRechargeOther.setOnClickListener(this);
         mBinding.rlBalance.setOnClickListener(this);
         mBinding.rlIcon.setOnClickListener(this);
+        mBinding.tvMembership.setOnClickListener(this);
 
         rulePresenter = new RulePresenter();
         walletPresenter = new WalletPresenter();

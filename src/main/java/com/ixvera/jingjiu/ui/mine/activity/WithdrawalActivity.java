@@ -149,6 +149,7 @@ public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBind
     protected void onResume() {
         super.onResume();
         getWithdraw();
+        getBankList();
     }
 
     @Override

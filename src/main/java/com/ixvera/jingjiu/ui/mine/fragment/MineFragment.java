@@ -89,6 +89,7 @@ public class MineFragment extends BindingBaseFragment<FragmentMineBinding> imple
         mBinding.rlFoot.setOnClickListener(this);
         mBinding.rlSubscribe.setOnClickListener(this);
         mBinding.linWallet.setOnClickListener(this);
+        mBinding.linGroup.setOnClickListener(this);
         mBinding.linCoupon.setOnClickListener(this);
         mBinding.linCustomer.setOnClickListener(this);
         mBinding.linAddress.setOnClickListener(this);

@@ -156,7 +156,7 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                 // The position is stored first so success() can update this row after the remind
                 // call returns.
                 tag = i;
-                if (view.getId() == R.id.tv_state) {
+                if (view.getId() == R.id.ll_state) {
                     if ("3".equals(timeAdapter.getItem(clickTimeTag).getState())) {
                         toast("秒杀活动已结束");
                         return;

@@ -33,7 +33,6 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBean, BaseViewHolder> {
 
     public LimitAdapter() {
         super(R.layout.item_limit);
-        // The registered click target is the ll_state container, not tv_state inside it.
         addChildClickViewIds(R.id.ll_state);
     }
 

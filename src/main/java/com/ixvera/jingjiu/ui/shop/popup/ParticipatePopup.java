@@ -44,8 +44,7 @@ public class ParticipatePopup extends BindingBasePopup<PopupParticipateBinding> 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_join) {
-            // The group is named by its opener; CollateUserBean carries no other id.
-            joinGroup.join(bean.getShareUserId());
+            joinGroup.join(bean.getId());
         }
         dismiss();
     }

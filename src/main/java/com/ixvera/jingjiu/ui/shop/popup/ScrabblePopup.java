@@ -50,8 +50,7 @@ public class ScrabblePopup extends BindingBasePopup<PopupScrabbleBinding> implem
                     ToastUtils.show(mActivity, "不能参与自己的团");
                     return;
                 }
-                // The group is named by its opener; CollateUserBean carries no other id.
-                joinGroup.join(shareUserId);
+                joinGroup.join(collateUserAdapter.getItem(position).getId());
                 dismiss();
             }
         });

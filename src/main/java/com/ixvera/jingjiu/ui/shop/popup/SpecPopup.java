@@ -59,6 +59,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
         this.mDetailBean = data;
         this.mOnSelectSpec = onSelectSpec;
         this.isTime = isTime;
+        this.mIsTeam = isTime && data.getGroupActivityProdDetail() != null;
         this.showCount = showCount;
         this.type = type;
         // Runs last because initView reads mDetailBean, type, showCount and isTime, which are all
@@ -233,7 +234,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                             }
                             mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(i).getStock() + "件  " + attrValueItems1);
 
-                            if ("1".equals(mIsTeam)) {
+                            if (mIsTeam) {
                                 mBinding.tvPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getSkuList().get(i).getTeamPrice()));
                             } else {
                                 // The flash-sale price is shown when isTime is set, otherwise the
@@ -304,7 +305,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                                 attrValueItems1 = attrValueItems1.substring(0, attrValueItems1.length() - 1);
                             }
                             mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(m).getStock() + "件  " + attrValueItems1);
-                            if ("1".equals(mIsTeam)) {
+                            if (mIsTeam) {
                                 mBinding.tvPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getSkuList().get(m).getTeamPrice()));
                             } else {
                                 if (isTime) {

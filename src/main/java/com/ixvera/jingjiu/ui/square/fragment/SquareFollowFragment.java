@@ -141,7 +141,7 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
             @Override
             public void itemClick(String id, String userId) {
                 bundle = new Bundle();
-                bundle.putString("id", "");
+                bundle.putString("id", id);
                 bundle.putString("shareUserId", userId);
                 openActivity(GoodsDetailActivity.class, bundle);
             }

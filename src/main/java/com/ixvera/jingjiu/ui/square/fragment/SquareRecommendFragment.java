@@ -1,6 +1,7 @@
 package com.ixvera.jingjiu.ui.square.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -140,6 +142,30 @@ public class SquareRecommendFragment extends BindingBaseFragment<FragmentSquareR
         if ("square_change".equals(action)) {
             page = 1;
             getData();
+        }
+    }
+
+    /** A like (19) or collect (20) of a post elsewhere: the post's flag, and its count when one is given. */
+    @Subscribe
+    public void onEventMainThread(BenMessageEvent msg) {
+        if (msg.getType() != 19 && msg.getType() != 20 || squareAdapter == null) {
+            return;
+        }
+        boolean on = (boolean) msg.getData();
+        String count = msg.getPass();
+        for (int i = 0; i < squareAdapter.getItemCount(); i++) {
+            SquareBean item = squareAdapter.getItem(i);
+            if (!msg.getContent().equals(item.getId())) {
+                continue;
+            }
+            if (msg.getType() == 19) {
+                item.setLike(on);
+                item.setLikeNum(TextUtils.isEmpty(count) ? item.getLikeNum() + (on ? 1 : -1) : Integer.parseInt(count));
+            } else {
+                item.setCollection(on);
+                item.setCollectionNum(TextUtils.isEmpty(count) ? item.getCollectionNum() + (on ? 1 : -1) : Integer.parseInt(count));
+            }
+            squareAdapter.notifyItemChanged(i);
         }
     }
 }

@@ -285,7 +285,7 @@ public class ShopServiceDetailActivity extends BindingBaseActivity<ActivityShopS
             });
             refusePopup.showCenter();
         }
-        if (v.getId() == R.id.tv_garee) {
+        if (v.getId() == R.id.tv_agree) {
             // Approval needs a return address: if the request has none, the seller picks one first
             // and its id is stored on the detail before the approve popup opens, so the later
             // audit call sends it.
