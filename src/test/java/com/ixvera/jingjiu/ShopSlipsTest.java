@@ -1,0 +1,98 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.shop.activity.ScrabbleGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.SeckillActivity;
+import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Flash sales and group buys: the reminder, the team price and joining a waiting team. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopSlipsTest {
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"seckillTime\":[{\"id\":5,\"startTime\":\"10:00\",\"startTimeAll\":\"2099-01-01 10:00:00\",\"endTimeAll\":\"2099-01-01 12:00:00\"}],"
+            + "\"seckill\":[{\"id\":81,\"scekillTimeId\":5,\"goodsId\":301,\"goodsName\":\"Red wine\",\"goodsPrice\":\"99\",\"seckillPrice\":\"79\","
+            + "\"seckillRatio\":\"0\",\"stock\":\"10\",\"isRemind\":\"0\"}],"
+            + "\"group/group\":[{\"id\":61,\"goodsId\":301,\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\","
+            + "\"groupActivityProdDetail\":{\"acPrice\":\"59.00\",\"goodsPrice\":\"99.00\",\"acEndTime\":\"2099-01-01 10:00:00\",\"groupNumber\":\"2\"},"
+            + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
+            + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
+            + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}]}";
+
+    @Test
+    public void aFlashSaleReminderSendsItsRequest() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MineJoinsTest.logIn();
+            SeckillActivity seckill = Robolectric.buildActivity(SeckillActivity.class).setup().get();
+            RecyclerView goods = seckill.findViewById(R.id.rv_goods);
+            BackEnd.await(() -> goods.getChildCount() == 1);
+            TextView state = goods.getChildAt(0).findViewById(R.id.tv_state);
+            assertEquals("提醒我", state.getText().toString());
+
+            goods.getChildAt(0).findViewById(R.id.ll_state).performClick();
+            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v2/seckill/remind").isEmpty());
+            assertEquals("81", String.valueOf(MineJoinsTest.requests(b, "/api/v2/seckill/remind").get(0).get("scekillAcId")));
+            BackEnd.await(() -> "设置成功,将在开抢前三分钟收到提醒".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
+    public void aGroupBuyShowsTheTeamPrice() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            ScrabbleGoodsDetailActivity detail = groupBuy();
+            detail.findViewById(R.id.tv_buy_now).performClick();
+            assertEquals("¥59.00", popupText(R.id.tv_price));
+        }
+    }
+
+    @Test
+    public void joiningAWaitingTeamOrdersIntoThatTeam() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            ScrabbleGoodsDetailActivity detail = groupBuy();
+            RecyclerView teams = detail.findViewById(R.id.rv_user);
+            BackEnd.await(() -> teams.getChildCount() == 1);
+            teams.getChildAt(0).findViewById(R.id.tv_collate).performClick();
+            popup().getContentView().findViewById(R.id.tv_join).performClick();
+            popup().getContentView().findViewById(R.id.tv_sure).performClick();
+
+            Intent order = AppStartTest.awaitStarted();
+            assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals("91", order.getStringExtra("teamId"));
+        }
+    }
+
+    /** A group-buy goods' detail as the group-buy list opens it, for a logged-in user, once loaded. */
+    static ScrabbleGoodsDetailActivity groupBuy() throws InterruptedException {
+        MineJoinsTest.logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScrabbleGoodsDetailActivity.class)
+                .putExtra("id", "61").putExtra("goodsId", "301").putExtra("activityType", "3");
+        ScrabbleGoodsDetailActivity detail = Robolectric.buildActivity(ScrabbleGoodsDetailActivity.class, open).setup().get();
+        TextView price = detail.findViewById(R.id.tv_price);
+        BackEnd.await(() -> "59.00".contentEquals(price.getText()));
+        return detail;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static String popupText(int id) {
+        return ((TextView) popup().getContentView().findViewById(id)).getText().toString();
+    }
+}
