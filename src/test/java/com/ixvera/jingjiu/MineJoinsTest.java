@@ -115,6 +115,17 @@ public class MineJoinsTest {
     }
 
     @Test
+    public void aMerchantFormLeftUntouchedOpensAgain() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            logIn();
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class).putExtra("type", "1");
+            Robolectric.buildActivity(AuthenticationActivity.class, open).setup().pause().stop().destroy();
+            AuthenticationActivity again = Robolectric.buildActivity(AuthenticationActivity.class, open).setup().get();
+            assertEquals("", text(again, R.id.et_name));
+        }
+    }
+
+    @Test
     public void walletWithdrawalAndLogisticsScreensDoWhatTheirEntriesPromise() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             logIn();

@@ -13,6 +13,7 @@ import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.shop.activity.ScrabbleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SeckillActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+import com.ixvera.jingjiu.ui.store_manage.activity.ShopServiceDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Flash sales and group buys: the reminder, the team price and joining a waiting team. */
+import java.util.Map;
+
+/** Flash sales, group buys and returns: the reminder, the team price, joining a waiting team, a shop approving a return. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSlipsTest {
     static final String SEED = "{"
@@ -33,7 +36,9 @@ public class ShopSlipsTest {
             + "\"groupActivityProdDetail\":{\"acPrice\":\"59.00\",\"goodsPrice\":\"99.00\",\"acEndTime\":\"2099-01-01 10:00:00\",\"groupNumber\":\"2\"},"
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
-            + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}]}";
+            + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}],"
+            + "\"shop/queryShopRefundOrderDetailById\":[{\"id\":55,\"refundStatus\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
+            + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
 
     @Test
     public void aFlashSaleReminderSendsItsRequest() throws Exception {
@@ -74,6 +79,22 @@ public class ShopSlipsTest {
             Intent order = AppStartTest.awaitStarted();
             assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
             assertEquals("91", order.getStringExtra("teamId"));
+        }
+    }
+
+    @Test
+    public void aShopApprovesAReturn() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MineJoinsTest.logIn();
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopServiceDetailActivity.class).putExtra("goodsId", "55");
+            ShopServiceDetailActivity detail = Robolectric.buildActivity(ShopServiceDetailActivity.class, open).setup().get();
+            BackEnd.await(() -> "Red wine".equals(MineJoinsTest.text(detail, R.id.tv_title)));
+            detail.findViewById(R.id.tv_agree).performClick();
+            popup().getContentView().findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v1/shop/shopConfirmRefund").isEmpty());
+            Map<String, Object> approval = MineJoinsTest.requests(b, "/api/v1/shop/shopConfirmRefund").get(0);
+            assertEquals("3", approval.get("operaType"));
+            assertEquals("8", approval.get("refundAddrId"));
         }
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class SquareJoinsTest {
     public void aPostsGoodsTagOpensThatGoods() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             RecyclerView posts = follow(square()).getView().findViewById(R.id.rv_follow);
-            BackEnd.await(() -> posts.getChildCount() == 1);
+            BackEnd.await(() -> laidOut(posts).getChildCount() == 1);
             RecyclerView goods = posts.getChildAt(0).findViewById(R.id.rv_goods);
             BackEnd.await(() -> goods.getChildCount() == 1);
             goods.getChildAt(0).performClick();
@@ -75,12 +76,12 @@ public class SquareJoinsTest {
             RecyclerView grid = AppStartTest.find(square.getActivity(), SquareRecommendFragment.class).getView().findViewById(R.id.rv_recommend);
             BackEnd.await(() -> grid.getChildCount() == 1);
             RecyclerView posts = follow(square).getView().findViewById(R.id.rv_follow);
-            BackEnd.await(() -> posts.getChildCount() == 1);
+            BackEnd.await(() -> laidOut(posts).getChildCount() == 1);
             posts.getChildAt(0).findViewById(R.id.tv_like).performClick();
-            BackEnd.await(() -> "2".equals(((TextView) posts.getChildAt(0).findViewById(R.id.tv_like)).getText().toString()));
+            BackEnd.await(() -> "2".equals(((TextView) laidOut(posts).getChildAt(0).findViewById(R.id.tv_like)).getText().toString()));
 
             tab(square, 1);
-            BackEnd.await(() -> "2".equals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_like)).getText().toString()));
+            BackEnd.await(() -> "2".equals(((TextView) laidOut(grid).getChildAt(0).findViewById(R.id.tv_like)).getText().toString()));
         }
     }
 
@@ -108,9 +109,17 @@ public class SquareJoinsTest {
         return page[0];
     }
 
-    /** Taps a tab of the square's tab row, and lets the pager's scroll to its page run. */
+    /** Lays a list out at a phone's size: in these layouts the square's tab row takes the height its pager's pages need. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    /** Scrolls the square's tab row to a tab, taps it, and lets the pager's scroll to its page run. */
     static void tab(SquareFragment square, int index) throws InterruptedException {
         RecyclerView tabs = square.getView().findViewById(R.id.rv_tab);
+        tabs.scrollToPosition(index);
         BackEnd.await(() -> tabs.findViewHolderForAdapterPosition(index) != null);
         tabs.findViewHolderForAdapterPosition(index).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -120,8 +120,8 @@ public class AuthenticationActivity  extends BindingBaseActivity<ActivityAuthent
                 mBinding.invitePhone.setText(""+settleCacheBean.getInvitePhone());
             }else{
                  settleCacheBean = new SettleCacheBean();
-                AccountManger.getInstance().setSettleCache(settleCacheBean);
                 settleCacheBean.setType(type);
+                AccountManger.getInstance().setSettleCache(settleCacheBean);
             }
         }
         //数据修改监听

@@ -164,8 +164,8 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
                 mBinding.invitePhone.setText(settleCacheBean.getInvitePhone() + "");
             } else {
                 settleCacheBean = new SettleCacheBean();
-                AccountManger.getInstance().setSettleCache(settleCacheBean);
                 settleCacheBean.setType(type);
+                AccountManger.getInstance().setSettleCache(settleCacheBean);
             }
         }
         // The text watchers are added only after the fields are filled from the JSON or the draft.
