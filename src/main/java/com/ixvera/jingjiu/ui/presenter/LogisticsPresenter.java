@@ -12,7 +12,8 @@ import com.ixvera.network.noHttp.core.ICallback;
 public class LogisticsPresenter {
 
     /**
-     * Fetches logistics for the order identified by id and passes the single bean on.
+     * Fetches logistics for the order (type 1) or after-sale case (type 3) identified by id and
+     * passes the single bean on.
      */
     public void getLogistics(Activity activity, String id, String type, LogisticsView view) {
         ProRequest.get(activity)

@@ -59,6 +59,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
         this.mDetailBean = data;
         this.mOnSelectSpec = onSelectSpec;
         this.isTime = isTime;
+        // A group-buy goods (one with a group activity) bought at the activity price shows its team price.
         this.mIsTeam = isTime && data.getGroupActivityProdDetail() != null;
         this.showCount = showCount;
         this.type = type;
