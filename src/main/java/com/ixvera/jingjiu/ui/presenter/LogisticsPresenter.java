@@ -12,12 +12,14 @@ import com.ixvera.network.noHttp.core.ICallback;
 public class LogisticsPresenter {
 
     /**
-     * Fetches logistics for the order identified by id and passes the single bean on.
+     * Fetches logistics for the order (type 1) or after-sale case (type 3) identified by id and
+     * passes the single bean on.
      */
-    public void getLogistics(Activity activity, String id, String orderNo, LogisticsView view) {
+    public void getLogistics(Activity activity, String id, String type, LogisticsView view) {
         ProRequest.get(activity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/order/sell/logistics"))
                 .addParam("id", id)
+                .addParam("type", type)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<OrderLogisticsBean>>() {
                     @Override

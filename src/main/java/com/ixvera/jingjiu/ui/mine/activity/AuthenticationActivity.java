@@ -74,6 +74,7 @@ public class AuthenticationActivity  extends BindingBaseActivity<ActivityAuthent
         // draft.
         if(applyInfoBean!=null){
             /**编辑*/
+            if(settleCacheBean==null) settleCacheBean = new SettleCacheBean();
             license = applyInfoBean.businessLicenceNumberElectronic;
             settleCacheBean.setLicense(license);
              if(!StringUtils.isEmpty(license)){
@@ -119,8 +120,8 @@ public class AuthenticationActivity  extends BindingBaseActivity<ActivityAuthent
                 mBinding.invitePhone.setText(""+settleCacheBean.getInvitePhone());
             }else{
                  settleCacheBean = new SettleCacheBean();
-                AccountManger.getInstance().setSettleCache(settleCacheBean);
                 settleCacheBean.setType(type);
+                AccountManger.getInstance().setSettleCache(settleCacheBean);
             }
         }
         //数据修改监听

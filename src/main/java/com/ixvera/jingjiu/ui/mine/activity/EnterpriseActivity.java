@@ -86,6 +86,7 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
         // written into the shared settle cache and shown in its view, and the cache is stored once
         // at the end.
         if (applyInfoBean != null) {//刷新
+            if (settleCacheBean == null) settleCacheBean = new SettleCacheBean();
             settleCacheBean.setLatitude(applyInfoBean.latitude);
             settleCacheBean.setLongitude(applyInfoBean.longitude);
 
@@ -163,8 +164,8 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
                 mBinding.invitePhone.setText(settleCacheBean.getInvitePhone() + "");
             } else {
                 settleCacheBean = new SettleCacheBean();
-                AccountManger.getInstance().setSettleCache(settleCacheBean);
                 settleCacheBean.setType(type);
+                AccountManger.getInstance().setSettleCache(settleCacheBean);
             }
         }
         // The text watchers are added only after the fields are filled from the JSON or the draft.
