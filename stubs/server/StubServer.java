@@ -46,7 +46,6 @@ public class StubServer {
             {"luckprize/list", "page"}, {"luckprize/luckDraw", "draw"}, {"luckrecord/list", "mine luckrecord"},
             {"user/account/checkPayPassword", "paycheck"}, {"user/account/setPayPassword", "payset"},
             {"user/account/resetPayPassword", "payreset"},
-            {"withdraw/withdrawData", "detail"},
             {"user/updatePushStatus", "push"}, {"user/realNameAuthentication", "add user/realName"},
             {"user/realNameAuthenticationDetails", "realname user/realName"},
             {"coupon/coupon/receive/addCouponsById", "add coupon/coupon/receive"},

@@ -37,7 +37,7 @@ public class ShopSlipsTest {
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
             + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}],"
-            + "\"shop/queryShopRefundOrderDetailById\":[{\"id\":55,\"refundStatus\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
+            + "\"order/refund\":[{\"id\":55,\"state\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
             + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
 
     @Test
