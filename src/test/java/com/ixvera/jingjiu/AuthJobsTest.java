@@ -178,6 +178,22 @@ public class AuthJobsTest {
         }
     }
 
+    @org.junit.Before
+    public void noProgressLeftFromAnEarlierTest() {
+        noProgressLeft();
+    }
+
+    /** The shared waiting dialog outlives a test whose last request was still out; a new test starts without it. */
+    static void noProgressLeft() {
+        try {
+            java.lang.reflect.Field dialog = com.ixvera.base.utils.ProgressUtil.class.getDeclaredField("dialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void tapFor(Activity screen, int button, String toast) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // past the button's 3 s debounce
         ShadowToast.reset();
@@ -198,13 +214,15 @@ public class AuthJobsTest {
         return code;
     }
 
-    static String log(BackEnd b) throws Exception {
+    static String log(BackEnd b) {
         return get(b.url + "/__log");
     }
 
-    static String get(String url) throws Exception {
+    static String get(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }

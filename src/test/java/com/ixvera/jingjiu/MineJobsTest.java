@@ -1,0 +1,180 @@
+package com.ixvera.jingjiu;
+
+import static com.ixvera.jingjiu.AuthJobsTest.log;
+import static com.ixvera.jingjiu.AuthJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.mine.activity.AddInvoiceActivity;
+import com.ixvera.jingjiu.ui.mine.activity.CouponActivity;
+import com.ixvera.jingjiu.ui.mine.activity.ExamineActivity;
+import com.ixvera.jingjiu.ui.mine.activity.GradeActivity;
+import com.ixvera.jingjiu.ui.mine.activity.PersonDataActivity;
+import com.ixvera.jingjiu.ui.mine.activity.TransferActivity;
+import com.ixvera.jingjiu.ui.mine.fragment.CouponFragment;
+import com.ixvera.jingjiu.ui.mine.fragment.MineFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** The mine tab's jobs: profile, coupons, customer service, merchant review and deposit, invoice titles, level. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    static final String USER = "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}]";
+    static final String SEED = "{" + USER + ","
+            + "\"config\":[{\"id\":2,\"configName\":\"app.platServiceId\",\"configValue\":\"service-9\"}],"
+            + "\"coupon/coupon/receive\":[{\"id\":11,\"userId\":1,\"state\":1,\"couponName\":\"Ten off\",\"money\":10,\"atLeast\":\"0\"},"
+            + "{\"id\":12,\"userId\":1,\"state\":3,\"couponName\":\"Old\",\"money\":5,\"atLeast\":\"100\"}],"
+            + "\"shop/shop/apply\":[{\"id\":31,\"userId\":1,\"companyType\":1,\"shopState\":1,\"contactsName\":\"Mia\","
+            + "\"moneyBzj\":\"500.00\",\"certBankName\":\"City Bank\",\"certBankCardNum\":\"6222\"}],"
+            + "\"user/level\":[{\"id\":41,\"userId\":1,\"level\":3,\"nextLevel\":4,\"exp\":\"30\",\"upgradeExp\":\"100\"}]}";
+
+    @org.junit.Before
+    public void noProgressLeftFromAnEarlierTest() {
+        AuthJobsTest.noProgressLeft();
+    }
+
+    static void logIn() throws InterruptedException {
+        AppApplication.instance.initSdk();
+        MainTabsTest.logIn("13800000001", "abc123");
+    }
+
+    static MineFragment mine() throws InterruptedException {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = MainTabsTest.show(main, R.id.rb_mine, 4, MineFragment.class);
+        BackEnd.await(() -> "Mia".contentEquals(((TextView) mine.getView().findViewById(R.id.username)).getText()));
+        return mine;
+    }
+
+    static <T extends Activity> T tapOpens(View button, Class<T> screen) throws InterruptedException {
+        button.performClick();
+        Intent started = AppStartTest.awaitStarted();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    @Test
+    public void editingTheNicknameShowsOnTheMineTab() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MineFragment mine = mine();
+            PersonDataActivity person = tapOpens(mine.getView().findViewById(R.id.username), PersonDataActivity.class);
+            type(person, R.id.edt_name, "Mia Rose");
+            person.findViewById(R.id.bt_save).performClick();
+            BackEnd.await(person::isFinishing);
+            mine.onResume();
+            BackEnd.await(() -> "Mia Rose".contentEquals(((TextView) mine.getView().findViewById(R.id.username)).getText()));
+        }
+    }
+
+    @Test
+    public void myCouponsListTheCouponsIHold() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            CouponActivity coupons = tapOpens(mine().getView().findViewById(R.id.lin_coupon), CouponActivity.class);
+            BackEnd.await(() -> AppStartTest.find(coupons, CouponFragment.class) != null);
+            RecyclerView rows = AppStartTest.find(coupons, CouponFragment.class).getView().findViewById(R.id.rv_coupon);
+            BackEnd.await(() -> rows.getAdapter().getItemCount() == 2);
+        }
+    }
+
+    @Test
+    public void customerServiceOpensAChatWithThePlatformsServiceAccount() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MineFragment mine = mine();
+            BackEnd.await(() -> log(b).contains("app.platServiceId"));
+            Thread.sleep(200);
+            BackEnd.await(() -> true);
+            mine.getView().findViewById(R.id.lin_customer).performClick();
+            Intent chat = AppStartTest.awaitStarted();
+            assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertTrue(chat.getExtras().toString().contains("service-9"));
+        }
+    }
+
+    @Test
+    public void anApprovedMerchantPaysTheDepositWithATransferScreenshot() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MineFragment mine = mine();
+            BackEnd.await(() -> log(b).contains("getShopApplyInfo"));
+            Thread.sleep(200);
+            BackEnd.await(() -> true);
+            ExamineActivity examine = tapOpens(mine.getView().findViewById(R.id.rl_personal), ExamineActivity.class);
+            TextView operation = examine.findViewById(R.id.tv_operation);
+            BackEnd.await(() -> "去支付".contentEquals(operation.getText()));
+            TransferActivity transfer = tapOpens(operation, TransferActivity.class);
+            assertEquals("500.00", ((TextView) transfer.findViewById(R.id.et_money)).getText().toString());
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            transfer.findViewById(R.id.iv_add).performClick();
+            Intent picker = AppStartTest.awaitStarted();
+            File shot = File.createTempFile("transfer", ".png");
+            Files.write(shot.toPath(), new byte[4096]);
+            LocalMedia media = new LocalMedia();
+            media.setCompressed(true);
+            media.setCompressPath(shot.getPath());
+            shadowOf(transfer).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
+            transfer.findViewById(R.id.tv_submit).performClick();
+            BackEnd.await(transfer::isFinishing);
+            assertEquals("提交成功,请等待财务审核", ShadowToast.getTextOfLatestToast());
+            assertTrue(log(b).contains("/api/v2/shop/shop/apply/payBzj"));
+        }
+    }
+
+    @Test
+    public void anInvoiceTitleIsAddedWithItsContacts() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            logIn();
+            AddInvoiceActivity add = Robolectric.buildActivity(AddInvoiceActivity.class).setup().get();
+            add.findViewById(R.id.cb_personal).performClick();
+            type(add, R.id.et_invoice, "Mia Li");
+            type(add, R.id.et_phone, "13800000001");
+            type(add, R.id.et_email, "mia@example.com");
+            add.findViewById(R.id.tv_submit).performClick();
+            BackEnd.await(add::isFinishing);
+            assertTrue(log(b).contains("\"titleName\":\"Mia Li\""));
+        }
+    }
+
+    @Test
+    public void theLevelScreenShowsMyLevelAndGrowth() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            logIn();
+            GradeActivity grade = Robolectric.buildActivity(GradeActivity.class).setup().get();
+            TextView score = grade.findViewById(R.id.tv_score);
+            BackEnd.await(() -> "成长值:30/100".contentEquals(score.getText()));
+            assertEquals("LV3", ((TextView) grade.findViewById(R.id.tv_level)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theNewUserCouponPopsUpOnTheMainScreen() throws Exception {
+        try (BackEnd b = BackEnd.start("{\"coupon/coupon/type/popUp\":[{\"id\":1,\"money\":20,\"validaTime\":7}]}")) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BackEnd.await(() -> main.findViewById(R.id.tv_end_time) != null);
+            assertEquals("有效期: 7天", ((TextView) main.findViewById(R.id.tv_end_time)).getText().toString());
+            main.findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> main.findViewById(R.id.tv_end_time) == null);
+        }
+    }
+}
