@@ -207,7 +207,7 @@ public class AuthJobsTest {
     }
 
     /** The last verification code the back end sent. */
-    static String code(BackEnd b) throws Exception {
+    static String code(BackEnd b) {
         Matcher m = Pattern.compile("\"validCode\":\"(\\d+)\"").matcher(get(b.url + "/__sms"));
         String code = null;
         while (m.find()) code = m.group(1);
