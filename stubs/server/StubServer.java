@@ -189,7 +189,7 @@ public class StubServer {
             case "page": return env(OK, "success", page(list(read, p), p));
             case "detail": {
                 if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "not logged in", null) : env(OK, "success", userView(me));
-                Map<String, Object> r = detail(read, p); // nothing stored and no id asked for: no record
+                Map<String, Object> r = viewer(read, detail(read, p), me); // nothing stored and no id asked for: no record
                 return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null) : env(OK, "success", r);
             }
             case "add": return env(OK, "success", add(write, p, me));
@@ -432,6 +432,17 @@ public class StubServer {
         if (r == null) return env(OK, "success", event);
         r.put(verb, num(r.get(verb)) + 1);
         return env(OK, "success", r);
+    }
+
+    // ---- the viewer's own state on a record ----
+
+    /** A topic reads as followed when the viewer's collection holds it (type 4, as FollowPresenter posts it). */
+    static Map<String, Object> viewer(String coll, Map<String, Object> r, Map<String, Object> me) {
+        if (r == null || me == null || !coll.equals("video/topic")) return r;
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        v.put("focusFlag", find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), 4)
+                && eq(c.get("userId"), me.get("id"))) == null ? "0" : "1");
+        return v;
     }
 
     // ---- the exceptions endpoints.md asks for ----
