@@ -64,8 +64,16 @@ public class SettingsJobsTest {
 
     /** Taps the button of the dialog on show that reads the given text. */
     static void confirm(String text) {
-        View button = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        button.performClick();
+        inDialog(text).performClick();
+    }
+
+    /** The view showing the given text in a dialog on show, or null. */
+    static View inDialog(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static View withText(View view, String text) {
