@@ -436,12 +436,14 @@ public class StubServer {
 
     // ---- the viewer's own state on a record ----
 
-    /** A topic reads as followed when the viewer's collection holds it (type 4, as FollowPresenter posts it). */
+    /** A topic reads as followed (collection type 4) and a goods as favourited (type 2) when the viewer's collection holds it. */
     static Map<String, Object> viewer(String coll, Map<String, Object> r, Map<String, Object> me) {
-        if (r == null || me == null || !coll.equals("video/topic")) return r;
+        boolean topic = coll.equals("video/topic");
+        if (r == null || me == null || !topic && !coll.equals("goods/goods")) return r;
         Map<String, Object> v = new LinkedHashMap<>(r);
-        v.put("focusFlag", find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), 4)
-                && eq(c.get("userId"), me.get("id"))) == null ? "0" : "1");
+        boolean held = find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), topic ? 4 : 2)
+                && eq(c.get("userId"), me.get("id"))) != null;
+        if (topic) v.put("focusFlag", held ? "1" : "0"); else v.put("isCollection", held);
         return v;
     }
 
