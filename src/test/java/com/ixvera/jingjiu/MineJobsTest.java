@@ -177,4 +177,26 @@ public class MineJobsTest {
             BackEnd.await(() -> main.findViewById(R.id.tv_end_time) == null);
         }
     }
+
+    @Test
+    public void pointsAreExchangedForSubsidyWithinWhatIsLeft() throws Exception {
+        try (BackEnd b = BackEnd.start("{" + USER + ",\"user/account\":[{\"id\":5,\"userId\":1,\"score\":\"500\",\"allSubsidy\":\"100\","
+                + "\"alreadySubsidy\":\"20\",\"surSubsidy\":\"80\"}],\"config\":[{\"id\":2,\"configName\":\"scoreToSubsilyRate\",\"configValue\":\"0.1\"}]}")) {
+            logIn();
+            com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity subsidy = Robolectric.buildActivity(com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity.class).setup().get();
+            BackEnd.await(() -> "80".contentEquals(((TextView) subsidy.findViewById(R.id.tv_surplus_subsidy)).getText()));
+            com.ixvera.jingjiu.ui.mine.activity.IntegralExchangeActivity exchange =
+                    tapOpens(subsidy.findViewById(R.id.tv_exchange), com.ixvera.jingjiu.ui.mine.activity.IntegralExchangeActivity.class);
+            BackEnd.await(() -> AuthJobsTest.log(b).contains("scoreToSubsilyRate"));
+            Thread.sleep(200);
+            BackEnd.await(() -> true);
+            type(exchange, R.id.et_icon, "900");
+            exchange.findViewById(R.id.tv_sure).performClick();
+            assertEquals("输入积分超出可使用积分", ShadowToast.getTextOfLatestToast());
+            type(exchange, R.id.et_icon, "300");
+            exchange.findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            assertTrue(log(b).contains("\"path\":\"/api/v1/userPoints/scoreToSubsidy\",\"body\":{\"score\":\"300\"}"));
+        }
+    }
 }
