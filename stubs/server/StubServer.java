@@ -208,7 +208,7 @@ public class StubServer {
             case "page": return env(OK, "success", page(list(read, p), p));
             case "detail": {
                 if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "not logged in", null) : env(OK, "success", userView(me));
-                Map<String, Object> r = detail(read, p); // nothing stored and no id asked for: no record
+                Map<String, Object> r = viewer(read, detail(read, p), me); // nothing stored and no id asked for: no record
                 return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null) : env(OK, "success", r);
             }
             case "add": return env(OK, "success", add(write, p, me));
@@ -461,6 +461,19 @@ public class StubServer {
         if (r == null) return env(OK, "success", event);
         r.put(verb, num(r.get(verb)) + 1);
         return env(OK, "success", r);
+    }
+
+    // ---- the viewer's own state on a record ----
+
+    /** A topic reads as followed (collection type 4) and a goods as favourited (type 2) when the viewer's collection holds it. */
+    static Map<String, Object> viewer(String coll, Map<String, Object> r, Map<String, Object> me) {
+        boolean topic = coll.equals("video/topic");
+        if (r == null || me == null || !topic && !coll.equals("goods/goods")) return r;
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        boolean held = find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), topic ? 4 : 2)
+                && eq(c.get("userId"), me.get("id"))) != null;
+        if (topic) v.put("focusFlag", held ? "1" : "0"); else v.put("isCollection", held);
+        return v;
     }
 
     // ---- the exceptions endpoints.md asks for ----
