@@ -1,0 +1,203 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.live.activity.SearchGoodsActivity;
+import com.ixvera.jingjiu.ui.shop.activity.GoodsClassifyActivity;
+import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.ShoppingCartActivity;
+import com.ixvera.jingjiu.ui.shop.activity.StoreActivity;
+import com.ixvera.jingjiu.ui.shop.activity.TaskActivity;
+import com.ixvera.jingjiu.ui.shop.fragment.StoreFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The shop: category tree, goods lists and their sorting and filters, storefront, goods detail pop-ups, cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+    static final String SKU = "\"skuList\":[{\"id\":\"601\",\"skuName\":\"Bottle\",\"price\":\"89\",\"stock\":9,\"attrValueItems\":\"11\"}],"
+            + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]";
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"areap\":\"P\",\"areac\":\"C\","
+            + "\"areax\":\"X\",\"detailedAddress\":\"1 Road\"},{\"id\":82,\"userId\":1,\"reciverName\":\"Mia\",\"areap\":\"Q\",\"areac\":\"D\","
+            + "\"areax\":\"Y\",\"detailedAddress\":\"2 Lane\"}],"
+            + "\"goods/category\":[{\"id\":1,\"name\":\"Wine\",\"goodsCategoryList\":[{\"id\":11,\"name\":\"Red\"}]}],"
+            + "\"goods/brand\":[{\"id\":61,\"name\":\"Hill\"},{\"id\":62,\"name\":\"Vale\"}],"
+            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3}],"
+            + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"brandId\":61,\"goodsName\":\"Red wine\",\"price\":89,\"shopName\":\"Cellar Shop\",\"stock\":9,"
+            + SKU + ",\"couponVOList\":[{\"id\":71,\"couponName\":\"Ten off\",\"money\":\"10\",\"state\":0}]},"
+            + "{\"id\":302,\"shopId\":201,\"brandId\":62,\"goodsName\":\"White wine\",\"price\":129},"
+            + "{\"id\":303,\"shopId\":201,\"brandId\":62,\"goodsName\":\"Rose\",\"price\":59}],"
+            + "\"cart/cart\":[{\"id\":51,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":301,\"skuId\":\"601\",\"goodsName\":\"Red wine\","
+            + "\"skuName\":\"Bottle\",\"num\":2,\"price\":\"89.00\",\"stock\":9,\"status\":\"1\",\"userSel\":true}]}";
+
+    @Test
+    public void theCategoryTreeOpensASubcategorysGoods() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            GoodsClassifyActivity tree = Robolectric.buildActivity(GoodsClassifyActivity.class).setup().get();
+            RecyclerView right = tree.findViewById(R.id.rv_category);
+            BackEnd.await(() -> right.getChildCount() == 1);
+            assertEquals("Wine", ((TextView) right.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+            RecyclerView subs = right.getChildAt(0).findViewById(R.id.rv_goods);
+            BackEnd.await(() -> subs.getChildCount() == 1);
+            subs.getChildAt(0).performClick();
+
+            Intent started = AppStartTest.awaitStarted();
+            assertEquals(SearchGoodsActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("11", started.getStringExtra("categoryId"));
+        }
+    }
+
+    @Test
+    public void theStorefrontShowsTheShopAndSortsItsGoodsByPriceBothWays() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "201");
+            StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+            BackEnd.await(() -> "Cellar Shop".contentEquals(((TextView) store.findViewById(R.id.tv_name)).getText()));
+            store.findViewById(R.id.tv_follow).performClick();
+            BackEnd.await(() -> "已关注".contentEquals(((TextView) store.findViewById(R.id.tv_follow)).getText()));
+
+            BackEnd.await(() -> AppStartTest.find(store, StoreFragment.class) != null);
+            View page = AppStartTest.find(store, StoreFragment.class).getView();
+            RecyclerView goods = page.findViewById(R.id.rv_goods);
+            BackEnd.await(() -> goods.getAdapter().getItemCount() == 3);
+            sortTab(page, R.id.tv_price).performClick();
+            BackEnd.await(() -> "White wine".equals(name(goods, 0)));
+            sortTab(page, R.id.tv_price).performClick();
+            BackEnd.await(() -> "Rose".equals(name(goods, 0)));
+            assertEquals("Red wine", name(goods, 1));
+        }
+    }
+
+    @Test
+    public void anActivityListIsFilteredByBrandAndRejectsAReversedPriceRange() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)
+                    .putExtra("title", "Wine week").putExtra("promotionType", "0");
+            TaskActivity task = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+            RecyclerView goods = task.findViewById(R.id.rv_goods);
+            RecyclerView brands = task.findViewById(R.id.rv_brand);
+            BackEnd.await(() -> goods.getChildCount() == 3 && brands.getChildCount() == 2);
+            task.findViewById(R.id.lin_screen).performClick();
+            brands.getChildAt(1).performClick();
+            task.findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> goods.getAdapter().getItemCount() == 2);
+            assertEquals("White wine", title(goods, 0));
+
+            ((EditText) task.findViewById(R.id.et_min)).setText("300");
+            ((EditText) task.findViewById(R.id.et_max)).setText("100");
+            task.findViewById(R.id.tv_sure).performClick();
+            assertEquals("最低价不能高于最高价", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aCouponIsClaimedFromTheGoodsDetailsCouponPopup() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            GoodsDetailActivity detail = detail();
+            detail.findViewById(R.id.sll_get_coupon).performClick();
+            RecyclerView coupons = (RecyclerView) PointsJobsTest.popup(R.id.rv_coupon);
+            BackEnd.await(() -> coupons.getChildCount() == 1);
+            TextView claim = coupons.getChildAt(0).findViewById(R.id.tv_type);
+            claim.performClick();
+            BackEnd.await(() -> !"立\n即\n领\n取".contentEquals(((TextView) coupons.getChildAt(0).findViewById(R.id.tv_type)).getText()));
+            assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v2/coupon/coupon/receive/addCouponsById\",\"body\":{\"id\":\"71\"}"));
+        }
+    }
+
+    @Test
+    public void aChosenSpecGoesIntoTheCart() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            GoodsDetailActivity detail = detail();
+            detail.findViewById(R.id.tv_car).performClick();
+            PointsJobsTest.popup(R.id.tv_to_car).performClick();
+            BackEnd.await(() -> PointsJobsTest.log(b).contains("/api/v2/cart/cart/add"));
+            assertTrue(PointsJobsTest.log(b).contains("\"skuId\":\"601\""));
+        }
+    }
+
+    @Test
+    public void theGoodsDetailsAddressPopupSetsTheDeliveryAddress() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            GoodsDetailActivity detail = detail();
+            detail.findViewById(R.id.tv_address).performClick();
+            RecyclerView rows = (RecyclerView) PointsJobsTest.popup(R.id.rv_address);
+            PointsJobsTest.row(rows, 2, 1).performClick();
+            assertEquals("QDY2 Lane", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theCartChangesAQuantityAndDeletesTheSelectedRow() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+            ExpandableListView list = cart.findViewById(R.id.elv_shopping_cart);
+            BackEnd.await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+            ExpandableListAdapter rows = list.getExpandableListAdapter();
+            View row = rows.getChildView(0, 0, true, null, new FrameLayout(cart));
+            row.findViewById(R.id.iv_edit_add).performClick();
+            BackEnd.await(() -> PointsJobsTest.log(b).contains("/api/v2/cart/cart/num"));
+            BackEnd.await(() -> "3".contentEquals(((TextView) list.getExpandableListAdapter().getChildView(0, 0, true, null, new FrameLayout(cart))
+                    .findViewById(R.id.tv_edit_buy_number)).getText()));
+
+            cart.findViewById(R.id.right_title).performClick();
+            cart.findViewById(R.id.ll_delete).performClick();
+            BackEnd.await(() -> cart.findViewById(R.id.lin_no_data).getVisibility() == View.VISIBLE);
+            assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v2/cart/cart/del\",\"body\":{\"idList\":[\"51\"]}"));
+        }
+    }
+
+    private static GoodsDetailActivity detail() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "301");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        BackEnd.await(() -> "Red wine".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        return detail;
+    }
+
+    /** The sort tab itself (the goods rows below hold views of the same ids). */
+    private static View sortTab(View page, int id) {
+        android.view.ViewGroup root = (android.view.ViewGroup) page;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String name(RecyclerView goods, int row) {
+        return ((com.ixvera.jingjiu.ui.shop.adapter.GoodsAdapter) goods.getAdapter()).getItem(row).getGoodsName();
+    }
+
+    private static String title(RecyclerView goods, int row) {
+        return goods.getChildCount() <= row ? null : ((TextView) goods.getChildAt(row).findViewById(R.id.tv_title)).getText().toString();
+    }
+}
