@@ -1,0 +1,125 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
+import com.ixvera.jingjiu.ui.shop.activity.AgencyAgreementActivity;
+import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.HaggleActivity;
+import com.ixvera.jingjiu.ui.shop.activity.HaggleGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.PresaleGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.SeckillGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
+import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+import com.lxj.xpopup.XPopup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Promotions: a flash sale, a presale and agency goods each taken to the order; a haggle started and a friend's cut. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionJobsTest {
+    static final String GOODS = "\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\",\"price\":\"89\",\"acPrice\":\"59\","
+            + "\"acStartTime\":\"2020-01-01 00:00:00\",\"acEndTime\":\"2099-01-01 00:00:00\",\"stock\":9," + ShopJobsTest.SKU;
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"goods/goods\":[{\"id\":301," + GOODS + "}],"
+            + "\"seckill\":[{\"id\":701," + GOODS + "}],"
+            + "\"presale\":[{\"id\":703," + GOODS + "}],"
+            + "\"zeroMoneyGetGoods/newList\":[{\"id\":1,\"zeroId\":\"901\",\"activityGoodsId\":\"704\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"joinFlag\":false}],"
+            + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}},"
+            + "{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
+
+    @Test
+    public void aFlashSaleItemGoesToTheOrderWithItsSaleActivity() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            Intent started = buyNow(b, SeckillGoodsDetailActivity.class, "701", R.id.tv_buy_now);
+            assertEquals("701", started.getStringExtra("activityId"));
+            assertEquals("601", started.getStringExtra("skuId"));
+            assertEquals("1", started.getStringExtra("buyType"));
+        }
+    }
+
+    @Test
+    public void aPresaleItemChecksTheStockAndGoesToTheOrder() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_buy_now);
+            assertEquals("703", started.getStringExtra("activityId"));
+            assertTrue(PointsJobsTest.log(b).contains("/api/v1/presale/checkStock"));
+        }
+    }
+
+    @Test
+    public void agencyGoodsGoToTheOrderOnlyThroughTheAgencyAgreement() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            Intent agreement = buyNow(b, AgentGoodsDetailActivity.class, "301", R.id.tv_buy_now);
+            assertEquals(AgencyAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+            AgencyAgreementActivity screen = Robolectric.buildActivity(AgencyAgreementActivity.class, agreement).setup().get();
+            screen.findViewById(R.id.tv_next).performClick();
+            Intent order = AppStartTest.awaitStarted();
+            assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals("16", order.getStringExtra("activityType"));
+            assertEquals("601", order.getStringExtra("skuId"));
+        }
+    }
+
+    @Test
+    public void aHaggleIsStartedFromTheListWithTheChosenSpecAndAddress() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            HaggleActivity list = Robolectric.buildActivity(HaggleActivity.class).setup().get();
+            PointsJobsTest.row(list.findViewById(R.id.rv_haggle), 1, 0).performClick();
+            Intent detail = AppStartTest.awaitStarted();
+            assertEquals("704", detail.getStringExtra("id"));
+
+            HaggleGoodsDetailActivity goods = Robolectric.buildActivity(HaggleGoodsDetailActivity.class, detail).setup().get();
+            BackEnd.await(() -> "Red wine".contentEquals(((TextView) goods.findViewById(R.id.tv_name)).getText()));
+            goods.findViewById(R.id.tv_haggle).performClick();
+            PointsJobsTest.popup(R.id.tv_sure).performClick();
+            Intent select = AppStartTest.awaitStarted();
+            assertEquals(SelectHaggleGoodsActivity.class.getName(), select.getComponent().getClassName());
+            assertEquals("601", select.getStringExtra("skuId"));
+            assertEquals("81", select.getStringExtra("addressId"));
+        }
+    }
+
+    @Test
+    public void aFriendCutsThePriceFromTheBargainPopup() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            BargainPopup popup = new BargainPopup(host, "901");
+            new XPopup.Builder(host).asCustom(popup).show();
+            BackEnd.await(() -> "Lee".contentEquals(((TextView) popup.findViewById(R.id.tv_username)).getText()));
+            popup.findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> "帮砍成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v1/zeroMoneyGetGoods/reduceMoney\",\"body\":{\"zeroId\":\"901\"}"));
+        }
+    }
+
+    /** Logs in, opens the detail by its id, waits for it, taps buy and confirms the spec pop-up's default spec; returns the next screen's intent. */
+    private static <T extends Activity> Intent buyNow(BackEnd b, Class<T> type, String id, int buy) throws Exception {
+        AppApplication.instance.initSdk();
+        MainTabsTest.logIn("13800000001", "abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id).putExtra("goodsId", "301").putExtra("activityType", "1");
+        T detail = Robolectric.buildActivity(type, intent).setup().get();
+        BackEnd.await(() -> "Red wine".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        detail.findViewById(buy).performClick();
+        PointsJobsTest.popup(R.id.tv_sure).performClick();
+        return AppStartTest.awaitStarted();
+    }
+}
