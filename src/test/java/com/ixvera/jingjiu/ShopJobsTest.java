@@ -2,6 +2,7 @@ package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.live.activity.SearchGoodsActivity;
+import com.ixvera.jingjiu.ui.mine.activity.CustomerActivity;
+import com.ixvera.jingjiu.ui.shop.popup.MapNavigationPop;
+import com.lxj.xpopup.XPopup;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsClassifyActivity;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.ShoppingCartActivity;
@@ -41,7 +45,7 @@ public class ShopJobsTest {
             + "\"areax\":\"Y\",\"detailedAddress\":\"2 Lane\"}],"
             + "\"goods/category\":[{\"id\":1,\"name\":\"Wine\",\"goodsCategoryList\":[{\"id\":11,\"name\":\"Red\"}]}],"
             + "\"goods/brand\":[{\"id\":61,\"name\":\"Hill\"},{\"id\":62,\"name\":\"Vale\"}],"
-            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3}],"
+            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3,\"shopPhone\":\"020-0000001\"}],"
             + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"brandId\":61,\"goodsName\":\"Red wine\",\"price\":89,\"shopName\":\"Cellar Shop\",\"stock\":9,"
             + SKU + ",\"couponVOList\":[{\"id\":71,\"couponName\":\"Ten off\",\"money\":\"10\",\"state\":0}]},"
             + "{\"id\":302,\"shopId\":201,\"brandId\":62,\"goodsName\":\"White wine\",\"price\":129},"
@@ -173,6 +177,38 @@ public class ShopJobsTest {
             BackEnd.await(() -> cart.findViewById(R.id.lin_no_data).getVisibility() == View.VISIBLE);
             assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v2/cart/cart/del\",\"body\":{\"idList\":[\"51\"]}"));
         }
+    }
+
+    @Test
+    public void theShopsServiceScreenDialsTheShopsPhone() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerActivity.class).putExtra("shopId", "201");
+            CustomerActivity customer = Robolectric.buildActivity(CustomerActivity.class, intent).setup().get();
+            BackEnd.await(() -> "020-0000001".contentEquals(((TextView) customer.findViewById(R.id.tv_phone)).getText()));
+            customer.findViewById(R.id.stv_call).performClick();
+            Intent dial = AppStartTest.awaitStarted();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:020-0000001", dial.getDataString());
+        }
+    }
+
+    @Test
+    public void theMapPopupNavigatesWithAnInstalledMapAppAndAsksForOneOtherwise() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MapNavigationPop pop = new MapNavigationPop(host, "23.1", "113.3");
+        new XPopup.Builder(host).asCustom(pop).show();
+        pop.findViewById(R.id.tv_gaode).performClick();
+        assertEquals("请先安装高德地图", ShadowToast.getTextOfLatestToast());
+
+        android.content.pm.PackageInfo amap = new android.content.pm.PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(host.getPackageManager()).installPackage(amap);
+        pop = new MapNavigationPop(host, "23.1", "113.3");
+        new XPopup.Builder(host).asCustom(pop).show();
+        pop.findViewById(R.id.tv_gaode).performClick();
+        Intent navigate = AppStartTest.awaitStarted();
+        assertEquals("com.autonavi.minimap", navigate.getPackage());
+        assertTrue(navigate.getDataString().contains("&lat=23.1&lon=113.3"));
     }
 
     private static GoodsDetailActivity detail() throws InterruptedException {
