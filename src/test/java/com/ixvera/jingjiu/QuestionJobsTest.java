@@ -1,0 +1,69 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.shop.activity.EvaluateActivity;
+import com.ixvera.jingjiu.ui.shop.activity.MyQuestionActivity;
+import com.ixvera.jingjiu.ui.shop.activity.QuestionDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.ReplyActivity;
+import com.ixvera.jingjiu.ui.shop.fragment.QuestionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Goods questions and evaluations: my questions, following and answering one, liking an evaluation. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionJobsTest {
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"question\":[{\"id\":41,\"userId\":2,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\",\"attentionFlag\":0,\"answerVos\":[]}],"
+            + "\"goods/evaluate\":[{\"id\":45,\"goodsId\":301,\"content\":\"Lovely\",\"likeNum\":0}]}";
+
+    @Test
+    public void myQuestionsListOpensAQuestionThatIFollowAndAnswer() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class).setup().get();
+            BackEnd.await(() -> AppStartTest.find(mine, QuestionFragment.class) != null);
+            PointsJobsTest.row(AppStartTest.find(mine, QuestionFragment.class).getView().findViewById(R.id.rv_questions), 1, 0).performClick();
+            Intent started = AppStartTest.awaitStarted();
+            assertEquals("41", started.getStringExtra("questionId"));
+
+            QuestionDetailActivity question = Robolectric.buildActivity(QuestionDetailActivity.class, started).setup().get();
+            BackEnd.await(() -> "Is it dry?".contentEquals(((TextView) question.findViewById(R.id.tv_questions)).getText()));
+            question.findViewById(R.id.tv_follow).performClick();
+            BackEnd.await(() -> "已关注".contentEquals(((TextView) question.findViewById(R.id.tv_follow)).getText()));
+
+            question.findViewById(R.id.lin_ask).performClick();
+            ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, AppStartTest.awaitStarted()).setup().get();
+            ((EditText) reply.findViewById(R.id.ed_text)).setText("Quite dry");
+            reply.findViewById(R.id.right_title).performClick();
+            BackEnd.await(() -> PointsJobsTest.log(b).contains("/api/v1/question/addAnswer"));
+            assertTrue(PointsJobsTest.log(b).contains("\"content\":\"Quite dry\""));
+        }
+    }
+
+    @Test
+    public void aGoodsEvaluationIsListedAndLiked() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", "301");
+            EvaluateActivity evaluations = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+            android.view.View row = PointsJobsTest.row(evaluations.findViewById(R.id.rv_evaluate), 1, 0);
+            assertEquals("Lovely", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+            row.findViewById(R.id.ll_comment_like).performClick();
+            BackEnd.await(() -> PointsJobsTest.log(b).contains("\"path\":\"/api/v2/goods/like/addOrCancel\",\"body\":{\"evaluateId\":\"45\""));
+        }
+    }
+}
