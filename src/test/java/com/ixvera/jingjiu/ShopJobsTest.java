@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.live.activity.SearchGoodsActivity;
+import com.ixvera.jingjiu.ui.main.SearchActivity;
+import com.ixvera.jingjiu.ui.main.fragment.SearchGoodsFragment;
+import com.ixvera.jingjiu.ui.main.fragment.SearchShopFragment;
 import com.ixvera.jingjiu.ui.mine.activity.CustomerActivity;
 import com.ixvera.jingjiu.ui.shop.popup.MapNavigationPop;
 import com.lxj.xpopup.XPopup;
@@ -45,7 +48,7 @@ public class ShopJobsTest {
             + "\"areax\":\"Y\",\"detailedAddress\":\"2 Lane\"}],"
             + "\"goods/category\":[{\"id\":1,\"name\":\"Wine\",\"goodsCategoryList\":[{\"id\":11,\"name\":\"Red\"}]}],"
             + "\"goods/brand\":[{\"id\":61,\"name\":\"Hill\"},{\"id\":62,\"name\":\"Vale\"}],"
-            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3,\"shopPhone\":\"020-0000001\"}],"
+            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3,\"settleType\":1,\"shopPhone\":\"020-0000001\"}],"
             + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"brandId\":61,\"goodsName\":\"Red wine\",\"price\":89,\"shopName\":\"Cellar Shop\",\"stock\":9,"
             + SKU + ",\"couponVOList\":[{\"id\":71,\"couponName\":\"Ten off\",\"money\":\"10\",\"state\":0}]},"
             + "{\"id\":302,\"shopId\":201,\"brandId\":62,\"goodsName\":\"White wine\",\"price\":129},"
@@ -209,6 +212,29 @@ public class ShopJobsTest {
         Intent navigate = AppStartTest.awaitStarted();
         assertEquals("com.autonavi.minimap", navigate.getPackage());
         assertTrue(navigate.getDataString().contains("&lat=23.1&lon=113.3"));
+    }
+
+    @Test
+    public void aSearchListsMatchingGoodsAndShopsInItsTabsAndAShopOpensItsStorefront() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            ((EditText) search.findViewById(R.id.edt_search)).setText("wine");
+            search.findViewById(R.id.iv_search).performClick();
+            BackEnd.await(() -> AppStartTest.find(search, SearchGoodsFragment.class) != null);
+            RecyclerView goods = AppStartTest.find(search, SearchGoodsFragment.class).getView().findViewById(R.id.rv_goods);
+            BackEnd.await(() -> goods.getAdapter().getItemCount() == 2);
+
+            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.search_page)).setCurrentItem(1);
+            BackEnd.await(() -> AppStartTest.find(search, SearchShopFragment.class) != null);
+            ((EditText) search.findViewById(R.id.edt_search)).setText("Cellar");
+            search.findViewById(R.id.iv_search).performClick();
+            BackEnd.await(() -> AppStartTest.find(search, SearchShopFragment.class) != null);
+            RecyclerView found = AppStartTest.find(search, SearchShopFragment.class).getView().findViewById(R.id.rv_shop);
+            PointsJobsTest.row(found, 1, 0).performClick();
+            Intent store = AppStartTest.awaitStarted();
+            assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+            assertEquals("201", store.getStringExtra("shopId"));
+        }
     }
 
     private static GoodsDetailActivity detail() throws InterruptedException {
