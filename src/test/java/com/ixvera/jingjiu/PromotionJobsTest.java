@@ -16,6 +16,7 @@ import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.HaggleActivity;
 import com.ixvera.jingjiu.ui.shop.activity.HaggleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.PresaleGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.ScrabbleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SeckillGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Promotions: a flash sale, a presale and agency goods each taken to the order; a haggle started and a friend's cut. */
+/** Promotions: a flash sale, a group buy, a presale and agency goods each taken to the order; a haggle started and a friend's cut. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
     static final String GOODS = "\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\",\"price\":\"89\",\"acPrice\":\"59\","
@@ -37,6 +38,8 @@ public class PromotionJobsTest {
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"goods/goods\":[{\"id\":301," + GOODS + "}],"
             + "\"seckill\":[{\"id\":701," + GOODS + "}],"
+            + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","
+            + "\"acEndTime\":\"2099-01-01 00:00:00\",\"groupNumber\":2}}],"
             + "\"presale\":[{\"id\":703," + GOODS + "}],"
             + "\"zeroMoneyGetGoods/newList\":[{\"id\":1,\"zeroId\":\"901\",\"activityGoodsId\":\"704\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"joinFlag\":false}],"
             + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}},"
@@ -45,7 +48,7 @@ public class PromotionJobsTest {
     @Test
     public void aFlashSaleItemGoesToTheOrderWithItsSaleActivity() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent started = buyNow(b, SeckillGoodsDetailActivity.class, "701", R.id.tv_buy_now);
+            Intent started = buyNow(b, SeckillGoodsDetailActivity.class, "701", R.id.tv_name);
             assertEquals("701", started.getStringExtra("activityId"));
             assertEquals("601", started.getStringExtra("skuId"));
             assertEquals("1", started.getStringExtra("buyType"));
@@ -53,9 +56,19 @@ public class PromotionJobsTest {
     }
 
     @Test
+    public void startingAGroupBuyChecksTheStockAndGoesToTheOrderWithoutATeam() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price);
+            assertEquals("702", started.getStringExtra("activityId"));
+            assertEquals("", started.getStringExtra("teamId"));
+            assertTrue(PointsJobsTest.log(b).contains("/api/v2/group/group/checkStock"));
+        }
+    }
+
+    @Test
     public void aPresaleItemChecksTheStockAndGoesToTheOrder() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_buy_now);
+            Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name);
             assertEquals("703", started.getStringExtra("activityId"));
             assertTrue(PointsJobsTest.log(b).contains("/api/v1/presale/checkStock"));
         }
@@ -64,7 +77,7 @@ public class PromotionJobsTest {
     @Test
     public void agencyGoodsGoToTheOrderOnlyThroughTheAgencyAgreement() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent agreement = buyNow(b, AgentGoodsDetailActivity.class, "301", R.id.tv_buy_now);
+            Intent agreement = buyNow(b, AgentGoodsDetailActivity.class, "301", R.id.tv_name);
             assertEquals(AgencyAgreementActivity.class.getName(), agreement.getComponent().getClassName());
             AgencyAgreementActivity screen = Robolectric.buildActivity(AgencyAgreementActivity.class, agreement).setup().get();
             screen.findViewById(R.id.tv_next).performClick();
@@ -111,14 +124,14 @@ public class PromotionJobsTest {
         }
     }
 
-    /** Logs in, opens the detail by its id, waits for it, taps buy and confirms the spec pop-up's default spec; returns the next screen's intent. */
-    private static <T extends Activity> Intent buyNow(BackEnd b, Class<T> type, String id, int buy) throws Exception {
+    /** Logs in, opens the detail by its id, waits for it (the view loaded shows the name, or the group price), taps buy and confirms the spec pop-up's default spec; returns the next screen's intent. */
+    private static <T extends Activity> Intent buyNow(BackEnd b, Class<T> type, String id, int loaded) throws Exception {
         AppApplication.instance.initSdk();
         MainTabsTest.logIn("13800000001", "abc123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id).putExtra("goodsId", "301").putExtra("activityType", "1");
         T detail = Robolectric.buildActivity(type, intent).setup().get();
-        BackEnd.await(() -> "Red wine".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
-        detail.findViewById(buy).performClick();
+        BackEnd.await(() -> ((TextView) detail.findViewById(loaded)).getText().toString().contains(type == ScrabbleGoodsDetailActivity.class ? "49" : "Red wine"));
+        detail.findViewById(R.id.tv_buy_now).performClick();
         PointsJobsTest.popup(R.id.tv_sure).performClick();
         return AppStartTest.awaitStarted();
     }
