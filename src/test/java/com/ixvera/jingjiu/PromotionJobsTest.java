@@ -48,7 +48,7 @@ public class PromotionJobsTest {
     @Test
     public void aFlashSaleItemGoesToTheOrderWithItsSaleActivity() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent started = buyNow(b, SeckillGoodsDetailActivity.class, "701", R.id.tv_name);
+            Intent started = buyNow(b, SeckillGoodsDetailActivity.class, "701", R.id.tv_name, "Red wine");
             assertEquals("701", started.getStringExtra("activityId"));
             assertEquals("601", started.getStringExtra("skuId"));
             assertEquals("1", started.getStringExtra("buyType"));
@@ -58,7 +58,7 @@ public class PromotionJobsTest {
     @Test
     public void startingAGroupBuyChecksTheStockAndGoesToTheOrderWithoutATeam() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price);
+            Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price, "49");
             assertEquals("702", started.getStringExtra("activityId"));
             assertEquals("", started.getStringExtra("teamId"));
             assertTrue(PointsJobsTest.log(b).contains("/api/v2/group/group/checkStock"));
@@ -68,7 +68,7 @@ public class PromotionJobsTest {
     @Test
     public void aPresaleItemChecksTheStockAndGoesToTheOrder() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name);
+            Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name, "Red wine");
             assertEquals("703", started.getStringExtra("activityId"));
             assertTrue(PointsJobsTest.log(b).contains("/api/v1/presale/checkStock"));
         }
@@ -77,7 +77,7 @@ public class PromotionJobsTest {
     @Test
     public void agencyGoodsGoToTheOrderOnlyThroughTheAgencyAgreement() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            Intent agreement = buyNow(b, AgentGoodsDetailActivity.class, "301", R.id.tv_name);
+            Intent agreement = buyNow(b, AgentGoodsDetailActivity.class, "301", R.id.tv_name, "Red wine");
             assertEquals(AgencyAgreementActivity.class.getName(), agreement.getComponent().getClassName());
             AgencyAgreementActivity screen = Robolectric.buildActivity(AgencyAgreementActivity.class, agreement).setup().get();
             screen.findViewById(R.id.tv_next).performClick();
@@ -124,13 +124,13 @@ public class PromotionJobsTest {
         }
     }
 
-    /** Logs in, opens the detail by its id, waits for it (the view loaded shows the name, or the group price), taps buy and confirms the spec pop-up's default spec; returns the next screen's intent. */
-    private static <T extends Activity> Intent buyNow(BackEnd b, Class<T> type, String id, int loaded) throws Exception {
+    /** Logs in, opens the detail by its id, waits until the loaded view shows its text, taps buy and confirms the spec pop-up's default spec; returns the next screen's intent. */
+    private static <T extends Activity> Intent buyNow(BackEnd b, Class<T> type, String id, int loaded, String shown) throws Exception {
         AppApplication.instance.initSdk();
         MainTabsTest.logIn("13800000001", "abc123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id).putExtra("goodsId", "301").putExtra("activityType", "1");
         T detail = Robolectric.buildActivity(type, intent).setup().get();
-        BackEnd.await(() -> ((TextView) detail.findViewById(loaded)).getText().toString().contains(type == ScrabbleGoodsDetailActivity.class ? "49" : "Red wine"));
+        BackEnd.await(() -> ((TextView) detail.findViewById(loaded)).getText().toString().contains(shown));
         detail.findViewById(R.id.tv_buy_now).performClick();
         PointsJobsTest.popup(R.id.tv_sure).performClick();
         return AppStartTest.awaitStarted();
