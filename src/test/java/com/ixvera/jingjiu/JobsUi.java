@@ -1,0 +1,105 @@
+package com.ixvera.jingjiu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.BackEnd;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** What the job tests read and tap: views by their text, list rows, pop-ups, dialogs and the back end's request log. */
+final class JobsUi {
+    private JobsUi() { }
+
+    /** The first view under root that shows exactly this text, or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root of this type, or null. */
+    static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = first(((ViewGroup) root).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** All the text shown under root. */
+    static String texts(View root) {
+        StringBuilder all = new StringBuilder(root instanceof TextView ? ((TextView) root).getText() + "\n" : "");
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) all.append(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Taps the button of the latest dialog (or the activity) that reads this text. */
+    static void tapDialog(String text) {
+        View hit = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        hit.performClick();
+    }
+
+    /** The content of the pop-up window shown last. */
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window == null || !window.isShowing() ? null : window.getContentView();
+    }
+
+    /** Waits for the list to hold n rows, scrolls row i into view and returns its view. */
+    static View row(View root, int list, int n, int i) throws InterruptedException {
+        RecyclerView rows = root.findViewById(list);
+        BackEnd.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n && rows.getChildCount() > 0);
+        rows.scrollToPosition(i);
+        BackEnd.await(() -> rows.findViewHolderForAdapterPosition(i) != null);
+        return rows.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The text of view id in row i of the list as shown now (a changed row is bound to a new view). */
+    static String rowText(View root, int list, int i, int id) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) root.findViewById(list)).findViewHolderForAdapterPosition(i);
+        return holder == null ? null : text(holder.itemView, id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the next started activity, checks its class and builds it from that intent. */
+    static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        Intent intent = AppStartTest.awaitStarted();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The back end's request log as JSON text. */
+    static String log(BackEnd b) throws Exception {
+        try (InputStream in = new URL(b.url + "/__log").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
