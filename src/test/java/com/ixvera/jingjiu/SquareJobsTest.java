@@ -8,7 +8,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import android.content.Intent;
+import android.widget.EditText;
+
 import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.mine.activity.AnchorActivity;
+import com.ixvera.jingjiu.ui.mine.activity.FansActivity;
+import com.ixvera.jingjiu.ui.mine.activity.MyCommentActivity;
+import com.ixvera.jingjiu.ui.mine.fragment.AnchorFragment;
+import com.ixvera.jingjiu.ui.square.activity.AllCommentActivity;
+import com.ixvera.jingjiu.ui.square.activity.ReportActivity;
 import com.ixvera.jingjiu.ui.square.fragment.SquareFollowFragment;
 import com.ixvera.jingjiu.ui.square.fragment.SquareFragment;
 
@@ -17,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The square's jobs: the feed's tabs, liking, collecting and following from a post, posting, my page, fans, comments, reports, replies. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +35,11 @@ public class SquareJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}],"
-            + "\"video\":[{\"id\":41,\"userId\":5,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3,\"collectionNum\":1,\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]}]}";
+            + "\"video\":[{\"id\":41,\"userId\":5,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3,\"collectionNum\":1,\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]},"
+            + "{\"id\":42,\"userId\":1,\"nickName\":\"Mia\",\"videoType\":\"0\",\"videoContent\":\"My clip\",\"createTime\":\"2026-01-03 10:00:00\",\"videoUrl\":[\"video/c.mp4\"]}],"
+            + "\"usercollect\":[{\"id\":61,\"userId\":\"5\",\"friendId\":1,\"nickName\":\"Lee\",\"isTo\":\"0\",\"fanNum\":\"2\"}],"
+            + "\"video/discuss\":[{\"id\":71,\"videoId\":\"41\",\"discussUserId\":\"1\",\"discussNickname\":\"Mia\",\"discussContent\":\"Nice cellar\",\"createTime\":\"2026-01-04\",\"likeNum\":2}],"
+            + "\"report/getDictItems\":[{\"id\":1,\"text\":\"Spam\",\"value\":\"1\"}]}";
 
     @Before
     public void restartRouter() {
@@ -57,9 +72,9 @@ public class SquareJobsTest {
     public void theFollowAndLocalTabsListTheirPosts() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             SquareFollowFragment follow = open(0, "2");
-            assertEquals("Lee", JobsUi.text(JobsUi.row(follow.getView(), R.id.rv_follow, 1, 0), R.id.tv_name));
+            assertEquals("Lee", JobsUi.text(JobsUi.row(follow.getView(), R.id.rv_follow, 2, 0), R.id.tv_name));
             SquareFollowFragment local = tab(2, "");
-            JobsUi.row(local.getView(), R.id.rv_follow, 1, 0);
+            JobsUi.row(local.getView(), R.id.rv_follow, 2, 0);
             assertEquals("no location permission: the bar offers it", View.VISIBLE, local.getView().findViewById(R.id.ll_address).getVisibility());
             assertTrue(JobsUi.log(b).contains("\"pid\":\"2\""));
         }
@@ -69,9 +84,9 @@ public class SquareJobsTest {
     public void aPostIsLikedAndCollectedFromItsRow() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             View page = open(0, "2").getView();
-            JobsUi.row(page, R.id.rv_follow, 1, 0).findViewById(R.id.tv_like).performClick();
+            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_like).performClick();
             BackEnd.await(() -> "4".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_like)));
-            JobsUi.row(page, R.id.rv_follow, 1, 0).findViewById(R.id.tv_collection).performClick();
+            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_collection).performClick();
             BackEnd.await(() -> "2".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_collection)));
             String log = JobsUi.log(b);
             assertTrue(log.contains("/api/v1/video/doLike") && log.contains("/api/v2/user/collection/addOrCancel"));
@@ -82,12 +97,83 @@ public class SquareJobsTest {
     public void theAuthorOfAPostIsFollowedAndUnfollowed() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             View page = open(2, "").getView();
-            JobsUi.row(page, R.id.rv_follow, 1, 0).findViewById(R.id.tv_follow).performClick();
+            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_follow).performClick();
             BackEnd.await(() -> "已关注".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_follow)));
             assertTrue(JobsUi.log(b).contains("/api/v1/usercollect/add"));
-            JobsUi.row(page, R.id.rv_follow, 1, 0).findViewById(R.id.tv_follow).performClick();
+            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_follow).performClick();
             BackEnd.await(() -> "+关注".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_follow)));
             assertTrue(JobsUi.log(b).contains("/api/v1/usercollect/queryByIdCheck"));
+        }
+    }
+
+    private static <T extends android.app.Activity> T start(Class<T> type, String... extras) throws Exception {
+        MainTabsTest.logIn("13800000001", "abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void myDynamicsPageListsMyPostsAndOpensAVideoInTheFeed() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AnchorActivity mine = start(AnchorActivity.class, "userid", "1");
+            BackEnd.await(() -> AppStartTest.find(mine, AnchorFragment.class) != null);
+            View page = AppStartTest.find(mine, AnchorFragment.class).getView();
+            JobsUi.row(page, R.id.rv_dynamic, 2, 1).performClick();
+            Intent feed = AppStartTest.awaitStarted();
+            assertEquals("com.ixvera.lib_tiktok_1.act.DynamicVideoActivity1", feed.getComponent().getClassName());
+            assertTrue(feed.getStringExtra("data").contains("My clip"));
+        }
+    }
+
+    @Test
+    public void aFanIsFollowedBackFromMyFans() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            FansActivity fans = start(FansActivity.class);
+            View list = fans.getWindow().getDecorView();
+            assertEquals("回关", JobsUi.text(JobsUi.row(list, R.id.rv_fans, 1, 0), R.id.tv_follow));
+            JobsUi.row(list, R.id.rv_fans, 1, 0).findViewById(R.id.tv_follow).performClick();
+            BackEnd.await(() -> "互相关注".equals(JobsUi.rowText(list, R.id.rv_fans, 0, R.id.tv_follow)));
+            assertTrue(JobsUi.log(b).contains("\"friendId\":\"5\""));
+        }
+    }
+
+    @Test
+    public void myCommentIsDeleted() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MyCommentActivity comments = start(MyCommentActivity.class);
+            View list = comments.getWindow().getDecorView();
+            JobsUi.row(list, R.id.rv_comment, 1, 0).findViewById(R.id.iv_edit).performClick();
+            comments.findViewById(R.id.tv_delete).performClick();
+            JobsUi.tapDialog("确认");
+            BackEnd.await(() -> ((androidx.recyclerview.widget.RecyclerView) comments.findViewById(R.id.rv_comment)).getAdapter().getItemCount() == 0);
+            assertTrue(JobsUi.log(b).contains("/api/v1/video/discuss/deleteDiscuss"));
+        }
+    }
+
+    @Test
+    public void contentIsReportedWithAChosenReason() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            ReportActivity report = start(ReportActivity.class, "type", "1", "reportContentId", "41");
+            JobsUi.row(report.getWindow().getDecorView(), R.id.rv_report, 1, 0).performClick();
+            ((EditText) report.findViewById(R.id.et_reason)).setText("Fake goods");
+            report.findViewById(R.id.tv_submit).performClick();
+            BackEnd.await(report::isFinishing);
+            assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+            String log = JobsUi.log(b);
+            assertTrue(log.contains("/api/v2/report/postReport") && log.contains("\"reportContent\":\"Fake goods\""));
+        }
+    }
+
+    @Test
+    public void aCommentsRepliesAreListedAndLiked() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AllCommentActivity all = start(AllCommentActivity.class, "JSON", "{\"id\":\"70\",\"videoId\":\"41\",\"discussContent\":\"Where is it?\"}", "authorId", "5");
+            View list = all.getWindow().getDecorView();
+            assertEquals("Nice cellar", JobsUi.text(JobsUi.row(list, R.id.rv_reply, 1, 0), R.id.tv_content));
+            JobsUi.row(list, R.id.rv_reply, 1, 0).findViewById(R.id.tv_num).performClick();
+            BackEnd.await(() -> "3".equals(JobsUi.rowText(list, R.id.rv_reply, 0, R.id.tv_num)));
+            assertTrue(JobsUi.log(b).contains("\"replyId\":\"71\""));
         }
     }
 }
