@@ -2,6 +2,7 @@ package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -39,6 +40,8 @@ public class SquareJobsTest {
             + "{\"id\":42,\"userId\":1,\"nickName\":\"Mia\",\"videoType\":\"0\",\"videoContent\":\"My clip\",\"createTime\":\"2026-01-03 10:00:00\",\"videoUrl\":[\"video/c.mp4\"]}],"
             + "\"usercollect\":[{\"id\":61,\"userId\":\"5\",\"friendId\":1,\"nickName\":\"Lee\",\"isTo\":\"0\",\"fanNum\":\"2\"}],"
             + "\"video/discuss\":[{\"id\":71,\"videoId\":\"41\",\"discussUserId\":\"1\",\"discussNickname\":\"Mia\",\"discussContent\":\"Nice cellar\",\"createTime\":\"2026-01-04\",\"likeNum\":2}],"
+            + "\"user/realName\":[{\"id\":1,\"userId\":1,\"certificationStatus\":\"2\"}],"
+            + "\"videorecommend/video-recommend-category\":[{\"id\":3,\"name\":\"Wine talk\"}],"
             + "\"report/getDictItems\":[{\"id\":1,\"text\":\"Spam\",\"value\":\"1\"}]}";
 
     @Before
@@ -174,6 +177,25 @@ public class SquareJobsTest {
             JobsUi.row(list, R.id.rv_reply, 1, 0).findViewById(R.id.tv_num).performClick();
             BackEnd.await(() -> "3".equals(JobsUi.rowText(list, R.id.rv_reply, 0, R.id.tv_num)));
             assertTrue(JobsUi.log(b).contains("\"replyId\":\"71\""));
+        }
+    }
+
+    @Test
+    public void aVerifiedUserWritesADynamicPicksACategoryAndIsAskedForPictures() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MainTabsTest.logIn("13800000001", "abc123");
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainTabsTest.show(main, R.id.rb_square, 2, SquareFragment.class).getView().findViewById(R.id.rlCream).performClick();
+            com.ixvera.jingjiu.ui.square.activity.SendDynamicActivity send = JobsUi.next(com.ixvera.jingjiu.ui.square.activity.SendDynamicActivity.class);
+            ((EditText) send.findViewById(R.id.et_content)).setText("A new vintage");
+            send.findViewById(R.id.tv_submit).performClick();
+            assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+            send.findViewById(R.id.tv_classify).performClick();
+            JobsUi.row(JobsUi.popup(), R.id.rv_classify, 1, 0).performClick();
+            assertEquals("Wine talk", JobsUi.text(send.getWindow().getDecorView(), R.id.tv_classify));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // the submit button takes one tap in 3 s
+            send.findViewById(R.id.tv_submit).performClick();
+            assertEquals("请上传图片或视频", ShadowToast.getTextOfLatestToast());
         }
     }
 }
