@@ -1,0 +1,69 @@
+package com.ixvera.jingjiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.live.activity.AnchorAuthenticationActivity;
+import com.ixvera.jingjiu.ui.live.activity.ExamineWaitingActivity;
+import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** An anchor's jobs outside the room: real-name verification, and adding goods to a live room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+    static final String SEED = "{"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"goodsName\":\"Red wine\",\"price\":\"99\"}]}";
+
+    @Test
+    public void anAnchorSubmitsRealNameAndIdCardsAndWaitsForReview() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            File front = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.jpg");
+            File back = new File(RuntimeEnvironment.getApplication().getCacheDir(), "back.jpg");
+            Files.write(front.toPath(), new byte[]{1, 2, 3});
+            Files.write(back.toPath(), new byte[]{4, 5, 6});
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorAuthenticationActivity.class)
+                    .putExtra("IdCardFront", front.getPath()).putExtra("IdCardContrary", back.getPath());
+            AnchorAuthenticationActivity form = Robolectric.buildActivity(AnchorAuthenticationActivity.class, intent).setup().get();
+            ((EditText) form.findViewById(R.id.et_name)).setText("Mia Wang");
+            ((EditText) form.findViewById(R.id.et_card)).setText("11010519491231002X");
+            form.findViewById(R.id.tv_authentication).performClick();
+            JobsUi.next(ExamineWaitingActivity.class);
+            String log = JobsUi.log(b);
+            assertTrue(log.contains("/api/v2/user/realNameAuthentication") && log.contains("Mia Wang"));
+            assertTrue("both sides of the card are uploaded", log.split("\"method\":\"PUT\"").length == 3);
+        }
+    }
+
+    @Test
+    public void goodsAreAddedToMyLiveRoomFromTheirDetail() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                    .putExtra("id", "301").putExtra("isAdd", true).putExtra("isLive", true).putExtra("liveId", "711");
+            GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+            BackEnd.await(() -> JobsUi.texts(detail.getWindow().getDecorView()).contains("Red wine"));
+            detail.findViewById(R.id.lin_add).performClick();
+            BackEnd.await(detail::isFinishing);
+            assertEquals(999, Shadows.shadowOf(detail).getResultCode());
+            String log = JobsUi.log(b);
+            assertTrue(log.contains("/api/v2/live/addGoodsToLiveRoom") && log.contains("\"liveId\":\"711\""));
+        }
+    }
+}
