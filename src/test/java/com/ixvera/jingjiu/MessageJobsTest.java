@@ -32,6 +32,8 @@ public class MessageJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}],"
+            + "\"dynamicNotice\":[{\"id\":81,\"userId\":\"5\",\"nickName\":\"Lee\",\"msgType\":\"2\",\"dynamicId\":\"41\",\"videoContent\":\"Cellar tour\","
+            + "\"backContent\":\"Love it\",\"backContentId\":\"71\",\"createTime\":\"2026-01-05 08:00\"}],"
             + "\"user/notice\":[{\"id\":91,\"receiveUserId\":\"1\",\"createTime\":\"2026-01-05 09:00\",\"isRead\":false,"
             + "\"noticeContent\":{\"title\":\"Order shipped\",\"info\":\"Your wine is on its way\",\"content\":\"<p>Tracking soon</p>\"}}]}";
 
@@ -113,6 +115,25 @@ public class MessageJobsTest {
 
             GroupUserActivity after = Robolectric.buildActivity(GroupUserActivity.class, intent).setup().get();
             JobsUi.row(after.getWindow().getDecorView(), R.id.rv_avatar, 3, 0);
+        }
+    }
+
+    @Test
+    public void aCommentNoticeIsAnsweredWithAReply() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixvera.jingjiu.ui.message.activity.MessageActivity.class).putExtra("type", "1");
+            android.app.Activity notices = Robolectric.buildActivity(com.ixvera.jingjiu.ui.message.activity.MessageActivity.class, intent).setup().get();
+            View row = JobsUi.row(notices.getWindow().getDecorView(), R.id.rv_message, 1, 0);
+            assertEquals("Love it", JobsUi.text(row, R.id.tv_comment));
+            row.findViewById(R.id.tv_reply).performClick();
+            View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((android.widget.EditText) JobsUi.first(input, android.widget.EditText.class)).setText("Thanks, Lee");
+            JobsUi.withText(input, "发送").performClick();
+            BackEnd.await(() -> "回复成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            String log = JobsUi.log(b);
+            assertTrue(log.contains("/api/v1/video/discuss/doDiscuss") && log.contains("Thanks, Lee"));
         }
     }
 }
