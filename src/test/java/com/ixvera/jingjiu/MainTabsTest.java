@@ -35,7 +35,7 @@ public class MainTabsTest {
             + "\"order/sell\":[{\"id\":31,\"userId\":1,\"orderStatus\":0}],"
             + "\"live/classify\":[{\"id\":701,\"name\":\"Wine\"},{\"id\":702,\"name\":\"Tea\"}],"
             + "\"live\":[{\"id\":711,\"theme\":\"Tasting night\",\"status\":\"2\"},{\"id\":712,\"theme\":\"Tea talk\",\"status\":\"1\"}],"
-            + "\"video\":[{\"id\":41,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3}],"
+            + "\"video\":[{\"id\":41,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3,\"userId\":5,\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]}],"
             + "\"cart/cart\":[{\"id\":51,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":301,\"goodsName\":\"Red wine\","
             + "\"skuName\":\"Bottle\",\"num\":2,\"price\":\"89.00\",\"userSel\":true},"
             + "{\"id\":52,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":302,\"goodsName\":\"White wine\","
