@@ -28,6 +28,13 @@ public final class BackEnd implements AutoCloseable {
     }
 
     public static BackEnd start(String seedJson) throws IOException {
+        try { // screens of earlier tests stay subscribed to the process-wide EventBus: each test starts with a new one
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         File data = File.createTempFile("seed", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), seedJson.getBytes(StandardCharsets.UTF_8));
