@@ -1696,7 +1696,7 @@ public class StubServer {
         return pay;
     }
 
-    /** The user's wallet record in user/account (made on first use). */
+    /** The user's points: incomeGold on the user record. */
     static String points(Map<String, Object> me) {
         return me == null || me.get("incomeGold") == null ? "0" : str(me.get("incomeGold"));
     }

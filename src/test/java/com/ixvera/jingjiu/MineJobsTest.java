@@ -180,11 +180,11 @@ public class MineJobsTest {
 
     @Test
     public void pointsAreExchangedForSubsidyWithinWhatIsLeft() throws Exception {
-        try (BackEnd b = BackEnd.start("{" + USER + ",\"user/account\":[{\"id\":5,\"userId\":1,\"score\":\"500\",\"allSubsidy\":\"100\","
-                + "\"alreadySubsidy\":\"20\",\"surSubsidy\":\"80\"}],\"config\":[{\"id\":2,\"configName\":\"scoreToSubsilyRate\",\"configValue\":\"0.1\"}]}")) {
+        try (BackEnd b = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
+                + "\"score\":\"500\",\"allSubsidy\":\"100\",\"alreadySubsidy\":\"20\"}],\"config\":[{\"id\":2,\"configName\":\"scoreToSubsilyRate\",\"configValue\":\"0.1\"}]}")) {
             logIn();
             com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity subsidy = Robolectric.buildActivity(com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity.class).setup().get();
-            BackEnd.await(() -> "80".contentEquals(((TextView) subsidy.findViewById(R.id.tv_surplus_subsidy)).getText()));
+            BackEnd.await(() -> "80.00".contentEquals(((TextView) subsidy.findViewById(R.id.tv_surplus_subsidy)).getText()));
             com.ixvera.jingjiu.ui.mine.activity.IntegralExchangeActivity exchange =
                     tapOpens(subsidy.findViewById(R.id.tv_exchange), com.ixvera.jingjiu.ui.mine.activity.IntegralExchangeActivity.class);
             BackEnd.await(() -> AuthJobsTest.log(b).contains("scoreToSubsilyRate"));

@@ -32,8 +32,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
-            + "\"user/account\":[{\"id\":1,\"userId\":1,\"allGold\":\"500\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\",\"incomeGold\":\"500\"}],"
             + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"areap\":\"P\",\"areac\":\"C\","
             + "\"areax\":\"X\",\"detailedAddress\":\"1 Road\",\"isDefault\":true}],"
             + "\"goods/goods/point\":[{\"id\":501,\"goodsName\":\"Tea set\",\"price\":\"300\",\"picture\":\"image/t.png\","

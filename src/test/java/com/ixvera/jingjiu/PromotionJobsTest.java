@@ -42,8 +42,8 @@ public class PromotionJobsTest {
             + "\"acEndTime\":\"2099-01-01 00:00:00\",\"groupNumber\":2}}],"
             + "\"presale\":[{\"id\":703," + GOODS + "}],"
             + "\"zeroMoneyGetGoods/newList\":[{\"id\":1,\"zeroId\":\"901\",\"activityGoodsId\":\"704\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"joinFlag\":false}],"
-            + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}},"
-            + "{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
+            + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}}],"
+            + "\"zeroMoneyGetGoods/haggle\":[{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
 
     @Test
     public void aFlashSaleItemGoesToTheOrderWithItsSaleActivity() throws Exception {
