@@ -290,6 +290,7 @@ public class StubServer {
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": return store(kind, rel, coll, p, me);
             case "shops": return env(OK, "success", shops(read, p));
             case "trade": return trade(rel, p, me);
+            case "cut": case "subsidy": return favour(kind, coll, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -1781,6 +1782,46 @@ public class StubServer {
                     if (eq(cast(ar).get("id"), code))
                         return new String[]{str(cast(pv).get("name")), str(cast(ct).get("name")), str(cast(ar).get("name"))};
         return null;
+    }
+
+    // ---- a friend's cut of a haggle and points to subsidy (kinds "cut" and "subsidy") ----
+
+    static {
+        EXC.put("zeroMoneyGetGoods/reduceMoney", "cut zeroMoneyGetGoods/haggle");
+        EXC.put("userPoints/scoreToSubsidy", "subsidy user");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> favour(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        if (kind.equals("subsidy")) { // points at the configured rate (scoreToSubsilyRate, else 1:1) become paid subsidy, within the points and the subsidy left
+            Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "scoreToSubsilyRate"));
+            double score = dbl(p.get("score")), have = dbl(me.get("score")), all = dbl(me.get("allSubsidy")), done = dbl(me.get("alreadySubsidy"));
+            double amount = Math.round(score * (rate == null ? 1 : dbl(rate.get("configValue"))) * 100) / 100.0;
+            if (score <= 0 || score > have) return env(FAIL, score > have ? "not enough points" : "nothing to exchange", null);
+            if (amount > all - done) return env(FAIL, "more than the subsidy left", null);
+            me.put("score", norm(have - score));
+            me.put("alreadySubsidy", money(done + amount));
+            add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(score)), me);
+            add("accountBill", map("fundType", "90", "billType", "1", "title", "Exchange", "sign", "+", "changeMoney", money(amount)), me);
+            return env(OK, "success", asset(me));
+        }
+        // a cut of 10..30% of what is left of the haggle's price, one per user (the starter's came with the haggle)
+        Map<String, Object> h = find(rows(coll), r -> eq(r.get("id"), p.get("zeroId")));
+        if (h == null) return env(NOT_FOUND, "no such haggle", null);
+        List<Object> cuts = h.get("detailList") instanceof List ? (List<Object>) h.get("detailList") : new ArrayList<>();
+        if (eq(h.get("userId"), me.get("id")) || cuts.stream().anyMatch(c -> eq(cast(c).get("userId"), me.get("id")))) return env(FAIL, "already cut", null);
+        double price = dbl(h.get("money")), done = dbl(h.get("reduceMoney")), left = Math.max(0, Math.round((price - done) * 100) / 100.0);
+        if (left <= 0) return env(FAIL, "the haggle is complete", null);
+        double cut = Math.min(left, Math.max(0.01, Math.round(left * (10 + rnd.nextInt(21))) / 100.0));
+        done += cut;
+        cuts.add(map("userId", me.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "changeMoney", money(cut), "createTime", now()));
+        h.put("detailList", cuts);
+        h.put("reduceMoney", money(done));
+        h.put("leftRate", String.format(Locale.ROOT, "%.4f", 1 - done / price));
+        h.put("processRate", String.format(Locale.ROOT, "%.2f", done / price * 100));
+        if (cut >= left) h.put("whetherComplete", 1);
+        return env(OK, "success", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
     }
 
     // ---- request bodies ----

@@ -197,6 +197,9 @@ public class MineJobsTest {
             exchange.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
             assertTrue(log(b).contains("\"path\":\"/api/v1/userPoints/scoreToSubsidy\",\"body\":{\"score\":\"300\"}"));
+            com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity after = Robolectric.buildActivity(com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity.class).setup().get();
+            BackEnd.await(() -> "50.00".contentEquals(((TextView) after.findViewById(R.id.tv_surplus_subsidy)).getText())); // 300 points at 0.1 paid out of the 80 left
+            assertEquals("50.00", ((TextView) after.findViewById(R.id.tv_already_subsidy)).getText().toString());
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
 import com.ixvera.jingjiu.ui.shop.activity.AgencyAgreementActivity;
 import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.FriendHaggleResultActivity;
 import com.ixvera.jingjiu.ui.shop.activity.HaggleActivity;
 import com.ixvera.jingjiu.ui.shop.activity.HaggleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.PresaleGoodsDetailActivity;
@@ -22,6 +24,7 @@ import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
 import com.lxj.xpopup.XPopup;
 
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +124,12 @@ public class PromotionJobsTest {
             popup.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> "帮砍成功".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v1/zeroMoneyGetGoods/reduceMoney\",\"body\":{\"zeroId\":\"901\"}"));
+            FriendHaggleResultActivity result = Robolectric.buildActivity(FriendHaggleResultActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), FriendHaggleResultActivity.class).putExtra("zeroId", "901")).setup().get();
+            View cut = PointsJobsTest.row(result.findViewById(R.id.rv_record), 1, 0); // the friend's cut, taken from what was left
+            String off = ((TextView) cut.findViewById(R.id.tv_price)).getText().toString().replaceAll("[^0-9.]", "");
+            assertEquals("Mia", ((TextView) cut.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(String.format(Locale.ROOT, "%.2f元", 12 + Double.parseDouble(off)), ((TextView) result.findViewById(R.id.tv_subtract)).getText().toString());
         }
     }
 
