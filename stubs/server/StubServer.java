@@ -1519,7 +1519,7 @@ public class StubServer {
                 return n == 0 ? env(NOT_FOUND, "not found", null) : env(OK, "success", n);
             }
             case "goods/goods/detail": { // goods that are gone answer a failure the app shows as taken down
-                Map<String, Object> g = detail(db.containsKey(rel) ? rel : "goods/goods", p);
+                Map<String, Object> g = viewer("goods/goods", detail(db.containsKey(rel) ? rel : "goods/goods", p), me);
                 if (g != null) return env(OK, "success", g);
                 Map<String, Object> r = env(NOT_FOUND, "goods not found", null);
                 r.put("status", 404);

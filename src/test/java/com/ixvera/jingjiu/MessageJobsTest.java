@@ -32,7 +32,9 @@ public class MessageJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}],"
-            + "\"dynamicNotice\":[{\"id\":81,\"userId\":\"5\",\"nickName\":\"Lee\",\"msgType\":\"2\",\"dynamicId\":\"41\",\"videoContent\":\"Cellar tour\","
+            + "\"video\":[{\"id\":41,\"userId\":\"1\",\"videoContent\":\"Cellar tour\"}],"
+            + "\"video/discuss\":[{\"id\":71,\"videoId\":41,\"userId\":\"5\",\"discussUserId\":\"5\",\"discussNickname\":\"Lee\",\"discussContent\":\"Love it\"}],"
+            + "\"dynamicNotice/getAtAndComment\":[{\"id\":81,\"receiveUserId\":\"1\",\"userId\":\"5\",\"nickName\":\"Lee\",\"msgType\":\"2\",\"dynamicId\":\"41\",\"videoContent\":\"Cellar tour\","
             + "\"backContent\":\"Love it\",\"backContentId\":\"71\",\"createTime\":\"2026-01-05 08:00\"}],"
             + "\"user/notice\":[{\"id\":91,\"receiveUserId\":\"1\",\"createTime\":\"2026-01-05 09:00\",\"isRead\":false,"
             + "\"noticeContent\":{\"title\":\"Order shipped\",\"info\":\"Your wine is on its way\",\"content\":\"<p>Tracking soon</p>\"}}]}";
