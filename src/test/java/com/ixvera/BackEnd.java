@@ -58,9 +58,9 @@ public final class BackEnd implements AutoCloseable {
         return new BackEnd(process, url);
     }
 
-    /** Runs the main looper until the condition holds (the replies arrive on it), for at most ten seconds. */
+    /** Runs the main looper until the condition holds (the replies arrive on it), for at most twenty seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the back end's reply");

@@ -185,8 +185,15 @@ public class MineAccountJobsTest {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
             InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
-            BackEnd.await(() -> log(b).contains("/config/queryShareUrl"));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            java.lang.reflect.Field link = InviteActivity.class.getDeclaredField("inviteUrl");
+            link.setAccessible(true);
+            BackEnd.await(() -> { // the share link has come back from the back end
+                try {
+                    return String.valueOf(link.get(invite)).contains(b.url);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
             invite.findViewById(R.id.tv_share_wx).performClick();
             Intent share = AppStartTest.awaitStarted();
             assertEquals(Intent.ACTION_CHOOSER, share.getAction());
