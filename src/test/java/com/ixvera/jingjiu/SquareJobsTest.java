@@ -39,7 +39,9 @@ public class SquareJobsTest {
             + "\"video\":[{\"id\":41,\"userId\":5,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3,\"collectionNum\":1,\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]},"
             + "{\"id\":42,\"userId\":1,\"nickName\":\"Mia\",\"videoType\":\"0\",\"videoContent\":\"My clip\",\"createTime\":\"2026-01-03 10:00:00\",\"videoUrl\":[\"video/c.mp4\"]}],"
             + "\"usercollect\":[{\"id\":61,\"userId\":\"5\",\"friendId\":1,\"nickName\":\"Lee\",\"isTo\":\"0\",\"fanNum\":\"2\"}],"
-            + "\"video/discuss\":[{\"id\":71,\"videoId\":\"41\",\"discussUserId\":\"1\",\"discussNickname\":\"Mia\",\"discussContent\":\"Nice cellar\",\"createTime\":\"2026-01-04\",\"likeNum\":2}],"
+            + "\"video/discuss\":[{\"id\":70,\"videoId\":\"41\",\"discussUserId\":\"5\",\"discussNickname\":\"Lee\",\"discussContent\":\"Where is it?\",\"replyDiscussId\":\"\"},"
+            + "{\"id\":71,\"videoId\":\"41\",\"discussUserId\":\"1\",\"discussNickname\":\"Mia\",\"discussContent\":\"Nice cellar\",\"createTime\":\"2026-01-04\",\"replyDiscussId\":\"70\",\"topId\":\"70\"}],"
+            + "\"video/doLike\":[{\"id\":81,\"userId\":\"5\",\"videoId\":\"41\",\"replyId\":\"71\",\"type\":\"2\"},{\"id\":82,\"userId\":\"6\",\"videoId\":\"41\",\"replyId\":\"71\",\"type\":\"2\"}],"
             + "\"user/realName\":[{\"id\":1,\"userId\":1,\"certificationStatus\":\"2\"}],"
             + "\"videorecommend/video-recommend-category\":[{\"id\":3,\"name\":\"Wine talk\"}],"
             + "\"report/getDictItems\":[{\"id\":1,\"text\":\"Spam\",\"value\":\"1\"}]}";
@@ -122,7 +124,7 @@ public class SquareJobsTest {
             AnchorActivity mine = start(AnchorActivity.class, "userid", "1");
             BackEnd.await(() -> AppStartTest.find(mine, AnchorFragment.class) != null);
             View page = AppStartTest.find(mine, AnchorFragment.class).getView();
-            JobsUi.row(page, R.id.rv_dynamic, 2, 1).performClick();
+            JobsUi.row(page, R.id.rv_dynamic, 1, 0).performClick(); // my own post alone, not Lee's
             Intent feed = AppStartTest.awaitStarted();
             assertEquals("com.ixvera.lib_tiktok_1.act.DynamicVideoActivity1", feed.getComponent().getClassName());
             assertTrue(feed.getStringExtra("data").contains("My clip"));

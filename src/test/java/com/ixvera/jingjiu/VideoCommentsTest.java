@@ -25,7 +25,7 @@ import com.ixvera.jingjiu.ui.square.bean.SquareBean;
 import com.ixvera.jingjiu.ui.square.fragment.SquareRecommendFragment;
 import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
 import com.ixvera.lib_tiktok_1.bean.DynamicVideo;
-import com.ixvera.lib_tiktok_1.pop.CommentPop;
+import com.ixvera.lib_tiktok_1.fra.TikTokJzFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +43,8 @@ public class VideoCommentsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":2,\"nickName\":\"Lee\"},{\"id\":3,\"nickName\":\"Ann\"}],"
-            + "\"video\":[{\"id\":41,\"userId\":2,\"nickName\":\"Lee\",\"videoType\":\"2\",\"videoContent\":\"Cellar tour\"},"
-            + "{\"id\":42,\"userId\":3,\"nickName\":\"Ann\",\"videoType\":\"2\",\"videoContent\":\"Tea garden\"}],"
+            + "\"video\":[{\"id\":41,\"userId\":2,\"nickName\":\"Lee\",\"videoType\":\"2\",\"videoContent\":\"Cellar tour\",\"createTime\":\"2026-01-02 10:00:00\"},"
+            + "{\"id\":42,\"userId\":3,\"nickName\":\"Ann\",\"videoType\":\"2\",\"videoContent\":\"Tea garden\",\"createTime\":\"2026-01-03 10:00:00\"}],"
             + "\"video/discuss\":[{\"id\":51,\"videoId\":41,\"discussUserId\":2,\"discussNickname\":\"Lee\",\"discussContent\":\"Old barrels\",\"replyDiscussId\":\"\"},"
             + "{\"id\":52,\"videoId\":41,\"discussUserId\":3,\"discussNickname\":\"Ann\",\"discussContent\":\"Where is it?\",\"replyDiscussId\":\"\"},"
             + "{\"id\":53,\"videoId\":41,\"discussUserId\":2,\"discussNickname\":\"Lee\",\"discussContent\":\"In town\",\"replyDiscussId\":52,\"topId\":52}]}";
@@ -66,24 +66,24 @@ public class VideoCommentsTest {
             List<DynamicVideo> feed = new Gson().fromJson(started.getStringExtra("data"), new TypeToken<List<DynamicVideo>>() { }.getType());
             assertEquals(tapped, feed.get(0).getId());
 
-            // The feed page's own layout (item_tik_tok_jz_layout) is mended in another issue: its comment popup is opened
-            // here as TikTokJzFragment opens it for the post on show.
-            CommentPop pop = new CommentPop(main, feed.get(0).getId(), feed.get(0).getUserId());
-            String[] count = new String[1];
-            pop.setCommentListener(c -> count[0] = c);
-            pop.show();
-            View comments = pop.getContentView();
+            DynamicVideoActivity video = Robolectric.buildActivity(DynamicVideoActivity.class, started).setup().get();
+            TikTokJzFragment page = AppStartTest.find(video, TikTokJzFragment.class);
+            RecyclerView clips = page.getView().findViewById(com.ixvera.lib_tiktok_1.R.id.rv_tiktok);
+            BackEnd.await(() -> clips.getChildCount() > 0);
+            String after = String.valueOf(Integer.parseInt(feed.get(0).getReplyNum()) + 1);
+            clips.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.ll_commont).performClick();
+            View comments = JobsUi.popup();
             comments.findViewById(com.ixvera.lib_tiktok_1.R.id.et_content).performClick();
             Dialog input = ShadowDialog.getLatestDialog();
             find(input.getWindow().getDecorView(), EditText.class).setText("Lovely oak");
             find(input.getWindow().getDecorView(), Button.class).performClick();
 
             RecyclerView list = comments.findViewById(com.ixvera.lib_tiktok_1.R.id.rv_comment);
-            BackEnd.await(() -> list.getChildCount() == 1);
-            assertEquals("Lovely oak", ((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_content)).getText().toString());
+            TextView num = clips.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_chat_num);
+            BackEnd.await(() -> list.getChildCount() > 0 && "Lovely oak".equals(((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_content)).getText().toString())
+                    && after.equals(num.getText().toString())); // newest first; the post's comment count, as the feed shows it
             assertEquals("Mia", ((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_name)).getText().toString());
-            BackEnd.await(() -> "1".equals(count[0])); // the post's comment count, as the feed shows it
-            assertEquals("评论 1", ((TextView) comments.findViewById(com.ixvera.lib_tiktok_1.R.id.tv_comment_num)).getText().toString());
+            assertEquals("评论 " + after, ((TextView) comments.findViewById(com.ixvera.lib_tiktok_1.R.id.tv_comment_num)).getText().toString());
         }
     }
 
