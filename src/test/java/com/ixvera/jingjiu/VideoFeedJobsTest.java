@@ -91,7 +91,8 @@ public class VideoFeedJobsTest {
             BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && JobsUi.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认") != null);
             JobsUi.tapDialog("确认");
             BackEnd.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(JobsUi.log(b).contains("/api/v1/video/delete"));
+            assertTrue(JobsUi.log(b).matches("(?s).*/api/v1/video/delete\"[^}]*\"videoId\":\"43\".*"));
+            assertTrue("the feed closes", ((android.app.Activity) clip.getContext()).isFinishing());
         }
     }
 
