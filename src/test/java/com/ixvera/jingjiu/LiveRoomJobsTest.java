@@ -76,7 +76,7 @@ public class LiveRoomJobsTest {
             WatchActivity room = room();
             room.findViewById(R.id.iv_like).performClick();
             BackEnd.await(() -> { try { return JobsUi.log(b).contains("/api/v2/live/like"); } catch (Exception e) { return false; } });
-            assertTrue(JobsUi.log(b).contains("\"liveId\":\"711\""));
+            assertTrue(JobsUi.log(b).contains("\"path\":\"/api/v2/live/like\",\"body\":{\"liveId\":\"711\"}"));
         }
     }
 
@@ -154,6 +154,7 @@ public class LiveRoomJobsTest {
             ann.findViewById(R.id.tv_blacklist).performClick();
             JobsUi.tapDialog("确认");
             BackEnd.await(() -> { try { return JobsUi.log(b).contains("/api/v2/liveBlock/blockUser"); } catch (Exception e) { return false; } });
+            assertTrue(JobsUi.log(b).contains("\"path\":\"/api/v2/liveBlock/blockUser\",\"body\":{\"userId\":\"3\",\"liveId\":\"711\"}"));
             users.findViewById(R.id.tv_block).performClick();
             assertEquals("711", AppStartTest.awaitStarted().getStringExtra("mLiveId"));
         }
