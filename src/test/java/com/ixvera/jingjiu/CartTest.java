@@ -66,8 +66,9 @@ public class CartTest {
             String[] shared = new String[1];
             BackEnd.await(() -> { // share once the link has come: the WeChat choice hands it to the share sheet
                 goods.findViewById(R.id.iv_share).performClick();
-                View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-                sheet.findViewById(R.id.tv_wx).performClick();
+                android.widget.PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (sheet == null) return false; // the detail has not loaded yet
+                sheet.getContentView().findViewById(R.id.tv_wx).performClick();
                 Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 shared[0] = chooser == null ? null : ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
                 return shared[0] != null && !shared[0].endsWith("null");
