@@ -28,10 +28,14 @@ public final class BackEnd implements AutoCloseable {
     }
 
     public static BackEnd start(String seedJson) throws IOException {
-        try { // screens of earlier tests stay subscribed to the process-wide EventBus: each test starts with a new one
+        try { // screens of earlier tests stay subscribed to the process-wide EventBus: each test starts with a new one,
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // and the in-memory IM service forgets the group listeners of earlier tests' live rooms
+            java.lang.reflect.Field groups = com.tencent.imsdk.v2.V2TIMManager.class.getDeclaredField("groupListeners");
+            groups.setAccessible(true);
+            ((java.util.List<?>) groups.get(com.tencent.imsdk.v2.V2TIMManager.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
