@@ -28,8 +28,8 @@ public class LiveRoomTest {
             + "\"live\":[{\"id\":711,\"theme\":\"Tasting night\",\"status\":\"2\",\"userId\":2,\"nickname\":\"Lee\",\"groupId\":\"live711\","
             + "\"createTime\":\"2026-01-02 10:00:00\","
             + "\"liveRedPacket\":{\"redPacketId\":\"rp1\",\"money\":\"10\",\"num\":3,\"redPacketBeginTime\":0}}],"
-            // Ann and Bo are in the room; Cy came and went
-            + "\"live/enter\":[{\"id\":901,\"liveId\":711,\"userId\":3},{\"id\":902,\"liveId\":711,\"userId\":4},{\"id\":903,\"liveId\":711,\"userId\":5}],"
+            // Ann, Bo and Mia (back in the room, so the count doesn't hang on when her entry lands) are in; Cy came and went
+            + "\"live/enter\":[{\"id\":900,\"liveId\":711,\"userId\":1},{\"id\":901,\"liveId\":711,\"userId\":3},{\"id\":902,\"liveId\":711,\"userId\":4},{\"id\":903,\"liveId\":711,\"userId\":5}],"
             + "\"live/leave\":[{\"id\":904,\"liveId\":711,\"userId\":5}]}";
 
     @Test
@@ -42,8 +42,8 @@ public class LiveRoomTest {
             TextView name = room.findViewById(R.id.tv_name);
             BackEnd.await(() -> "Lee".contentEquals(name.getText()));
             TextView viewers = room.findViewById(R.id.tv_look_num);
-            // the room's group: the anchor and Ann and Bo; the screen leaves one out
-            BackEnd.await(() -> "2".contentEquals(viewers.getText()));
+            // the room's group: the anchor, Ann, Bo and Mia; the screen leaves one out
+            BackEnd.await(() -> "3".contentEquals(viewers.getText()));
         }
     }
 
