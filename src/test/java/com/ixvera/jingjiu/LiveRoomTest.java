@@ -29,7 +29,7 @@ public class LiveRoomTest {
             + "\"createTime\":\"2026-01-02 10:00:00\","
             + "\"liveRedPacket\":{\"redPacketId\":\"rp1\",\"money\":\"10\",\"num\":3,\"redPacketBeginTime\":0}}],"
             // Ann, Bo and Mia (back in the room, so the count doesn't hang on when her entry lands) are in; Cy came and went
-            + "\"live/enter\":[{\"id\":900,\"liveId\":711,\"userId\":1},{\"id\":901,\"liveId\":711,\"userId\":3},{\"id\":902,\"liveId\":711,\"userId\":4},{\"id\":903,\"liveId\":711,\"userId\":5}],"
+            + "\"live/enter\":[{\"id\":901,\"liveId\":711,\"userId\":3},{\"id\":902,\"liveId\":711,\"userId\":4},{\"id\":903,\"liveId\":711,\"userId\":5},{\"id\":905,\"liveId\":711,\"userId\":1}],"
             + "\"live/leave\":[{\"id\":904,\"liveId\":711,\"userId\":5}]}";
 
     @Test
