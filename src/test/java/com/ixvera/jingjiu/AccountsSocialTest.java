@@ -1,11 +1,11 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -169,9 +169,5 @@ public class AccountsSocialTest {
         data.put("openid", openid);
         data.put("unionid", "union-" + openid);
         ((UMAuthListener) f.get(login)).onComplete(SHARE_MEDIA.WEIXIN, 0, data);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

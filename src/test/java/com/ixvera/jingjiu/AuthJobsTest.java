@@ -1,5 +1,6 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.log;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -212,10 +213,6 @@ public class AuthJobsTest {
         String code = null;
         while (m.find()) code = m.group(1);
         return code;
-    }
-
-    static String log(BackEnd b) {
-        return get(b.url + "/__log");
     }
 
     static String get(String url) {

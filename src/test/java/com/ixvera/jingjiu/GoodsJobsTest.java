@@ -1,6 +1,6 @@
 package com.ixvera.jingjiu;
 
-import static com.ixvera.jingjiu.AuthJobsTest.log;
+import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.AuthJobsTest.type;
 import static com.ixvera.jingjiu.MineJobsTest.tapOpens;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +39,7 @@ public class GoodsJobsTest {
 
     static GoodsDetailActivity detail() throws InterruptedException {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "7")).setup().get();
-        BackEnd.await(() -> AuthJobsTest.log(lastBackEnd).contains("/api/v2/goods/goods/detail") && SettingsJobsTest.withText(detail.getWindow().getDecorView(), "Red wine") != null);
+        BackEnd.await(() -> JobsUi.log(lastBackEnd).contains("/api/v2/goods/goods/detail") && SettingsJobsTest.withText(detail.getWindow().getDecorView(), "Red wine") != null);
         return detail;
     }
 

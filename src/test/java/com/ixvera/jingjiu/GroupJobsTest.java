@@ -122,7 +122,7 @@ public class GroupJobsTest {
             report.findViewById(R.id.tv_submit).performClick();
             BackEnd.await(report::isFinishing);
             assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
-            String log = AuthJobsTest.log(b);
+            String log = JobsUi.log(b);
             assertTrue(log, log.contains("\"reportContentId\":\"g-report\"") && log.contains("Spam links"));
             assertNotNull(report);
         }

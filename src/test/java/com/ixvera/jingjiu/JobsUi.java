@@ -38,11 +38,11 @@ final class JobsUi {
     }
 
     /** The first view under root of this type, or null. */
-    static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
+    static <T> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = first(((ViewGroup) root).getChildAt(i), type);
+                T hit = first(((ViewGroup) root).getChildAt(i), type);
                 if (hit != null) return hit;
             }
         }
@@ -72,7 +72,10 @@ final class JobsUi {
 
     /** Waits for the list to hold n rows, scrolls row i into view and returns its view. */
     static View row(View root, int list, int n, int i) throws InterruptedException {
-        RecyclerView rows = root.findViewById(list);
+        return row((RecyclerView) root.findViewById(list), n, i);
+    }
+
+    static View row(RecyclerView rows, int n, int i) throws InterruptedException {
         BackEnd.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n && rows.getChildCount() > 0);
         rows.scrollToPosition(i);
         BackEnd.await(() -> rows.findViewHolderForAdapterPosition(i) != null);
@@ -89,6 +92,10 @@ final class JobsUi {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** Waits for the next started activity, checks its class and builds it from that intent. */
     static <T extends Activity> T next(Class<T> type) throws InterruptedException {
         Intent intent = AppStartTest.awaitStarted();
@@ -97,9 +104,11 @@ final class JobsUi {
     }
 
     /** The back end's request log as JSON text. */
-    static String log(BackEnd b) throws Exception {
+    static String log(BackEnd b) {
         try (InputStream in = new URL(b.url + "/__log").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }

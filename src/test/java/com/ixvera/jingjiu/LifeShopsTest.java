@@ -1,5 +1,6 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,9 +122,5 @@ public class LifeShopsTest {
         assertEquals(type.getName(), started.getComponent().getClassName());
         assertEquals(value, started.getStringExtra(key));
         return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -119,7 +119,7 @@ public class LiveJobsTest {
             pre.findViewById(R.id.tv_start).performClick();
             Intent started = AppStartTest.awaitStarted();
             assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
-            assertTrue(AuthJobsTest.log(b).contains("\"theme\":\"Autumn tasting\""));
+            assertTrue(JobsUi.log(b).contains("\"theme\":\"Autumn tasting\""));
         }
     }
 

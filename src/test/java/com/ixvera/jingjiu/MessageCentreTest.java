@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.log;
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The message tab: unread counts, "all read", its entries, adding friends, friend requests and new followers. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,16 +210,6 @@ public class MessageCentreTest {
             RecyclerView found = search.findViewById(R.id.rlv_content);
             BackEnd.await(() -> found.getChildCount() == 1);
             assertEquals(View.GONE, found.getChildAt(0).findViewById(R.id.stv_add_friend).getVisibility());
-        }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String log(BackEnd b) throws Exception {
-        try (InputStream in = new URL(b.url + "/__log").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.ixvera.jingjiu;
 
-import static com.ixvera.jingjiu.MineOrdersJobsTest.log;
-import static com.ixvera.jingjiu.MineOrdersJobsTest.tap;
-import static com.ixvera.jingjiu.MineOrdersJobsTest.text;
+import static com.ixvera.jingjiu.JobsUi.log;
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The mine tab's own lists and settings screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +105,7 @@ public class MineAccountJobsTest {
             ((EditText) add.findViewById(R.id.et_name)).setText("Bob");
             ((EditText) add.findViewById(R.id.et_phone)).setText("13900000003");
             add.findViewById(R.id.tv_location).performClick();
-            tap(ShadowDialog.getLatestDialog(), "确定");
+            JobsUi.tapDialog("确定");
             ((EditText) add.findViewById(R.id.ed_detail)).setText("2 Lane");
             add.findViewById(R.id.add_tips).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +130,7 @@ public class MineAccountJobsTest {
             assertTrue(log(b).contains("/user/address/edit"));
 
             rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-            tap(ShadowDialog.getLatestDialog(), "确认");
+            JobsUi.tapDialog("确认");
             BackEnd.await(() -> rows.getAdapter().getItemCount() == 1);
             BackEnd.await(() -> rows.getChildCount() == 1);
             assertTrue(text(rows.getChildAt(0), R.id.tv_name).contains("Bob"));
@@ -289,7 +287,7 @@ public class MineAccountJobsTest {
             reason.findViewById(R.id.tv_next).performClick();
             SureCancellationActivity sure = Robolectric.buildActivity(SureCancellationActivity.class, AppStartTest.awaitStarted()).setup().get();
             sure.findViewById(R.id.tv_submit).performClick();
-            tap(ShadowDialog.getLatestDialog(), "确认");
+            JobsUi.tapDialog("确认");
             assertEquals(SubmitSuccessActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
             assertTrue(log(b).contains("/user-cancel/add") && log(b).contains("\"reason\":\"Other\""));
         }

@@ -1,6 +1,6 @@
 package com.ixvera.jingjiu;
 
-import static com.ixvera.jingjiu.AuthJobsTest.log;
+import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.AuthJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -187,7 +187,7 @@ public class MineJobsTest {
             BackEnd.await(() -> "80.00".contentEquals(((TextView) subsidy.findViewById(R.id.tv_surplus_subsidy)).getText()));
             com.ixvera.jingjiu.ui.mine.activity.IntegralExchangeActivity exchange =
                     tapOpens(subsidy.findViewById(R.id.tv_exchange), com.ixvera.jingjiu.ui.mine.activity.IntegralExchangeActivity.class);
-            BackEnd.await(() -> AuthJobsTest.log(b).contains("scoreToSubsilyRate"));
+            BackEnd.await(() -> JobsUi.log(b).contains("scoreToSubsilyRate"));
             Thread.sleep(200);
             BackEnd.await(() -> true);
             type(exchange, R.id.et_icon, "900");

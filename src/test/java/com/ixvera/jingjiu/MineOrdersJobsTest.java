@@ -1,14 +1,12 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.log;
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,13 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** My orders: the status tabs and what a row's buttons do. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,14 +82,14 @@ public class MineOrdersJobsTest {
             RecyclerView toReceive = rows(open(3), 1);
             int reads = count(log(b), "/order/sell/list");
             toReceive.getChildAt(0).findViewById(R.id.tv_receipt).performClick();
-            tap(ShadowDialog.getLatestDialog(), "确认");
+            JobsUi.tapDialog("确认");
             BackEnd.await(() -> log(b).contains("/order/sell/receipt") && log(b).contains("\"id\":\"33\""));
             BackEnd.await(() -> count(log(b), "/order/sell/list") > reads); // the list is read again
 
             RecyclerView all = rows(open(0), 5);
             assertEquals("Cancelled Shop", text(all.getChildAt(0), R.id.tv_shop_name));
             all.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-            tap(ShadowDialog.getLatestDialog(), "确认");
+            JobsUi.tapDialog("确认");
             BackEnd.await(() -> log(b).contains("/order/sell/delete") && all.getAdapter().getItemCount() == 4);
             BackEnd.await(() -> all.getChildCount() > 0 && !"Cancelled Shop".equals(text(all.getChildAt(0), R.id.tv_shop_name)));
         }
@@ -238,39 +231,7 @@ public class MineOrdersJobsTest {
         return list;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the button of a dialog (or any view tree) that shows this text. */
-    static void tap(Dialog dialog, String label) {
-        View v = find(dialog.getWindow().getDecorView(), label);
-        if (v == null) throw new AssertionError("no " + label);
-        v.performClick();
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), label);
-                if (hit != null) return hit;
-            }
-        return null;
-    }
-
     static int count(String s, String part) {
         return s.split(java.util.regex.Pattern.quote(part), -1).length - 1;
-    }
-
-    /** The back end's request log. */
-    static String log(BackEnd b) {
-        try (InputStream in = new URL(b.url + "/__log").openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,10 +1,9 @@
 package com.ixvera.jingjiu;
 
-import static com.ixvera.jingjiu.MineOrdersJobsTest.log;
-import static com.ixvera.jingjiu.MineOrdersJobsTest.text;
+import static com.ixvera.jingjiu.JobsUi.log;
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -112,13 +112,13 @@ public class MoreMineJobsTest {
             EditText gold = exchange.findViewById(R.id.et_icon);
             BackEnd.await(() -> { // the preview follows the rate once it has come
                 gold.setText("100");
-                return "10.00".equals(MineJoinsTest.text(exchange, R.id.tv_money));
+                return "10.00".equals(JobsUi.text(exchange, R.id.tv_money));
             });
             exchange.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
 
             WalletActivity again = Robolectric.buildActivity(WalletActivity.class).setup().get();
-            BackEnd.await(() -> MineJoinsTest.text(again, R.id.tv_balance).startsWith("510"));
+            BackEnd.await(() -> JobsUi.text(again, R.id.tv_balance).startsWith("510"));
         }
     }
 

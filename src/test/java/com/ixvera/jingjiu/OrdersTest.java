@@ -1,5 +1,6 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -212,7 +213,7 @@ public class OrdersTest {
         BackEnd.await(() -> {
             field.performClick();
             Dialog picker = ShadowDialog.getLatestDialog();
-            NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
+            NumberPicker wheel = JobsUi.first(picker.getWindow().getDecorView(), NumberPicker.class);
             if (wheel.getDisplayedValues()[0].isEmpty()) {
                 picker.dismiss();
                 return false;
@@ -236,19 +237,5 @@ public class OrdersTest {
                 if (hit != null) return hit;
             }
         return null;
-    }
-
-    static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T hit = find(((ViewGroup) v).getChildAt(i), type);
-                if (hit != null) return hit;
-            }
-        return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

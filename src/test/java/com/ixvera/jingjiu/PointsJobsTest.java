@@ -1,11 +1,10 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.log;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** The points mall: browse and open goods, redeem with points, follow points orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +66,7 @@ public class PointsJobsTest {
             PointsGoodsDetailActivity detail = Robolectric.buildActivity(PointsGoodsDetailActivity.class, open).setup().get();
             BackEnd.await(() -> "立即兑换".contentEquals(((TextView) detail.findViewById(R.id.tv_exchange)).getText()));
             detail.findViewById(R.id.tv_exchange).performClick();
-            popup(R.id.tv_sure).performClick();
+            JobsUi.popup().findViewById(R.id.tv_sure).performClick();
 
             Intent started = AppStartTest.awaitStarted();
             assertEquals(SubmitPointsOrderActivity.class.getName(), started.getComponent().getClassName());
@@ -103,29 +98,6 @@ public class PointsJobsTest {
 
             BackEnd.await(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertTrue(log(b).contains("/api/v2/order/sell/point/remind"));
-        }
-    }
-
-    /** A view in the pop-up window shown last. */
-    static View popup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    /** The list's row at a position, once the list holds count rows, scrolled to it (a list in a pop-up or a pager page gets little height here). */
-    static View row(RecyclerView list, int count, int position) throws InterruptedException {
-        BackEnd.await(() -> list.getAdapter().getItemCount() == count);
-        list.scrollToPosition(position);
-        View[] found = new View[1];
-        BackEnd.await(() -> (found[0] = list.getLayoutManager().findViewByPosition(position)) != null);
-        return found[0];
-    }
-
-    /** The back end's request log. */
-    static String log(BackEnd b) {
-        try (InputStream in = new URL(b.url + "/__log").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
@@ -64,7 +63,7 @@ public class PromotionJobsTest {
             Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price, "49");
             assertEquals("702", started.getStringExtra("activityId"));
             assertEquals("", started.getStringExtra("teamId"));
-            assertTrue(PointsJobsTest.log(b).contains("/api/v2/group/group/checkStock"));
+            assertTrue(JobsUi.log(b).contains("/api/v2/group/group/checkStock"));
         }
     }
 
@@ -73,7 +72,7 @@ public class PromotionJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name, "Red wine");
             assertEquals("703", started.getStringExtra("activityId"));
-            assertTrue(PointsJobsTest.log(b).contains("/api/v1/presale/checkStock"));
+            assertTrue(JobsUi.log(b).contains("/api/v1/presale/checkStock"));
         }
     }
 
@@ -97,14 +96,14 @@ public class PromotionJobsTest {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
             HaggleActivity list = Robolectric.buildActivity(HaggleActivity.class).setup().get();
-            PointsJobsTest.row(list.findViewById(R.id.rv_haggle), 1, 0).performClick();
+            JobsUi.row(list.findViewById(R.id.rv_haggle), 1, 0).performClick();
             Intent detail = AppStartTest.awaitStarted();
             assertEquals("704", detail.getStringExtra("id"));
 
             HaggleGoodsDetailActivity goods = Robolectric.buildActivity(HaggleGoodsDetailActivity.class, detail).setup().get();
             BackEnd.await(() -> "Red wine".contentEquals(((TextView) goods.findViewById(R.id.tv_name)).getText()));
             goods.findViewById(R.id.tv_haggle).performClick();
-            PointsJobsTest.popup(R.id.tv_sure).performClick();
+            JobsUi.popup().findViewById(R.id.tv_sure).performClick();
             Intent select = AppStartTest.awaitStarted();
             assertEquals(SelectHaggleGoodsActivity.class.getName(), select.getComponent().getClassName());
             assertEquals("601", select.getStringExtra("skuId"));
@@ -123,10 +122,10 @@ public class PromotionJobsTest {
             BackEnd.await(() -> "Lee".contentEquals(((TextView) popup.findViewById(R.id.tv_username)).getText()));
             popup.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> "帮砍成功".equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v1/zeroMoneyGetGoods/reduceMoney\",\"body\":{\"zeroId\":\"901\"}"));
+            assertTrue(JobsUi.log(b).contains("\"path\":\"/api/v1/zeroMoneyGetGoods/reduceMoney\",\"body\":{\"zeroId\":\"901\"}"));
             FriendHaggleResultActivity result = Robolectric.buildActivity(FriendHaggleResultActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), FriendHaggleResultActivity.class).putExtra("zeroId", "901")).setup().get();
-            View cut = PointsJobsTest.row(result.findViewById(R.id.rv_record), 1, 0); // the friend's cut, taken from what was left
+            View cut = JobsUi.row(result.findViewById(R.id.rv_record), 1, 0); // the friend's cut, taken from what was left
             String off = ((TextView) cut.findViewById(R.id.tv_price)).getText().toString().replaceAll("[^0-9.]", "");
             assertEquals("Mia", ((TextView) cut.findViewById(R.id.tv_name)).getText().toString());
             assertEquals(String.format(Locale.ROOT, "%.2f元", 12 + Double.parseDouble(off)), ((TextView) result.findViewById(R.id.tv_subtract)).getText().toString());
@@ -141,7 +140,7 @@ public class PromotionJobsTest {
         T detail = Robolectric.buildActivity(type, intent).setup().get();
         BackEnd.await(() -> ((TextView) detail.findViewById(loaded)).getText().toString().contains(shown));
         detail.findViewById(R.id.tv_buy_now).performClick();
-        PointsJobsTest.popup(R.id.tv_sure).performClick();
+        JobsUi.popup().findViewById(R.id.tv_sure).performClick();
         return AppStartTest.awaitStarted();
     }
 }

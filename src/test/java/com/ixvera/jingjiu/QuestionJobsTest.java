@@ -35,7 +35,7 @@ public class QuestionJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class).setup().get();
             BackEnd.await(() -> AppStartTest.find(mine, QuestionFragment.class) != null);
-            PointsJobsTest.row(AppStartTest.find(mine, QuestionFragment.class).getView().findViewById(R.id.rv_questions), 1, 0).performClick();
+            JobsUi.row(AppStartTest.find(mine, QuestionFragment.class).getView().findViewById(R.id.rv_questions), 1, 0).performClick();
             Intent started = AppStartTest.awaitStarted();
             assertEquals("41", started.getStringExtra("questionId"));
 
@@ -48,8 +48,8 @@ public class QuestionJobsTest {
             ReplyActivity reply = Robolectric.buildActivity(ReplyActivity.class, AppStartTest.awaitStarted()).setup().get();
             ((EditText) reply.findViewById(R.id.ed_text)).setText("Quite dry");
             reply.findViewById(R.id.right_title).performClick();
-            BackEnd.await(() -> PointsJobsTest.log(b).contains("/api/v1/question/addAnswer"));
-            assertTrue(PointsJobsTest.log(b).contains("\"content\":\"Quite dry\""));
+            BackEnd.await(() -> JobsUi.log(b).contains("/api/v1/question/addAnswer"));
+            assertTrue(JobsUi.log(b).contains("\"content\":\"Quite dry\""));
         }
     }
 
@@ -60,10 +60,10 @@ public class QuestionJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", "301");
             EvaluateActivity evaluations = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
-            android.view.View row = PointsJobsTest.row(evaluations.findViewById(R.id.rv_evaluate), 1, 0);
+            android.view.View row = JobsUi.row(evaluations.findViewById(R.id.rv_evaluate), 1, 0);
             assertEquals("Lovely", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
             row.findViewById(R.id.ll_comment_like).performClick();
-            BackEnd.await(() -> PointsJobsTest.log(b).contains("\"path\":\"/api/v2/goods/like/addOrCancel\",\"body\":{\"evaluateId\":\"45\""));
+            BackEnd.await(() -> JobsUi.log(b).contains("\"path\":\"/api/v2/goods/like/addOrCancel\",\"body\":{\"evaluateId\":\"45\""));
         }
     }
 }

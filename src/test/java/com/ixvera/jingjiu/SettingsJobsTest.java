@@ -255,7 +255,7 @@ public class SettingsJobsTest {
             type(phone, R.id.edt_login_affirm_pwd, "123456");
             phone.findViewById(R.id.bt_sure).performClick();
             assertEquals("请点击获取验证码", ShadowToast.getTextOfLatestToast());
-            assertFalse(AuthJobsTest.log(b).contains("/update-password") || AuthJobsTest.log(b).contains("/mobile-change-bind"));
+            assertFalse(JobsUi.log(b).contains("/update-password") || JobsUi.log(b).contains("/mobile-change-bind"));
         }
     }
 }

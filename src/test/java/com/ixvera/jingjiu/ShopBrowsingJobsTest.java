@@ -125,12 +125,12 @@ public class ShopBrowsingJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.sll_get_coupon).performClick();
-            RecyclerView coupons = (RecyclerView) PointsJobsTest.popup(R.id.rv_coupon);
+            RecyclerView coupons = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_coupon);
             BackEnd.await(() -> coupons.getChildCount() == 1);
             TextView claim = coupons.getChildAt(0).findViewById(R.id.tv_type);
             claim.performClick();
             BackEnd.await(() -> !"立\n即\n领\n取".contentEquals(((TextView) coupons.getChildAt(0).findViewById(R.id.tv_type)).getText()));
-            assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v2/coupon/coupon/receive/addCouponsById\",\"body\":{\"id\":\"71\"}"));
+            assertTrue(JobsUi.log(b).contains("\"path\":\"/api/v2/coupon/coupon/receive/addCouponsById\",\"body\":{\"id\":\"71\"}"));
         }
     }
 
@@ -141,9 +141,9 @@ public class ShopBrowsingJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.tv_car).performClick();
-            PointsJobsTest.popup(R.id.tv_to_car).performClick();
-            BackEnd.await(() -> PointsJobsTest.log(b).contains("/api/v2/cart/cart/add"));
-            assertTrue(PointsJobsTest.log(b).contains("\"skuId\":\"601\""));
+            JobsUi.popup().findViewById(R.id.tv_to_car).performClick();
+            BackEnd.await(() -> JobsUi.log(b).contains("/api/v2/cart/cart/add"));
+            assertTrue(JobsUi.log(b).contains("\"skuId\":\"601\""));
         }
     }
 
@@ -154,8 +154,8 @@ public class ShopBrowsingJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.tv_address).performClick();
-            RecyclerView rows = (RecyclerView) PointsJobsTest.popup(R.id.rv_address);
-            PointsJobsTest.row(rows, 2, 1).performClick();
+            RecyclerView rows = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_address);
+            JobsUi.row(rows, 2, 1).performClick();
             assertEquals("QDY2 Lane", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         }
     }
@@ -171,14 +171,14 @@ public class ShopBrowsingJobsTest {
             ExpandableListAdapter rows = list.getExpandableListAdapter();
             View row = rows.getChildView(0, 0, true, null, new FrameLayout(cart));
             row.findViewById(R.id.iv_edit_add).performClick();
-            BackEnd.await(() -> PointsJobsTest.log(b).contains("/api/v2/cart/cart/num"));
+            BackEnd.await(() -> JobsUi.log(b).contains("/api/v2/cart/cart/num"));
             BackEnd.await(() -> "3".contentEquals(((TextView) list.getExpandableListAdapter().getChildView(0, 0, true, null, new FrameLayout(cart))
                     .findViewById(R.id.tv_edit_buy_number)).getText()));
 
             cart.findViewById(R.id.right_title).performClick();
             cart.findViewById(R.id.ll_delete).performClick();
             BackEnd.await(() -> cart.findViewById(R.id.lin_no_data).getVisibility() == View.VISIBLE);
-            assertTrue(PointsJobsTest.log(b).contains("\"path\":\"/api/v2/cart/cart/del\",\"body\":{\"idList\":[\"51\"]}"));
+            assertTrue(JobsUi.log(b).contains("\"path\":\"/api/v2/cart/cart/del\",\"body\":{\"idList\":[\"51\"]}"));
         }
     }
 
@@ -230,7 +230,7 @@ public class ShopBrowsingJobsTest {
             search.findViewById(R.id.iv_search).performClick();
             BackEnd.await(() -> AppStartTest.find(search, SearchShopFragment.class) != null);
             RecyclerView found = AppStartTest.find(search, SearchShopFragment.class).getView().findViewById(R.id.rv_shop);
-            PointsJobsTest.row(found, 1, 0).performClick();
+            JobsUi.row(found, 1, 0).performClick();
             Intent store = AppStartTest.awaitStarted();
             assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
             assertEquals("201", store.getStringExtra("shopId"));

@@ -1,11 +1,11 @@
 package com.ixvera.jingjiu;
 
+import static com.ixvera.jingjiu.JobsUi.text;
 import static com.ixvera.jingjiu.MineJobsTest.tapOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +38,6 @@ public class ShopJobsTest {
     @Before
     public void noProgressLeftFromAnEarlierTest() {
         AuthJobsTest.noProgressLeft();
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

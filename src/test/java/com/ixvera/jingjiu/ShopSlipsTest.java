@@ -1,10 +1,8 @@
 package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +60,7 @@ public class ShopSlipsTest {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             ScrabbleGoodsDetailActivity detail = groupBuy();
             detail.findViewById(R.id.tv_buy_now).performClick();
-            assertEquals("¥59.00", popupText(R.id.tv_price));
+            assertEquals("¥59.00", JobsUi.text(JobsUi.popup(), R.id.tv_price));
         }
     }
 
@@ -73,8 +71,8 @@ public class ShopSlipsTest {
             RecyclerView teams = detail.findViewById(R.id.rv_user);
             BackEnd.await(() -> teams.getChildCount() == 1);
             teams.getChildAt(0).findViewById(R.id.tv_collate).performClick();
-            popup().getContentView().findViewById(R.id.tv_join).performClick();
-            popup().getContentView().findViewById(R.id.tv_sure).performClick();
+            JobsUi.popup().findViewById(R.id.tv_join).performClick();
+            JobsUi.popup().findViewById(R.id.tv_sure).performClick();
 
             Intent order = AppStartTest.awaitStarted();
             assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -88,9 +86,9 @@ public class ShopSlipsTest {
             MineJoinsTest.logIn();
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopServiceDetailActivity.class).putExtra("goodsId", "55");
             ShopServiceDetailActivity detail = Robolectric.buildActivity(ShopServiceDetailActivity.class, open).setup().get();
-            BackEnd.await(() -> "Red wine".equals(MineJoinsTest.text(detail, R.id.tv_title)));
+            BackEnd.await(() -> "Red wine".equals(JobsUi.text(detail, R.id.tv_title)));
             detail.findViewById(R.id.tv_agree).performClick();
-            popup().getContentView().findViewById(R.id.tv_sure).performClick();
+            JobsUi.popup().findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v1/shop/shopConfirmRefund").isEmpty());
             Map<String, Object> approval = MineJoinsTest.requests(b, "/api/v1/shop/shopConfirmRefund").get(0);
             assertEquals("3", approval.get("operaType"));
@@ -107,13 +105,5 @@ public class ShopSlipsTest {
         TextView price = detail.findViewById(R.id.tv_price);
         BackEnd.await(() -> "59.00".contentEquals(price.getText()));
         return detail;
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static String popupText(int id) {
-        return ((TextView) popup().getContentView().findViewById(id)).getText().toString();
     }
 }

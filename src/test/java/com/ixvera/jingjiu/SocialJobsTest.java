@@ -1,6 +1,6 @@
 package com.ixvera.jingjiu;
 
-import static com.ixvera.jingjiu.AuthJobsTest.log;
+import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.AuthJobsTest.type;
 import static com.ixvera.jingjiu.MineJobsTest.tapOpens;
 import static org.junit.Assert.assertEquals;

@@ -57,9 +57,9 @@ public class SquareJoinsTest {
             BackEnd.await(() -> grid.getChildCount() == 1);
             grid.getChildAt(0).performClick();
             DynamicDetailActivity post = Robolectric.buildActivity(DynamicDetailActivity.class, AppStartTest.awaitStarted()).setup().get();
-            BackEnd.await(() -> "Lee".equals(MineJoinsTest.text(post, R.id.tv_name)));
-            assertEquals("Cellar notes", MineJoinsTest.text(post, R.id.tv_content));
-            assertEquals("#Reds", MineJoinsTest.text(post, R.id.tv_topic));
+            BackEnd.await(() -> "Lee".equals(JobsUi.text(post, R.id.tv_name)));
+            assertEquals("Cellar notes", JobsUi.text(post, R.id.tv_content));
+            assertEquals("#Reds", JobsUi.text(post, R.id.tv_topic));
             assertEquals(1, ((ViewGroup) post.findViewById(R.id.nv_pic)).getChildCount());
 
             RecyclerView goods = post.findViewById(R.id.rv_goods);

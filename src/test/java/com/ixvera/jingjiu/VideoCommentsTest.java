@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -75,8 +74,8 @@ public class VideoCommentsTest {
             View comments = JobsUi.popup();
             comments.findViewById(com.ixvera.lib_tiktok_1.R.id.et_content).performClick();
             Dialog input = ShadowDialog.getLatestDialog();
-            find(input.getWindow().getDecorView(), EditText.class).setText("Lovely oak");
-            find(input.getWindow().getDecorView(), Button.class).performClick();
+            JobsUi.first(input.getWindow().getDecorView(), EditText.class).setText("Lovely oak");
+            JobsUi.first(input.getWindow().getDecorView(), Button.class).performClick();
 
             RecyclerView list = comments.findViewById(com.ixvera.lib_tiktok_1.R.id.rv_comment);
             TextView num = clips.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_chat_num);
@@ -115,15 +114,5 @@ public class VideoCommentsTest {
             assertEquals("41", liked.get(0).get(0).getId());
             assertTrue(liked.get(0).get(0).isLike());
         }
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }
