@@ -168,23 +168,11 @@ public class LayoutJobsTest {
 
             ViewGroup keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_keyboard);
             for (char digit : "135790".toCharArray()) {
-                key(keys, String.valueOf(digit)).performClick();
+                JobsUi.withText(keys, String.valueOf(digit)).performClick();
             }
             Intent started = AppStartTest.awaitStarted();
             assertEquals(WithdrawalApplyActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("20", started.getStringExtra("money"));
         }
-    }
-
-    private static View key(ViewGroup keys, String text) {
-        for (int i = 0; i < keys.getChildCount(); i++) {
-            View child = keys.getChildAt(i);
-            View hit = child instanceof ViewGroup ? key((ViewGroup) child, text)
-                    : child instanceof TextView && text.contentEquals(((TextView) child).getText()) ? child : null;
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
     }
 }

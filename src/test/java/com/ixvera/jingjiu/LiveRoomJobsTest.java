@@ -36,7 +36,7 @@ public class LiveRoomJobsTest {
                     + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"goodsName\":\"Red wine\",\"price\":\"99\"}],"
                     + "\"live/goods\":[{\"id\":41,\"liveId\":711,\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"promotionPrice\":\"88\",\"recommend\":\"0\"}]}");
 
-    private static WatchActivity room() throws Exception {
+    static WatchActivity room() throws Exception {
         AppApplication.instance.initSdk();
         MainTabsTest.logIn("13800000001", "abc123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class).putExtra("id", "711");

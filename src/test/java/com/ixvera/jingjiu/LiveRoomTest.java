@@ -35,12 +35,7 @@ public class LiveRoomTest {
     @Test
     public void theLiveRoomOpensAndShowsItsViewerCount() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            AppApplication.instance.initSdk();
-            MainTabsTest.logIn("13800000001", "abc123");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class).putExtra("id", "711");
-            WatchActivity room = Robolectric.buildActivity(WatchActivity.class, intent).setup().get();
-            TextView name = room.findViewById(R.id.tv_name);
-            BackEnd.await(() -> "Lee".contentEquals(name.getText()));
+            WatchActivity room = LiveRoomJobsTest.room();
             TextView viewers = room.findViewById(R.id.tv_look_num);
             // the room's group: the anchor, Ann, Bo and Mia; the screen leaves one out
             BackEnd.await(() -> "3".contentEquals(viewers.getText()));

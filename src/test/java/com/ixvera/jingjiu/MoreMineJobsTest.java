@@ -143,19 +143,7 @@ public class MoreMineJobsTest {
     static void typeKeys(String digits) {
         ViewGroup keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_keyboard);
         for (char digit : digits.toCharArray()) {
-            key(keys, String.valueOf(digit)).performClick();
+            JobsUi.withText(keys, String.valueOf(digit)).performClick();
         }
-    }
-
-    private static View key(ViewGroup keys, String text) {
-        for (int i = 0; i < keys.getChildCount(); i++) {
-            View child = keys.getChildAt(i);
-            View hit = child instanceof ViewGroup ? key((ViewGroup) child, text)
-                    : child instanceof TextView && text.contentEquals(((TextView) child).getText()) ? child : null;
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
     }
 }
