@@ -209,6 +209,7 @@ public class StubServer {
             case "detail": {
                 if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "not logged in", null) : env(OK, "success", userView(me));
                 Map<String, Object> r = viewer(read, detail(read, p), me); // nothing stored and no id asked for: no record
+                if (r == null && read.equals("luck")) return env(NOT_FOUND, "no lucky draw running", null); // the pay result then shows none
                 return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null) : env(OK, "success", r);
             }
             case "add": return env(OK, "success", add(write, p, me));

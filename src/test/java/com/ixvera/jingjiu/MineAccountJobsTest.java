@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.ixvera.jingjiu.ui.mine.activity.InvoiceDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.LuckyActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MyYanxueActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MyYanxueDetailActivity;
+import com.ixvera.jingjiu.ui.mine.activity.PaySuccessActivity;
 import com.ixvera.jingjiu.ui.mine.activity.SettingActivity;
 import com.ixvera.jingjiu.ui.mine.activity.SettleActivity;
 import com.ixvera.jingjiu.ui.mine.activity.SubmitSuccessActivity;
@@ -298,7 +300,12 @@ public class MineAccountJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
-            LuckyActivity lucky = Robolectric.buildActivity(LuckyActivity.class).setup().get();
+            PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, new Intent().putExtra("type", "balance")).setup().get();
+            BackEnd.await(() -> paid.findViewById(R.id.iv_luck).getVisibility() == View.VISIBLE); // a draw is running
+            paid.findViewById(R.id.iv_luck).performClick();
+            Intent draw = AppStartTest.awaitStarted();
+            assertEquals("51", draw.getStringExtra("luckId"));
+            LuckyActivity lucky = Robolectric.buildActivity(LuckyActivity.class, draw).setup().get();
             BackEnd.await(() -> "100 gold".contentEquals(((TextView) lucky.findViewById(R.id.tv_text1)).getText()));
             lucky.findViewById(R.id.tv_start).performClick();
             BackEnd.await(() -> log(b).contains("/luckprize/luckDraw"));

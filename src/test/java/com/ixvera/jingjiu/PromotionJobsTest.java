@@ -20,6 +20,7 @@ import com.ixvera.jingjiu.ui.shop.activity.PresaleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.ScrabbleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SeckillGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
+import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleResultActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
 import com.lxj.xpopup.XPopup;
 
@@ -108,6 +109,12 @@ public class PromotionJobsTest {
             assertEquals(SelectHaggleGoodsActivity.class.getName(), select.getComponent().getClassName());
             assertEquals("601", select.getStringExtra("skuId"));
             assertEquals("81", select.getStringExtra("addressId"));
+
+            SelectHaggleGoodsActivity start = Robolectric.buildActivity(SelectHaggleGoodsActivity.class, select).setup().get();
+            start.findViewById(R.id.tv_haggle).performClick();
+            Intent started = AppStartTest.awaitStarted(); // the first cut, and what is left to cut
+            SelectHaggleResultActivity result = Robolectric.buildActivity(SelectHaggleResultActivity.class, started).setup().get();
+            assertTrue(((TextView) result.findViewById(R.id.tv_progress)).getText().toString().matches("剩余\\d+%免费拿"));
         }
     }
 

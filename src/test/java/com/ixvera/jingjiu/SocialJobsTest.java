@@ -67,6 +67,8 @@ public class SocialJobsTest {
             assertEquals("Cellar keeper", ((TextView) home.findViewById(R.id.tv_label)).getText().toString());
             assertEquals("3", ((TextView) home.findViewById(R.id.tv_fans)).getText().toString());
             assertEquals("+关注", ((TextView) home.findViewById(R.id.tv_follow_user)).getText().toString());
+            JobsUi.withText(home.findViewById(R.id.tab_layout), "赞过").performClick(); // the posts they liked, not their own
+            BackEnd.await(() -> log(b).contains("queryIndexVideoList\",\"body\":{\"othersId\":\"5\",\"type\":\"2\""));
         }
     }
 

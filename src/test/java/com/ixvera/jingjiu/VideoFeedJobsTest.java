@@ -64,6 +64,7 @@ public class VideoFeedJobsTest {
             BackEnd.await(() -> clip.findViewById(R.id.iv_follow).getVisibility() == View.GONE);
             String log = JobsUi.log(b);
             assertTrue(log.contains("/api/v1/video/doLike") && log.contains("/api/v2/user/collection/addOrCancel") && log.contains("/api/v1/usercollect/add"));
+            assertEquals(2, log.split("/api/v1/video/addPlayNum\",\"body\":\\{\"videoId\":\"41\"}").length); // played, counted once
         }
     }
 

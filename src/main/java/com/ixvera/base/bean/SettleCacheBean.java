@@ -2,49 +2,49 @@ package com.ixvera.base.bean;
 
 /**
  * What the merchant settlement forms have filled in so far (identity, company, bank account and store).
- * It is kept between the steps so that going back shows the entered values again.
+ * It is kept between the steps so that going back shows the entered values again; a field not yet filled in is empty.
  */
 public class SettleCacheBean {
 
-    private String bank_branch;
-    private String bank_card;
-    private String bank_name;
-    private String bank_phone;
-    private String bank_type;
-    private String bank_type_name;
-    private String bank_username;
-    private String card;
-    private String card1;
-    private String card2;
-    private String company_address;
-    private String company_areac;
-    private String company_areap;
-    private String company_areax;
-    private String company_code;
-    private String company_name;
-    private String company_scope;
-    private String invitePhone;
-    private String license;
-    private String name;
-    private String phone;
-    private String settlementBankAddress;
-    private String store_address;
-    private String store_areac;
-    private String store_areap;
-    private String store_areax;
-    private String store_bg;
-    private String store_desc;
-    private String store_keyword;
-    private String store_logo;
-    private String store_name;
-    private String store_service;
-    private String timeId;
-    private String timeName;
-    private String type;
-    private String typeId;
-    private String typeName;
-    private String latitude;
-    private String longitude;
+    private String bank_branch = "";
+    private String bank_card = "";
+    private String bank_name = "";
+    private String bank_phone = "";
+    private String bank_type = "";
+    private String bank_type_name = "";
+    private String bank_username = "";
+    private String card = "";
+    private String card1 = "";
+    private String card2 = "";
+    private String company_address = "";
+    private String company_areac = "";
+    private String company_areap = "";
+    private String company_areax = "";
+    private String company_code = "";
+    private String company_name = "";
+    private String company_scope = "";
+    private String invitePhone = "";
+    private String license = "";
+    private String name = "";
+    private String phone = "";
+    private String settlementBankAddress = "";
+    private String store_address = "";
+    private String store_areac = "";
+    private String store_areap = "";
+    private String store_areax = "";
+    private String store_bg = "";
+    private String store_desc = "";
+    private String store_keyword = "";
+    private String store_logo = "";
+    private String store_name = "";
+    private String store_service = "";
+    private String timeId = "";
+    private String timeName = "";
+    private String type = "";
+    private String typeId = "";
+    private String typeName = "";
+    private String latitude = "";
+    private String longitude = "";
 
     public String getBank_branch() {
         return bank_branch;

@@ -668,7 +668,16 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
     }
 
     private AddPlayNumPresenter addPlayNumPresenter;// 视频播放量
+    private String playedId;// 已计入播放量的视频
 
     public void addPlay() {
+        // Counted once the page in view has settled, and once per video until another one plays.
+        mBinding.rvTiktok.post(() -> {
+            if (mCurrentPosition < 0 || mCurrentPosition >= jzAdapter.getData().size()) return;
+            String videoId = jzAdapter.getItem(mCurrentPosition).getId();
+            if (videoId.equals(playedId)) return;
+            playedId = videoId;
+            addPlayNumPresenter.addPlay(mActivity, videoId, this);
+        });
     }
 }

@@ -465,7 +465,17 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         EventBus.getDefault().post(new BenMessageEvent<Boolean>(20, jzAdapter.getItem(posAdapter).isCollection(), jzAdapter.getItem(posAdapter).getId(), jzAdapter.getItem(posAdapter).getCollectionNum() + ""));
     }
 
+    private String playedId;// 已计入播放量的视频
+
     public void addPlay() {
+        // Counted once the page in view has settled, and once per video until another one plays.
+        mBinding.rvTiktok.post(() -> {
+            if (mCurrentPosition < 0 || mCurrentPosition >= jzAdapter.getData().size()) return;
+            String videoId = jzAdapter.getItem(mCurrentPosition).getId();
+            if (videoId.equals(playedId)) return;
+            playedId = videoId;
+            addPlayNumPresenter.addPlay(mActivity, videoId, this);
+        });
     }
 
     public void deleteDynamic() {

@@ -10,8 +10,8 @@ import com.ixvera.jingjiu.R;
 import com.ixvera.jingjiu.databinding.PopupTabooBinding;
 
 /**
- * Asks for the mute time of a user in the live room. Confirm hands the typed time to ButtonClick
- * and closes; an empty or zero time is refused, since "0" lifts a mute.
+ * Asks for the mute time of a user in the live room. Confirm hands the typed time to ButtonClick,
+ * which closes it on success; an empty or zero time is refused, since "0" lifts a mute.
  */
 public class TabooPopup extends BindingBasePopup<PopupTabooBinding> implements View.OnClickListener {
 
@@ -44,8 +44,7 @@ public class TabooPopup extends BindingBasePopup<PopupTabooBinding> implements V
                 ToastUtils.show(mActivity, "请输入禁言时长");
                 return;
             }
-            buttonClick.sureClick(time);
-            dismiss();
+            buttonClick.sureClick(time); // the caller closes it once the mute is done
         }
     }
 }

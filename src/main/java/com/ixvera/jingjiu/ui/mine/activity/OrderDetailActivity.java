@@ -254,6 +254,7 @@ public class OrderDetailActivity extends BindingBaseActivity<ActivityOrderDetail
                 invoicePopup = new InvoicePopup(mActivity, 1, "", new InvoicePopup.InvoiceSelect() {
                     @Override
                     public void invoice(InvoiceBean bean) {
+                        if (bean == null) return; // 不开发票: nothing to apply for
                         invoiceId = bean.getId();
                         applyInvoice(id, bean.getId());
                     }

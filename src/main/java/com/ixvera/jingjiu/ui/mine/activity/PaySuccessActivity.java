@@ -67,6 +67,9 @@ public class PaySuccessActivity extends BindingBaseActivity<ActivityPaySuccessBi
         mBinding.tvQueryOrder.setOnClickListener(this);
         mBinding.tvHome.setOnClickListener(this);
         mBinding.ivLuck.setOnClickListener(this);
+        // A running lucky draw shows iv_luck (luckData).
+        queryLuckPresenter = new QueryLuckPresenter();
+        queryLuckPresenter.queryLuck(mActivity, this);
         // Notifies other screens that sales data changed.
         EventBus.getDefault().post("sale_change");
     }

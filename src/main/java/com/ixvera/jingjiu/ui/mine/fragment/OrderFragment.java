@@ -263,6 +263,7 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
                             invoicePopup = new InvoicePopup(mActivity, 1, "", new InvoicePopup.InvoiceSelect() {
                                 @Override
                                 public void invoice(InvoiceBean bean) {
+                                    if (bean == null) return; // 不开发票: nothing to apply for
                                     // The chosen info id is also kept in invoiceId.
                                     invoiceId = bean.getId();
                                     applyInvoice(orderListAdapter.getItem(position).getId(), bean.getId());

@@ -190,10 +190,12 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
                 mBinding.includeTitle.rightTitle.setText("完成");
                 mBinding.includeSettlement.relSettlement.setVisibility(View.GONE);
                 mBinding.includeDelete.relEdit.setVisibility(View.VISIBLE);
+                shoppingCarAdapter.setEdit(true);
             } else {
                 mBinding.includeTitle.rightTitle.setText("管理");
                 mBinding.includeSettlement.relSettlement.setVisibility(View.VISIBLE);
                 mBinding.includeDelete.relEdit.setVisibility(View.GONE);
+                shoppingCarAdapter.setEdit(false);
             }
         }
         if (v.getId() == R.id.ll_order) {

@@ -85,8 +85,8 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
         AnchorFragment fragment1 = new AnchorFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putInt("formType", 0);
-        //动态
-        bundle2.putString("type", "1");
+        //赞过
+        bundle2.putString("type", "2");
         bundle2.putString("id", userid);
         fragment1.setArguments(bundle2);
         fragmentList.add(fragment1);

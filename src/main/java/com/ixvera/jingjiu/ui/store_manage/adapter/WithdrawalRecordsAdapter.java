@@ -16,6 +16,10 @@ public class WithdrawalRecordsAdapter extends BaseQuickAdapter<WithdrawalRecords
 
     @Override
     protected void convert(BaseViewHolder holder, WithdrawalRecordsBean bean) {
-
+        holder.setText(R.id.tv_money, "提现金额:" + bean.getMoney());
+        holder.setText(R.id.tv_time, bean.getCreateTime());
+        holder.setText(R.id.tv_account, "提现账户:" + bean.getAccount());
+        //状态(0:审核中 1:审核驳回 2:已到账), as the user's own withdrawals read
+        holder.setText(R.id.tv_state, "0".equals(bean.getStatus()) ? "审核中" : "1".equals(bean.getStatus()) ? "审核驳回" : "已到账");
     }
 }
