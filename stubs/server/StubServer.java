@@ -262,7 +262,9 @@ public class StubServer {
                     return r;
                 }
                 me.put("rechargeGold", gold - cost);
-                return env(OK, "success", add("gift/giveGift", p, me));
+                Map<String, Object> given = add("gift/giveGift", p, me);
+                given.put("userId", me.get("id")); // the giver, not the room's anchor the liveId brings in
+                return env(OK, "success", given);
             }
             case "push": // the user's push switch flips
                 if (me == null) return env(NO_LOGIN, "not logged in", null);
@@ -287,6 +289,7 @@ public class StubServer {
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
             case "centre": return centre(coll, p, me);
+            case "livelist": case "livestatus": case "livefans": case "livegifts": return liveFigures(kind, coll, p, me);
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": return store(kind, rel, coll, p, me);
             case "shops": return env(OK, "success", shops(read, p));
             case "trade": return trade(rel, p, me);
@@ -625,7 +628,7 @@ public class StubServer {
     }
 
     // ---- message centre: unread counts, new fans, system notices, friend requests and friends ----
-    // Likes/collects and comments/@ are the records of "dynamicNotice/getLikeAndColl" and "dynamicNotice/getAtAndComment",
+    // Likes/collects are those the likes list shows (likeNotices), comments/@ the records of "dynamicNotice/getAtAndComment",
     // system notices those of "user/notice" (each for its receiveUserId, or everyone without one); a fan is a
     // "usercollect" record whose friendId is the user; a friend request is a "chat" record (status 1 open, 2 approved,
     // 3 refused, as the type of applyChatVerify sets it); friends are "chat/chatBook" records of their userId.
@@ -637,7 +640,7 @@ public class StubServer {
         Object uid = me.get("id");
         switch (op) {
             case "unread":
-                return env(OK, "success", map("likeAndColNum", unread(to(NOTICES[0], "receiveUserId", uid, false)), "commAndAtNum",
+                return env(OK, "success", map("likeAndColNum", unread(likeNotices(uid)), "commAndAtNum",
                         unread(to(NOTICES[1], "receiveUserId", uid, false)), "fansNum", unread(to("usercollect", "friendId", uid, true))));
             case "notice": {
                 List<Object> mine = to(NOTICES[2], "receiveUserId", uid, false);
@@ -647,6 +650,11 @@ public class StubServer {
             case "readAll":
                 for (String c : NOTICES) for (Object r : to(c, "receiveUserId", uid, false)) cast(r).put("isRead", true);
                 for (Object r : to("usercollect", "friendId", uid, true)) cast(r).put("isRead", true);
+                for (Object n : likeNotices(uid)) // the likes and collects the likes list shows
+                    for (String c : new String[]{"video/doLike", "user/collection"}) {
+                        Map<String, Object> m = find(rows(c), x -> eq(x.get("id"), cast(n).get("id")));
+                        if (m != null) m.put("isRead", true);
+                    }
                 return env(OK, "success", null);
             case "fans": { // the users following me, newest first; isTo "1" where I follow them back
                 List<Object> out = new ArrayList<>();
@@ -904,13 +912,14 @@ public class StubServer {
                 if (room == null) return env(NOT_FOUND, "not found", null);
                 return env(OK, "success", viewers(room.get("id")).size() + ("2".equals(str(room.get("status"))) ? 1 : 0));
             }
-            case "members": { // the viewers in the room, with what the room's admins set for them
+            case "members": { // the viewers in the room, with their gifts in it and what the room's admins set for them
                 List<Object> out = new ArrayList<>();
                 for (Object u : viewers(p.get("liveId"))) {
                     Map<String, Object> user = find(rows("user"), x -> eq(x.get("id"), u));
                     if (user == null || !str(user.get("nickName")).contains(str(p.get("nickName")))) continue;
                     Predicate<Map<String, Object>> here = x -> eq(x.get("liveId"), p.get("liveId")) && eq(x.get("userId"), u);
                     out.add(map("userId", u, "nickName", user.get("nickName"), "avatar", user.get("avatar"),
+                            "giftTotal", norm(giftWorth(p.get("liveId"), u)),
                             "admin", find(rows("live/manager"), here) != null,
                             "canBuy", rows("live/noBuy").stream().filter(x -> here.test(cast(x))).count() % 2 == 0,
                             "canSpeak", rows("live/noSpeak").stream().filter(x -> here.test(cast(x))).count() % 2 == 0));
@@ -953,7 +962,7 @@ public class StubServer {
                 rows(coll).add(map("id", nextId++, "redPacketId", p.get("redPacketId"), "userId", my, "money", amount, "createTime", now()));
                 return env(OK, "success", amount);
             }
-            case "createlive": { // the anchor's room, live, with its IM group
+            case "createlive": { // the anchor's room, live, with its IM group and the goods chosen for it
                 Map<String, Object> r = add(coll, p, me);
                 r.put("userId", my);
                 r.put("nickname", me.get("nickName"));
@@ -961,6 +970,8 @@ public class StubServer {
                 r.put("avatar", me.get("avatar"));
                 r.put("groupId", "live" + r.get("id"));
                 r.put("status", "2");
+                for (String g : ids(p.get("goodsIds"))) add("live/goods", map("goodsId", g, "recommend", "0"), me).put("liveId", r.get("id"));
+                r.put("goodsNum", String.valueOf(rows("live/goods").stream().filter(x -> eq(cast(x).get("liveId"), r.get("id"))).count()));
                 return env(OK, "success", r);
             }
             case "endlive": return endLive(coll, p, me);
@@ -1044,7 +1055,7 @@ public class StubServer {
                 "monthIncome", money(mon), "totalIncome", money(total), "upgradeRate", dbl(me.get("upgradeRate")));
     }
 
-    /** Posts: type 2 the liked, 3 the collected ones of othersId (else the viewer), othersId alone that user's; currentId first. */
+    /** Posts: type 2 the liked, 3 the collected ones of othersId (else the viewer), othersId alone that user's; pid 2 those of the users the viewer follows; currentId first. */
     static List<Object> videos(Map<String, Object> p, Map<String, Object> me) {
         Map<String, Object> q = new LinkedHashMap<>(p);
         q.keySet().removeAll(List.of("currentId", "othersId", "type"));
@@ -1055,6 +1066,8 @@ public class StubServer {
             Map<String, Object> v = cast(o);
             boolean keep = type.equals("2") ? marked("video/doLike", "videoId", "1", v, who) : type.equals("3") ? marked("user/collection", "refId", "3", v, who)
                     : others.isEmpty() || eq(v.get("userId"), others);
+            if (eq(p.get("pid"), "2")) keep &= me != null && follows(me.get("id"), v.get("userId")); // the follow tab: posts of the users I follow
+            if (!str(p.get("currentId")).isEmpty()) keep &= !eq(v.get("videoType"), "1"); // the video feed from a post: no picture posts
             if (keep) out.add(videoView(v, me));
         }
         for (int i = 0; i < out.size(); i++)
@@ -1076,6 +1089,7 @@ public class StubServer {
         r.put("collectionNum", num(v.get("collectionNum")) + keeps);
         r.put("like", marked("video/doLike", "videoId", "1", v, my));
         r.put("collection", marked("user/collection", "refId", "3", v, my));
+        r.put("collect", my != null && follows(my, v.get("userId"))); // the viewer follows the author
         r.put("replyNum", String.valueOf(rows("video/discuss").stream().filter(x -> eq(cast(x).get("videoId"), v.get("id"))).count()));
         return r;
     }
@@ -1129,7 +1143,7 @@ public class StubServer {
             if (mold.isEmpty() || v == null || by == null || !eq(owner, my) || eq(by.get("id"), my)) continue;
             out.add(map("userId", by.get("id"), "nickName", by.get("nickName"), "avatar", by.get("avatar"), "msgType", "1", "mold", mold,
                     "type", v.get("videoType"), "dynamicId", v.get("id"), "videoContent", v.get("videoContent"), "url", v.get("videoPic"),
-                    "createTime", m.get("createTime")));
+                    "createTime", m.get("createTime"), "id", m.get("id"), "isRead", truthy(m.get("isRead"))));
         }
         out.sort(Comparator.comparing(o -> str(cast(o).get("createTime")), Comparator.reverseOrder()));
         return out;
@@ -1175,6 +1189,81 @@ public class StubServer {
         return env(OK, "success", map("id", room.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "duration", Math.max(0, seconds),
                 "chatNum", String.valueOf(seen.size()), "newFun", String.valueOf(fans), "totalGiftNum", String.valueOf(gifts), "totalMoney", norm(worth),
                 "likeNum", String.valueOf(num(room.get("like")))));
+    }
+
+    // ---- the live list's tabs, a room's status, the fans and gifts of a live (kinds "livelist" ... "livegifts") ----
+
+    static {
+        EXC.put("live/liveList", "livelist live");
+        EXC.put("live/getLiveStatus", "livestatus live");
+        EXC.put("usercollect/myFansCheck", "livefans usercollect");
+        EXC.put("gift/liveGiftList", "livegifts gift/giveGift");
+    }
+
+    /** Whether the fan follows the user (a "usercollect" record of the fan naming the user as friendId). */
+    static boolean follows(Object fan, Object user) {
+        return find(rows("usercollect"), x -> eq(x.get("userId"), fan) && eq(x.get("friendId"), user)) != null;
+    }
+
+    /** The worth (price times number) of the gifts given in the room, by one giver or (giver null) by all. */
+    static double giftWorth(Object liveId, Object giver) {
+        double worth = 0;
+        for (Object o : rows("gift/giveGift"))
+            if (eq(cast(o).get("liveId"), liveId) && (giver == null || eq(cast(o).get("userId"), giver)))
+                worth += Math.max(1, num(cast(o).get("number"))) * dbl(cast(o).get("giftPrice"));
+        return worth;
+    }
+
+    static Map<String, Object> liveFigures(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
+        Object my = me == null ? null : me.get("id");
+        switch (kind) {
+            case "livelist": { // tab 1 (精选) is every room, tab 2 (关注) the rooms of the anchors I follow, any other id its channel's rooms
+                String tab = str(p.get("classifyId"));
+                Map<String, Object> q = new LinkedHashMap<>(p);
+                if (tab.equals("1") || tab.equals("2")) q.remove("classifyId");
+                List<Object> all = list(coll, q);
+                if (tab.equals("2")) all.removeIf(o -> my == null || !follows(my, cast(o).get("userId")));
+                return env(OK, "success", page(all, p));
+            }
+            case "livestatus": { // the user's latest room, with the viewers in it now
+                Object who = str(p.get("userId")).isEmpty() ? my : p.get("userId");
+                Map<String, Object> room = null;
+                for (Object o : rows(coll)) if (eq(cast(o).get("userId"), who)) room = cast(o);
+                if (room == null) return env(NOT_FOUND, "not found", null);
+                Map<String, Object> r = new LinkedHashMap<>(room);
+                r.put("chatNum", String.valueOf(viewers(room.get("id")).size()));
+                return env(OK, "success", r);
+            }
+            case "livefans": { // the users who followed the room's anchor while the room was live, newest first
+                Map<String, Object> room = find(rows("live"), x -> eq(x.get("id"), p.get("liveId")));
+                if (room == null) return env(NOT_FOUND, "not found", null);
+                String from = str(room.get("createTime")), until = str(room.get("endTime"));
+                Set<String> seen = new HashSet<>();
+                List<Object> out = new ArrayList<>();
+                for (Object o : newest(to(coll, "friendId", room.get("userId"), true))) {
+                    String at = str(cast(o).get("createTime")), fan = str(cast(o).get("userId"));
+                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), fan));
+                    if (u == null || at.compareTo(from) < 0 || !until.isEmpty() && at.compareTo(until) > 0 || !seen.add(fan)) continue;
+                    out.add(map("userId", fan, "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"),
+                            "fanNum", String.valueOf(to(coll, "friendId", fan, true).size()),
+                            "dtNum", String.valueOf(rows("video").stream().filter(x -> eq(cast(x).get("userId"), fan)).count()),
+                            "isTo", follows(room.get("userId"), fan) ? "1" : "0"));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            default: { // livegifts: the gifts the room received, by giver, the most given first
+                Map<String, Double> by = new LinkedHashMap<>();
+                for (Object o : rows(coll)) if (eq(cast(o).get("liveId"), p.get("liveId"))) by.putIfAbsent(str(cast(o).get("userId")), giftWorth(p.get("liveId"), cast(o).get("userId")));
+                List<Object> out = new ArrayList<>();
+                for (Map.Entry<String, Double> e : by.entrySet()) {
+                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), e.getKey()));
+                    out.add(map("userId", e.getKey(), "nickname", u == null ? null : u.get("nickName"), "avatar", u == null ? null : u.get("avatar"),
+                            "giftGold", norm(e.getValue())));
+                }
+                out.sort(Comparator.comparingDouble(o -> -dbl(cast(o).get("giftGold"))));
+                return env(OK, "success", page(out, p));
+            }
+        }
     }
 
     // ---- accounts: register, login, codes, passwords ----

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -45,7 +47,10 @@ public class LiveJobsTest {
     static final String SEED = "{" + MineJobsTest.USER + ","
             + "\"live/classify\":[{\"id\":701,\"name\":\"Wine\"}],"
             + "\"user/realName\":[{\"id\":3,\"userId\":1,\"certificationStatus\":\"2\"}],"
-            + "\"live\":[{\"id\":711,\"userId\":9,\"theme\":\"Tasting night\",\"status\":\"2\",\"chatNum\":5}]}";
+            + "\"usercollect\":[{\"id\":61,\"userId\":1,\"friendId\":9}],"
+            + "\"live/enter\":[{\"id\":901,\"liveId\":711,\"userId\":3},{\"id\":902,\"liveId\":711,\"userId\":4}],"
+            + "\"live\":[{\"id\":711,\"userId\":9,\"theme\":\"Tasting night\",\"status\":\"2\",\"classifyId\":\"701\"},"
+            + "{\"id\":712,\"userId\":8,\"theme\":\"Tea talk\",\"status\":\"2\",\"classifyId\":\"701\"}]}";
 
     @Before
     public void noProgressLeftFromAnEarlierTest() {
@@ -61,16 +66,23 @@ public class LiveJobsTest {
         return MainTabsTest.show(main, R.id.rb_home, 0, LiveFragment.class);
     }
 
+    /** Taps the live list's tab at this position and waits for its page to show n rooms. */
+    static RecyclerView rooms(LiveFragment live, int tab, int n) throws InterruptedException {
+        BackEnd.await(() -> ((ViewPager) live.getView().findViewById(R.id.live_page)).getAdapter() != null);
+        ViewPager pages = live.getView().findViewById(R.id.live_page);
+        ((ViewGroup) ((ViewGroup) live.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(tab).performClick();
+        RecyclerView[] rooms = new RecyclerView[1];
+        BackEnd.await(() -> ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab).getView() != null
+                && (rooms[0] = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_live)).getChildCount() == n);
+        return rooms[0];
+    }
+
     @Test
-    public void aRoomInTheLiveListOpensToWatch() throws Exception {
+    public void theChosenTabListsEveryRoomAndTheFollowedTabMineToWatch() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             LiveFragment live = liveTab();
-            BackEnd.await(() -> ((ViewPager) live.getView().findViewById(R.id.live_page)).getAdapter() != null);
-            ViewPager pages = live.getView().findViewById(R.id.live_page);
-            RecyclerView[] rooms = new RecyclerView[1];
-            BackEnd.await(() -> ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView() != null
-                    && (rooms[0] = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_live)).getChildCount() == 1);
-            rooms[0].getChildAt(0).performClick();
+            rooms(live, 0, 2); // 精选: both rooms
+            rooms(live, 1, 1).getChildAt(0).performClick(); // 关注: the room of the anchor I follow
             Intent watch = AppStartTest.awaitStarted();
             assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
             assertEquals("711", String.valueOf(watch.getExtras().get("id")));
@@ -82,7 +94,7 @@ public class LiveJobsTest {
         try (BackEnd b = BackEnd.start(SEED.replace("\"userId\":9", "\"userId\":1"))) {
             liveTab();
             BackEnd.await(() -> SettingsJobsTest.inDialog("续播") != null);
-            assertTrue(SettingsJobsTest.inDialog("您有进行中的直播,在线人数5,是否继续直播") != null);
+            assertTrue(SettingsJobsTest.inDialog("您有进行中的直播,在线人数2,是否继续直播") != null);
             SettingsJobsTest.confirm("续播");
             Intent resumed = AppStartTest.awaitStarted();
             assertEquals(LiveActivity.class.getName(), resumed.getComponent().getClassName());
@@ -125,16 +137,23 @@ public class LiveJobsTest {
 
     @Test
     public void theLiveSummaryShowsTheFiguresAndOpensTheNewFans() throws Exception {
-        FinishBean summary = new com.google.gson.Gson().fromJson("{\"duration\":3725,\"nickName\":\"Mia\",\"chatNum\":40,"
-                + "\"newFun\":6,\"totalGiftNum\":12,\"totalMoney\":\"300\",\"likeNum\":88}", FinishBean.class);
-        Intent intent = new Intent().putExtra("bean", summary).putExtra("mLiveId", "711");
-        CloseLiveActivity close = Robolectric.buildActivity(CloseLiveActivity.class, intent).setup().get();
-        assertEquals("40", ((TextView) close.findViewById(R.id.tv_look_num)).getText().toString());
-        assertEquals("6", ((TextView) close.findViewById(R.id.tv_fans_num)).getText().toString());
-        assertEquals("88", ((TextView) close.findViewById(R.id.tv_like_num)).getText().toString());
-        close.findViewById(R.id.lin_fans).performClick();
-        Intent fans = AppStartTest.awaitStarted();
-        assertEquals(NewFansActivity.class.getName(), fans.getComponent().getClassName());
-        assertEquals("711", fans.getStringExtra("mLiveId"));
+        try (BackEnd b = BackEnd.start("{" + MineJobsTest.USER.replace("}]", "},{\"id\":3,\"nickName\":\"Ann\"},{\"id\":4,\"nickName\":\"Bo\"}]")
+                + ",\"live\":[{\"id\":711,\"userId\":1,\"status\":\"3\",\"createTime\":\"2026-01-02 10:00:00\",\"endTime\":\"2026-01-02 12:00:00\"}],"
+                + "\"usercollect\":[{\"id\":62,\"userId\":3,\"friendId\":1,\"createTime\":\"2020-05-01 10:00:00\"},"
+                + "{\"id\":63,\"userId\":4,\"friendId\":1,\"createTime\":\"2026-01-02 10:30:00\"}]}")) {
+            MineJobsTest.logIn();
+            FinishBean summary = new com.google.gson.Gson().fromJson("{\"duration\":3725,\"nickName\":\"Mia\",\"chatNum\":40,"
+                    + "\"newFun\":6,\"totalGiftNum\":12,\"totalMoney\":\"300\",\"likeNum\":88}", FinishBean.class);
+            Intent intent = new Intent().putExtra("bean", summary).putExtra("mLiveId", "711");
+            CloseLiveActivity close = Robolectric.buildActivity(CloseLiveActivity.class, intent).setup().get();
+            assertEquals("40", ((TextView) close.findViewById(R.id.tv_look_num)).getText().toString());
+            assertEquals("6", ((TextView) close.findViewById(R.id.tv_fans_num)).getText().toString());
+            assertEquals("88", ((TextView) close.findViewById(R.id.tv_like_num)).getText().toString());
+            close.findViewById(R.id.lin_fans).performClick();
+            NewFansActivity fans = JobsUi.next(NewFansActivity.class);
+            View row = JobsUi.row(fans.getWindow().getDecorView(), R.id.rv_fans, 1, 0); // Bo followed during the live, Ann in 2020
+            assertEquals("Bo", JobsUi.text(row, R.id.tv_name));
+            assertEquals("粉丝数0", JobsUi.text(row, R.id.tv_fans));
+        }
     }
 }

@@ -32,7 +32,7 @@ public class LiveRoomJobsTest {
     static final String SEED = LiveRoomTest.SEED
             .replace("\"nickName\":\"Mia\"", "\"nickName\":\"Mia\",\"rechargeGold\":100")
             .replace("\"groupId\":\"live711\",", "\"groupId\":\"live711\",\"currentUserInfo\":{\"userId\":1,\"canSpeak\":true,\"canBuy\":true,\"admin\":true},")
-            .replaceFirst("}$", ",\"gift\":[{\"id\":5,\"giftName\":\"Rose\",\"giftPrice\":10}],"
+            .replaceFirst("}$", ",\"gift\":[{\"id\":5,\"giftName\":\"Rose\",\"giftPrice\":10}],\"gift/giveGift\":[{\"id\":51,\"liveId\":711,\"userId\":3,\"giftId\":5,\"giftPrice\":10,\"number\":2}],"
                     + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"goodsName\":\"Red wine\",\"price\":\"99\"}],"
                     + "\"live/goods\":[{\"id\":41,\"liveId\":711,\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"promotionPrice\":\"88\",\"recommend\":\"0\"}]}");
 
@@ -151,6 +151,7 @@ public class LiveRoomJobsTest {
             BackEnd.await(() -> rows.getChildCount() > 0);
             View ann = rows.getChildAt(0);
             assertEquals("Ann", JobsUi.text(ann, R.id.tv_username));
+            assertEquals("20积分", JobsUi.text(ann, R.id.tv_coin)); // her two roses in the room
             ann.findViewById(R.id.tv_blacklist).performClick();
             JobsUi.tapDialog("确认");
             BackEnd.await(() -> { try { return JobsUi.log(b).contains("/api/v2/liveBlock/blockUser"); } catch (Exception e) { return false; } });

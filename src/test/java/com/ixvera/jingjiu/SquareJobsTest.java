@@ -45,6 +45,8 @@ public class SquareJobsTest {
             + "\"user/realName\":[{\"id\":1,\"userId\":1,\"certificationStatus\":\"2\"}],"
             + "\"videorecommend/video-recommend-category\":[{\"id\":3,\"name\":\"Wine talk\"}],"
             + "\"report/getDictItems\":[{\"id\":1,\"text\":\"Spam\",\"value\":\"1\"}]}";
+    /** The seed where Mia follows Lee. */
+    static final String FOLLOWING = SEED.replace("\"usercollect\":[", "\"usercollect\":[{\"id\":62,\"userId\":1,\"friendId\":5},");
 
     @Before
     public void restartRouter() {
@@ -75,9 +77,9 @@ public class SquareJobsTest {
 
     @Test
     public void theFollowAndLocalTabsListTheirPosts() throws Exception {
-        try (BackEnd b = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(FOLLOWING)) {
             SquareFollowFragment follow = open(0, "2");
-            assertEquals("Lee", JobsUi.text(JobsUi.row(follow.getView(), R.id.rv_follow, 2, 0), R.id.tv_name));
+            assertEquals("Lee", JobsUi.text(JobsUi.row(follow.getView(), R.id.rv_follow, 1, 0), R.id.tv_name)); // Lee's post, not mine
             SquareFollowFragment local = tab(2, "");
             JobsUi.row(local.getView(), R.id.rv_follow, 2, 0);
             assertEquals("no location permission: the bar offers it", View.VISIBLE, local.getView().findViewById(R.id.ll_address).getVisibility());
@@ -87,11 +89,11 @@ public class SquareJobsTest {
 
     @Test
     public void aPostIsLikedAndCollectedFromItsRow() throws Exception {
-        try (BackEnd b = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(FOLLOWING)) {
             View page = open(0, "2").getView();
-            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_like).performClick();
+            JobsUi.row(page, R.id.rv_follow, 1, 0).findViewById(R.id.tv_like).performClick();
             BackEnd.await(() -> "4".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_like)));
-            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_collection).performClick();
+            JobsUi.row(page, R.id.rv_follow, 1, 0).findViewById(R.id.tv_collection).performClick();
             BackEnd.await(() -> "2".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_collection)));
             String log = JobsUi.log(b);
             assertTrue(log.contains("/api/v1/video/doLike") && log.contains("/api/v2/user/collection/addOrCancel"));
@@ -105,8 +107,10 @@ public class SquareJobsTest {
             JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_follow).performClick();
             BackEnd.await(() -> "已关注".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_follow)));
             assertTrue(JobsUi.log(b).contains("/api/v1/usercollect/add"));
-            JobsUi.row(page, R.id.rv_follow, 2, 0).findViewById(R.id.tv_follow).performClick();
-            BackEnd.await(() -> "+关注".equals(JobsUi.rowText(page, R.id.rv_follow, 0, R.id.tv_follow)));
+            View follow = tab(0, "2").getView(); // the follow tab: Lee's post alone, as followed
+            assertEquals("已关注", JobsUi.text(JobsUi.row(follow, R.id.rv_follow, 1, 0), R.id.tv_follow));
+            JobsUi.row(follow, R.id.rv_follow, 1, 0).findViewById(R.id.tv_follow).performClick();
+            BackEnd.await(() -> ((androidx.recyclerview.widget.RecyclerView) follow.findViewById(R.id.rv_follow)).getAdapter().getItemCount() == 0);
             assertTrue(JobsUi.log(b).contains("/api/v1/usercollect/queryByIdCheck"));
         }
     }

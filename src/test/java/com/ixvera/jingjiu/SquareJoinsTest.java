@@ -31,7 +31,7 @@ import java.time.Duration;
 public class SquareJoinsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
-            + "{\"id\":2,\"mobile\":\"13800000002\",\"nickName\":\"Lee\"}],"
+            + "{\"id\":2,\"mobile\":\"13800000002\",\"nickName\":\"Lee\"}],\"usercollect\":[{\"id\":91,\"userId\":1,\"friendId\":2}],"
             + "\"video\":[{\"id\":81,\"userId\":\"2\",\"nickName\":\"Lee\",\"createTime\":\"2026-12-01 10:00:00\",\"videoType\":\"1\",\"videoContent\":\"Cellar notes\",\"videoUrl\":[\"image/p.png\"],"
             + "\"topicId\":\"7\",\"topicName\":\"Reds\",\"likeNum\":1,\"collectionNum\":0,\"replyNum\":\"0\",\"shareNum\":\"0\","
             + "\"goodsList\":[{\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"goodsPic\":\"image/g.png\"}]}]}";
