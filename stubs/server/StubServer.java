@@ -197,7 +197,7 @@ public class StubServer {
         // Reads take a collection seeded under the full path (e.g. "shop/shop/apply/qcList") before the folder's one.
         String read = own ? coll : db.containsKey(dir + "/" + verb) ? dir + "/" + verb : dir;
         // Compound writes (addAnswer, doLike ...) keep their own collection, so they don't mix into the folder's records,
-        // unless the verb names the folder (doDiscuss in video/discuss, withdrawApply in withdraw).
+        // unless the verb names the folder (doDiscuss in video/discuss).
         String last = dir.substring(dir.lastIndexOf('/') + 1).toLowerCase();
         String write = own || PLAIN.contains(v) || v.equals("addorcancel") || v.contains(last) ? coll : dir + "/" + verb;
         Map<String, Object> me = uid == null ? null : find(rows("user"), r -> eq(r.get("id"), uid));
@@ -281,6 +281,7 @@ public class StubServer {
                 if (me == null) return env(NO_LOGIN, "not logged in", null);
                 me.put("payPassword", p.get("newPassword"));
                 return env(OK, "success", null);
+            case "account": return account(rel, p, me);
             case "cart": return env(OK, "success", cart(coll, p));
             case "preview":
             case "order": return order(kind, coll, p, me);
@@ -845,11 +846,11 @@ public class StubServer {
             }
             case "bills": return env(OK, "success", page(bills(coll, p, my), p));
             case "team": return env(OK, "success", team(me));
-            case "invoicecount": { // the amount of the caller's invoices not issued yet (status 2 is issued)
+            case "invoicecount": { // the amount of the caller's invoices not issued yet (status 3 is issued)
                 double sum = 0;
                 for (Object o : rows(coll)) {
                     Map<String, Object> r = cast(o), order = find(rows("order/sell"), x -> eq(x.get("id"), r.get("orderId")));
-                    if (eq(r.get("userId"), my) && !eq(r.get("status"), 2)) sum += dbl(r.get("amount") != null ? r.get("amount") : order == null ? 0 : order.get("payMoney"));
+                    if (eq(r.get("userId"), my) && !eq(r.get("status"), 3)) sum += dbl(r.get("amount") != null ? r.get("amount") : order == null ? 0 : order.get("payMoney"));
                 }
                 return env(OK, "success", map("noPrice", money(sum)));
             }
@@ -1042,6 +1043,128 @@ public class StubServer {
                 "frozenMoney", money(dbl(me.get("frozenMoney"))), "score", norm(dbl(me.get("score"))), "totalMember", all, "directTotalMember", direct,
                 "indirectTotalMember", all - direct, "currentMonthOrder", monthOrders, "totalOrder", orders, "todayIncome", money(day),
                 "monthIncome", money(mon), "totalIncome", money(total), "upgradeRate", dbl(me.get("upgradeRate")));
+    }
+
+    // ---- withdrawals, bank cards, the wish list, the team's lists, feedback and prize claims (kind "account") ----
+
+    static {
+        for (String k : new String[]{"withdraw/withdrawApply", "withdraw/shopWithdrawApply", "shop/queryWithdraw", "shop/queryShopWithdrawStat",
+                "bank/deleteBatch", "user/collection/page", "teamprom/getInvitedUserTeamList", "teamprom/getPromoDetailList",
+                "teamprom/income/list", "feedback/create", "luckaddr/add"})
+            EXC.put(k, "account");
+    }
+
+    /** Withdrawal states, as the records lists read them. */
+    static final String WITHDRAW_PENDING = "0", WITHDRAW_DONE = "2";
+
+    static Map<String, Object> account(String rel, Map<String, Object> p, Map<String, Object> me) {
+        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        Object my = me.get("id");
+        switch (rel) {
+            case "withdraw/withdrawApply": { // the user's money (userMoney) to Alipay (type 1) or WeChat (2), with the pay password
+                if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("password"))) return env(FAIL, "wrong pay password", null);
+                double amount = dbl(p.get("withdrawalAmountNum")), have = dbl(me.get("userMoney"));
+                if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "balance too low" : "no amount", null);
+                me.put("userMoney", money(have - amount));
+                return env(OK, "success", store("withdraw", map("money", money(amount), "withdrawUserType", str(p.get("type")), "status", WITHDRAW_PENDING), me));
+            }
+            case "withdraw/shopWithdrawApply": { // from the shop's account (its queryShopWithdrawInfo record) to its settlement account
+                Map<String, Object> info = find(rows("withdraw/queryShopWithdrawInfo"), r -> eq(r.get("shopId"), p.get("shopId")));
+                if (info == null) return env(NOT_FOUND, "no such shop account", null);
+                double amount = dbl(p.get("money")), have = dbl(info.get("shopAccount"));
+                if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "balance too low" : "no amount", null);
+                info.put("shopAccount", money(have - amount));
+                Map<String, Object> shop = find(rows("shop/shop"), r -> eq(r.get("id"), p.get("shopId")));
+                String account = shop == null ? "" : str(shop.get("settlementBankAccountNumber")).isEmpty() ? str(shop.get("shopName")) : str(shop.get("settlementBankAccountNumber"));
+                Map<String, Object> r = store("withdraw/shop", map("shopId", p.get("shopId"), "amount", money(amount), "account", account, "status", WITHDRAW_PENDING), me);
+                r.put("time", r.get("createTime"));
+                return env(OK, "success", r);
+            }
+            case "shop/queryWithdraw": { // the shop's withdrawals, newest first, of a status and within startTime..endTime if asked
+                List<Object> out = new ArrayList<>();
+                for (Object o : rows("withdraw/shop"))
+                    if (eq(cast(o).get("shopId"), p.get("shopId")) && (str(p.get("status")).isEmpty() || eq(cast(o).get("status"), p.get("status"))) && within(cast(o), p))
+                        out.add(0, o);
+                return env(OK, "success", page(out, p));
+            }
+            case "shop/queryShopWithdrawStat": { // paid out and still in process
+                double done = 0, pending = 0;
+                for (Object o : rows("withdraw/shop")) {
+                    if (!eq(cast(o).get("shopId"), p.get("shopId"))) continue;
+                    if (eq(cast(o).get("status"), WITHDRAW_DONE)) done += dbl(cast(o).get("amount"));
+                    if (eq(cast(o).get("status"), WITHDRAW_PENDING)) pending += dbl(cast(o).get("amount"));
+                }
+                return env(OK, "success", map("withdrawnMoney", money(done), "withdrawnProcessMoney", money(pending)));
+            }
+            case "bank/deleteBatch": { // the user's cards go; the reply is the page of the cards left
+                List<String> ids = ids(p.get("ids"));
+                int before = rows("bank").size();
+                rows("bank").removeIf(o -> o instanceof Map && ids.contains(norm(cast(o).get("id"))) && eq(cast(o).get("userId"), my));
+                if (before == rows("bank").size()) return env(NOT_FOUND, "not found", null);
+                return env(OK, "success", page(to("bank", "userId", my, true), p));
+            }
+            case "user/collection/page": return env(OK, "success", page(wants(me, str(p.get("type"))), p));
+            case "teamprom/getInvitedUserTeamList": { // type 1 all, 2 direct (inviterType 1), 3 indirect, as team() counts them
+                List<Object> out = new ArrayList<>();
+                for (Object o : to("teamprom/getInvitedUserTeamList", "userId", my, true)) {
+                    boolean direct = eq(cast(o).get("inviterType"), 1);
+                    if (eq(p.get("type"), 2) && !direct || eq(p.get("type"), 3) && direct) continue;
+                    out.add(o);
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "teamprom/getPromoDetailList":
+            case "teamprom/income/list": { // the promotion orders team() counts (type 1 all, 2 paid, 3 completed: orderStatus 2), or their income
+                boolean income = rel.endsWith("income/list"); // income types: 0 all, 1 unsettled (the order not completed), 2 settled
+                List<Object> out = new ArrayList<>();
+                for (Object o : to("teamprom/getPromoDetailList", "userId", my, true)) {
+                    Map<String, Object> r = cast(o);
+                    boolean completed = eq(r.get("orderStatus"), 2);
+                    String type = str(p.get("type"));
+                    if (!within(r, p) || (income ? type.equals("1") && completed || type.equals("2") && !completed
+                            : type.equals("2") && completed || type.equals("3") && !completed)) continue;
+                    out.add(!income ? r : map("createTime", r.get("createTime"), "exchangeValue", r.get("useSharePrice"), "warehouseShare", r.get("useShare"),
+                            "orderStatus", completed ? 1 : 2, "payOrderId", r.containsKey("orderNo") ? r.get("orderNo") : r.get("id"), "payAmount", r.get("payMoney")));
+                }
+                return env(OK, "success", page(out, p));
+            }
+            case "feedback/create": { // the type's name from the feedback types the form offers
+                Map<String, Object> type = find(rows("config/feedback"), r -> eq(r.get("type"), p.get("type")));
+                Map<String, Object> r = add("feedback", p, me);
+                r.put("typeName", type == null ? "" : type.get("name"));
+                return env(OK, "success", r);
+            }
+            case "luckaddr/add": { // the user's prize draw is claimed to the address, once
+                Map<String, Object> draw = find(rows("luckrecord"), r -> eq(r.get("id"), p.get("recordId")) && eq(r.get("userId"), my));
+                Map<String, Object> addr = find(rows("user/address"), r -> eq(r.get("id"), p.get("addressId")));
+                if (draw == null || addr == null) return env(NOT_FOUND, "not found", null);
+                if (eq(draw.get("applyFlag"), "1")) return env(FAIL, "already claimed", null);
+                draw.put("applyFlag", "1");
+                draw.put("addressId", addr.get("id"));
+                return env(OK, "success", add("luckaddr", p, me));
+            }
+            default: return env(NOT_FOUND, "not found", null);
+        }
+    }
+
+    /** The user's wish list: collected goods (type 2, or the type asked), each with its goods' fields. */
+    static List<Object> wants(Map<String, Object> me, String type) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : to("user/collection", "userId", me.get("id"), true)) {
+            Map<String, Object> r = cast(o), v = new LinkedHashMap<>(r);
+            if (!(type.isEmpty() ? str(r.get("type")).isEmpty() || eq(r.get("type"), 2) : eq(r.get("type"), type))) continue;
+            v.putIfAbsent("goodsId", r.get("refId"));
+            Map<String, Object> g = find(rows("goods/goods"), x -> eq(x.get("id"), v.get("goodsId")));
+            if (g != null) for (Map.Entry<String, Object> e : g.entrySet()) v.putIfAbsent(e.getKey(), e.getValue());
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** Whether a record's createTime lies within the posted startTime..endTime (either may be empty). */
+    static boolean within(Map<String, Object> r, Map<String, Object> p) {
+        String t = str(r.get("createTime")), from = str(p.get("startTime")), to = str(p.get("endTime"));
+        return (from.isEmpty() || t.compareTo(from) >= 0) && (to.isEmpty() || t.substring(0, Math.min(t.length(), to.length())).compareTo(to) <= 0);
     }
 
     /** Posts: type 2 the liked, 3 the collected ones of othersId (else the viewer), othersId alone that user's; currentId first. */
@@ -1282,7 +1405,7 @@ public class StubServer {
         v.remove("teenagersPassword");
         v.put("isHavePassword", !str(u.get("password")).isEmpty());
         v.put("isSetPayPassword", str(u.get("payPassword")).isEmpty() ? 0 : 1);
-        v.put("wantNum", mine("user/collection", u));
+        v.put("wantNum", wants(u, "").size());
         v.put("footNum", mine("goods/browse", u));
         v.put("haveNum", mine("user/have", u));
         v.put("subscribeNum", mine("user/focus", u));

@@ -24,6 +24,7 @@ import com.ixvera.jingjiu.ui.mine.activity.TopicActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WithdrawalApplyActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.TopicFragment;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopWithdrawalActivity;
+import com.ixvera.jingjiu.ui.store_manage.activity.WithdrawalRecordsActivity;
 import com.ixvera.jingjiu.utils.SystemDir;
 import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
 import com.ixvera.lib_tiktok_1.fra.TikTokJzFragment;
@@ -173,6 +174,13 @@ public class LayoutJobsTest {
             Intent started = AppStartTest.awaitStarted();
             assertEquals(WithdrawalApplyActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("20", started.getStringExtra("money"));
+
+            // The shop's balance is down by the amount, and its withdrawal records hold it, still in process.
+            ShopWithdrawalActivity again = Robolectric.buildActivity(ShopWithdrawalActivity.class, new Intent().putExtra("shopId", "201")).setup().get();
+            BackEnd.await(() -> "账户余额480.00".equals(String.valueOf(((EditText) again.findViewById(R.id.edt_money)).getHint())));
+            WithdrawalRecordsActivity records = Robolectric.buildActivity(WithdrawalRecordsActivity.class, new Intent().putExtra("shopId", "201")).setup().get();
+            BackEnd.await(() -> ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter().getItemCount() == 1);
+            BackEnd.await(() -> "20.00".equals(JobsUi.text(records, R.id.tv_process)));
         }
     }
 }

@@ -63,7 +63,8 @@ public class MineAccountJobsTest {
             + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Ann\",\"reciverTelephone\":\"13900000002\",\"areap\":\"P\",\"areac\":\"C\","
             + "\"areax\":\"X\",\"detailedAddress\":\"1 Road\",\"addressLabel\":\"Home\"}],"
             + "\"user/address/label\":[{\"id\":85,\"labelId\":\"85\",\"labelName\":\"Home\"}],"
-            + "\"user/collection\":[{\"id\":21,\"userId\":1,\"goodsId\":\"301\",\"goodsName\":\"Red wine\"}],"
+            + "\"user/collection\":[{\"id\":21,\"userId\":1,\"goodsId\":\"301\",\"goodsName\":\"Red wine\"},"
+            + "{\"id\":22,\"userId\":2,\"goodsId\":\"302\"},{\"id\":24,\"userId\":1,\"type\":\"4\",\"refId\":\"71\"}],"
             + "\"user/have\":[{\"id\":23,\"userId\":1,\"goodsId\":\"302\",\"goodsName\":\"White wine\"}],"
             + "\"config\":[{\"id\":2,\"configName\":\"cert\",\"configValue\":\"image/licence.png\",\"group\":\"AboutUsCert\"}],"
             + "\"config/cancel/reason\":[{\"type\":1,\"name\":\"Too many apps\"},{\"type\":99,\"name\":\"Other\"}],"
@@ -145,6 +146,7 @@ public class MineAccountJobsTest {
             WantActivity want = Robolectric.buildActivity(WantActivity.class).setup().get();
             RecyclerView wanted = want.findViewById(R.id.rv_want);
             BackEnd.await(() -> wanted.getChildCount() == 1);
+            assertEquals(1, wanted.getAdapter().getItemCount()); // the user's goods only: not another's, nor a followed topic
             wanted.getChildAt(0).performClick();
             Intent detail = AppStartTest.awaitStarted();
             assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,9 @@ public class MineJoinsTest {
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"user/account\":[{\"id\":3,\"userId\":1,\"allGold\":\"0\",\"allMoney\":\"0\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
+            + "\"teamprom/getInvitedUserTeamList\":[{\"id\":71,\"userId\":1,\"inviterType\":1,\"nickname\":\"Ann\",\"mobile\":\"13900000002\"},"
+            + "{\"id\":72,\"userId\":1,\"inviterType\":2,\"nickname\":\"Bo\",\"mobile\":\"13900000003\"},"
+            + "{\"id\":73,\"userId\":5,\"inviterType\":1,\"nickname\":\"Cy\",\"mobile\":\"13900000004\"}],"
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}]}";
 
     @Test
@@ -53,7 +57,12 @@ public class MineJoinsTest {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             MineFragment mine = mine();
             mine.getView().findViewById(R.id.lin_group).performClick();
-            assertEquals(TeamActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
+            TeamActivity team = JobsUi.next(TeamActivity.class);
+            // Each member tab lists the user's own members of its kind, as many as its header counts.
+            RecyclerView members = team.findViewById(R.id.rv_member);
+            BackEnd.await(() -> "直推人员(1)".equals(text(team, R.id.direct_member)) && members.getAdapter().getItemCount() == 2);
+            team.findViewById(R.id.direct_member).performClick();
+            BackEnd.await(() -> members.getAdapter().getItemCount() == 1);
         }
     }
 
@@ -141,6 +150,10 @@ public class MineJoinsTest {
             BackEnd.await(() -> cards.getAdapter().getItemCount() == 1);
             withdrawal.findViewById(R.id.tv_bind_bank).performClick();
             assertEquals("如需更换绑定银行卡，请先解绑当前银行卡。", ShadowToast.getTextOfLatestToast());
+            // Unbinding the card takes it off the screen.
+            cards.getChildAt(0).findViewById(R.id.tv_unbink).performClick();
+            JobsUi.tapDialog("确认");
+            BackEnd.await(() -> cards.getVisibility() == View.GONE);
 
             // An after-sale case's track is asked for as one (type 3).
             Intent track = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailActivity.class)

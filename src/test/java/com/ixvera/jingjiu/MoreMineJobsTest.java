@@ -18,6 +18,7 @@ import com.ixvera.jingjiu.ui.mine.activity.TeenagersActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WalletActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WithdrawalActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WithdrawalApplyActivity;
+import com.ixvera.jingjiu.ui.mine.activity.WithdrawalDetailActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.MineFragment;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 
@@ -76,12 +77,20 @@ public class MoreMineJobsTest {
             BackEnd.await(() -> cards.getAdapter().getItemCount() == 1 && withdrawal.findViewById(R.id.ll_bind).getVisibility() == View.GONE);
             ((EditText) withdrawal.findViewById(R.id.edt_money)).setText("20");
             withdrawal.findViewById(R.id.tv_submit).performClick();
+            typeKeys("111111"); // a wrong pay password is refused
+            BackEnd.await(() -> MineJoinsTest.requests(b, "/api/v2/withdraw/withdrawApply").size() == 1);
+            withdrawal.findViewById(R.id.tv_submit).performClick();
 
             typeKeys("135790");
             Intent started = AppStartTest.awaitStarted();
             assertEquals(WithdrawalApplyActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("20", started.getStringExtra("money"));
-            assertEquals("135790", MineJoinsTest.requests(b, "/api/v2/withdraw/withdrawApply").get(0).get("password"));
+
+            // The money has left the balance, once, and the records show it as an Alipay withdrawal under review.
+            WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+            BackEnd.await(() -> JobsUi.text(wallet, R.id.tv_balance).startsWith("480"));
+            View record = JobsUi.row((RecyclerView) Robolectric.buildActivity(WithdrawalDetailActivity.class).setup().get().findViewById(R.id.rv_withdraw), 1, 0);
+            assertEquals("提现到支付宝 20.00 审核中", JobsUi.text(record, R.id.tv_title) + " " + JobsUi.text(record, R.id.tv_money) + " " + JobsUi.text(record, R.id.tv_state));
         }
     }
 

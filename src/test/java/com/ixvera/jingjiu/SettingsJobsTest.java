@@ -224,6 +224,7 @@ public class SettingsJobsTest {
             FeedBackRecordActivity records = tapOpens(feedback.findViewById(R.id.tv_submit), FeedBackRecordActivity.class);
             RecyclerView list = records.findViewById(R.id.rv_record);
             BackEnd.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            assertEquals("反馈类型:Bug", JobsUi.text(JobsUi.row(list, 1, 0), R.id.tv_phone));
         }
     }
 
