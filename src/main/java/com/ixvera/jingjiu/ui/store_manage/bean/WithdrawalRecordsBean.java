@@ -5,13 +5,13 @@ package com.ixvera.jingjiu.ui.store_manage.bean;
  * (0 under review, 1 refused, 2 paid out).
  */
 public class WithdrawalRecordsBean {
-    private String money;
+    private String amount;
     private String createTime;
     private String account;
     private String status;
 
-    public String getMoney() {
-        return money;
+    public String getAmount() {
+        return amount;
     }
 
     public String getCreateTime() {
