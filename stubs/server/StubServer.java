@@ -287,7 +287,7 @@ public class StubServer {
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
             case "centre": return centre(coll, p, me);
-            case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": return store(kind, rel, coll, p, me);
+            case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
             case "shops": return env(OK, "success", shops(read, p));
             case "trade": return trade(rel, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
@@ -536,14 +536,29 @@ public class StubServer {
                     }
             if (src != null) out.add(l);
         }
+        Object act = activityPrice(p); // a flash sale, group buy or presale line sells at its activity's price
         for (Map<String, Object> l : out) {
             l.remove("skuList");
             l.putIfAbsent("goodsPicture", l.get("picture"));
             double price = dbl(!orders.endsWith("point") && str(l.get("skuName")).isEmpty() && l.get("promotionPrice") != null && !str(l.get("promotionPrice")).isEmpty() ? l.get("promotionPrice") : l.get("price"));
+            if (act != null) price = dbl(act);
+            if (orders.endsWith("point")) l.put("goodsCount", l.get("num")); // the points order list reads the count as goodsCount
             l.put("price", money(price));
             l.put("payMoney", money(price * Math.max(1, num(l.get("num")))));
         }
         return out;
+    }
+
+    /** The price of the activity (flash sale, group buy, presale) a direct purchase names by activityId; type "0" buys the group goods alone. */
+    static Object activityPrice(Map<String, Object> p) {
+        if (str(p.get("activityId")).isEmpty() || eq(p.get("activityType"), "0")) return null;
+        for (String c : new String[]{"seckill", "group/group", "presale"}) {
+            Map<String, Object> a = find(db.getOrDefault(c, new ArrayList<>()), r -> eq(r.get("id"), p.get("activityId")));
+            if (a == null) continue;
+            Object group = a.get("groupActivityProdDetail"), price = group instanceof Map && !str(cast(group).get("acPrice")).isEmpty() ? cast(group).get("acPrice") : a.get("acPrice");
+            return str(price).isEmpty() ? null : price;
+        }
+        return null;
     }
 
     static Map<String, Object> order(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
@@ -733,7 +748,7 @@ public class StubServer {
 
     static {
         String[][] t = {
-            {"shop/queryShopOrderList", "page order/sell"}, {"shop/queryShopRefundOrder", "storecases order/refund"},
+            {"shop/queryShopOrderList", "storeorders order/sell"}, {"shop/queryShopRefundOrder", "storecases order/refund"},
             {"shop/queryShopInviteInfoByShopId", "detail shop/shop"},
             {"shop/queryShopInviteSaleByShopId", "storesale order/sell"},
             {"shop/queryShopOrderMoneyLine", "storeline order/sell"},
@@ -754,6 +769,16 @@ public class StubServer {
                 v.put("refundStatus", r.get("state"));
                 v.put("refundStatus_text", REFUND_NAME.get((int) num(r.get("state"))));
                 out.add(v);
+            }
+            return env(OK, "success", page(out, p));
+        }
+        if (kind.equals("storeorders")) { // the shop's orders in the shop's status codes, of one status if asked
+            Map<String, Object> q = new LinkedHashMap<>(p);
+            q.remove("orderStatus");
+            List<Object> out = new ArrayList<>();
+            for (Object o : list(coll, q)) {
+                Map<String, Object> v = shopSide(cast(o));
+                if (eq(v.get("shopId"), p.get("shopId")) && (str(p.get("orderStatus")).isEmpty() || eq(v.get("orderStatus"), p.get("orderStatus")))) out.add(v);
             }
             return env(OK, "success", page(out, p));
         }
@@ -1305,7 +1330,10 @@ public class StubServer {
     // ---- orders, payment, cart, goods and promotions: the rules under kind "trade" ----
 
     static final String TO_PAY = "2010", TO_SHIP = "2020", TO_RECEIVE = "2030", TO_REVIEW = "2040", CANCELLED = "2060";
-    static final Map<String, String> ORDER_NAME = Map.of(TO_PAY, "待付款", TO_SHIP, "待发货", TO_RECEIVE, "待收货", TO_REVIEW, "待评价", CANCELLED, "已取消");
+    static final String DONE = "2050";
+    static final Map<String, String> ORDER_NAME = Map.of(TO_PAY, "待付款", TO_SHIP, "待发货", TO_RECEIVE, "待收货", TO_REVIEW, "待评价", DONE, "已完成", CANCELLED, "已取消");
+    /** The same order states as the shop's side reads them: 1 to pay, 2 to ship, 3 to receive, 4 to evaluate, 5 done, 6 closed. */
+    static final Map<String, String> SHOP_CODE = Map.of(TO_PAY, "1", TO_SHIP, "2", TO_RECEIVE, "3", TO_REVIEW, "4", DONE, "5", CANCELLED, "6");
     /** After-sale states as the case detail reads them (1..8) and as the lists and order lines read them (50xx). */
     static final Map<Integer, String> REFUND_CODE = Map.of(1, "5010", 2, "5060", 3, "5050", 4, "5020", 5, "5030", 6, "5070", 7, "5050", 8, "5060");
     static final Map<Integer, String> REFUND_NAME = Map.of(1, "申请中", 2, "商家已拒绝", 3, "退款成功", 4, "待寄回", 5, "已寄回", 6, "已撤销", 7, "退款成功", 8, "商家已拒绝");
@@ -1321,6 +1349,8 @@ public class StubServer {
                 "cart/cart/edit", "user/collection/batch/add", "user/collection/batch/del", "goods/goods/detail", "goods/goods/share/picture",
                 "goods/goods/list", "shop/shop/page", "goods/evaluate/replyList", "order/sell/evaluateReply", "zeroMoneyGetGoods/submit",
                 "goods/browse/listByTime", "user/address/add", "user/address/edit", "user/address/addLable"})
+            EXC.put(k, "trade");
+        for (String k : new String[]{"order/pay/pointPay", "order/sell/evaluate", "order/sell/detail", "goods/evaluate/list", "goods/evaluate/queryGoodsEvaluateCount"})
             EXC.put(k, "trade");
         EXC.put("myhave/add", "add user/have");
         EXC.put("zeroMoneyGetGoods/myOrderList", "page zeroMoneyGetGoods/haggle");
@@ -1354,6 +1384,21 @@ public class StubServer {
                 me.put("rechargeMoney", money(Math.max(0, rm - cost)));
                 me.put("userMoney", money(um - Math.max(0, cost - rm)));
                 paid(o, "6", "余额支付");
+                return env(OK, "success", o);
+            }
+            case "order/pay/pointPay": { // a points order is paid from the user's points; too few answer an error the app shows
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                Map<String, Object> o = orderOf(p.get("orderNo"));
+                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "the order is not waiting for payment", null);
+                double cost = dbl(o.get("payMoney")), have = dbl(points(me));
+                if (cost > have) {
+                    Map<String, Object> r = env(FAIL, "not enough points", null);
+                    r.put("status", 400);
+                    return r;
+                }
+                me.put("incomeGold", norm(have - cost));
+                paid(o, "0", "积分支付");
                 return env(OK, "success", o);
             }
             case "user/account/rechargeMoney":
@@ -1425,6 +1470,13 @@ public class StubServer {
                         return env(FAIL, "an after-sale case is already open for this item", null);
                 Map<String, Object> c = map("orderId", o.get("id"), "orderNo", o.get("orderNo"), "shopId", o.get("shopId"), "shopName", o.get("shopName"),
                         "orderItemList", items, "refundMoney", money(amount), "payMoney", o.get("payMoney"), "payTime", o.get("payTime"));
+                // the shop's case list and case screen read the goods and the receiver at the case's top level
+                Map<String, Object> first = cast(items.get(0)), addr = o.get("address") instanceof Map ? cast(o.get("address")) : new LinkedHashMap<>();
+                for (String k : new String[]{"goodsName", "goodsPicture", "skuName", "price"}) c.put(k, first.get(k));
+                c.put("num", first.get("refundApplyCount"));
+                for (String[] k : new String[][]{{"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"}, {"receiverSex", "sex"}, {"receiverLabel", "addressLabel"},
+                        {"receiverProvinceName", "areap"}, {"receiverCityName", "areac"}, {"receiverDistrictName", "areax"}, {"receiverAddress", "detailedAddress"}}) c.put(k[0], str(addr.get(k[1])));
+                for (String[] k : new String[][]{{"goodsMoney", "goodsMoney"}, {"shippingMoney", "shippingMoney"}, {"memo", "buyerMessage"}}) c.put(k[0], o.get(k[1]));
                 Map<String, Object> err = refundForm(c, p);
                 if (err != null) return err;
                 c = add("order/refund", c, me);
@@ -1553,7 +1605,67 @@ public class StubServer {
             case "shop/shop/page": {
                 Map<String, Object> q = new LinkedHashMap<>(p);
                 if (q.containsKey("shopKeywords")) q.put("keyword", q.remove("shopKeywords"));
-                return env(OK, "success", page(list("shop/shop", q), p));
+                List<Object> shops = new ArrayList<>();
+                for (Object o : list("shop/shop", q)) { // each with the number of its goods
+                    Map<String, Object> shop = new LinkedHashMap<>(cast(o));
+                    shop.put("goodsNum", String.valueOf(rows("goods/goods").stream().filter(g -> eq(cast(g).get("shopId"), shop.get("id"))).count()));
+                    shops.add(shop);
+                }
+                return env(OK, "success", page(shops, p));
+            }
+            case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own
+                Map<String, Object> o = detail(db.containsKey(rel) ? rel : "order/sell", p);
+                if (o == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null);
+                return env(OK, "success", me == null || !o.containsKey("userId") || eq(o.get("userId"), me.get("id")) ? o : shopSide(o));
+            }
+            case "order/sell/evaluate": { // each line's evaluation is kept on its goods; the evaluated order is done
+                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                List<Object[]> hit = new ArrayList<>(); // {posted evaluation, order line, order}, each line of an order waiting for an evaluation
+                for (Object x : p.get("orderGoodsList") instanceof List ? (List<?>) p.get("orderGoodsList") : List.of()) {
+                    Map<String, Object> e = cast(x);
+                    int before = hit.size();
+                    for (Object c : rows("order/sell")) {
+                        Map<String, Object> line = !eq(cast(c).get("orderStatus"), TO_REVIEW) ? null
+                                : find((List<Object>) cast(c).getOrDefault("orderGoodsDetailsVOList", new ArrayList<>()), l -> eq(l.get("orderItemId"), e.get("orderGoodsId")));
+                        if (line != null) {
+                            hit.add(new Object[]{e, line, c});
+                            break;
+                        }
+                    }
+                    if (hit.size() == before) return env(NOT_FOUND, "no order item waiting for an evaluation", null);
+                }
+                if (hit.isEmpty()) return env(FAIL, "nothing to evaluate", null);
+                for (Object[] h : hit) {
+                    Map<String, Object> e = cast(h[0]), line = cast(h[1]), o = cast(h[2]);
+                    boolean anonymous = truthy(e.get("isAnonymous"));
+                    store("goods/evaluate", map("goodsId", line.get("goodsId"), "shopId", o.get("shopId"), "orderId", o.get("id"), "orderItemId", line.get("orderItemId"),
+                            "goodsName", line.get("goodsName"), "goodsPrice", line.get("price"), "skuName", line.get("skuName"), "content", e.get("content"),
+                            "image", e.get("image"), "evaluateScores", e.get("evaluateScores"), "isAnonymous", e.get("isAnonymous"),
+                            "memberName", anonymous ? "匿名用户" : me.get("nickName"), "avatar", anonymous ? null : me.get("avatar"), "evaluateReplySum", 0), me);
+                    status(o, DONE);
+                }
+                return env(OK, "success", null);
+            }
+            case "goods/evaluate/list": { // each with the viewer's like, from the viewer's goods/like records
+                List<Object> all = new ArrayList<>();
+                for (Object o : list("goods/evaluate", p)) {
+                    Map<String, Object> e = new LinkedHashMap<>(cast(o));
+                    e.put("isLike", me != null && find(rows("goods/like"), l -> eq(l.get("evaluateId"), e.get("id")) && eq(l.get("userId"), me.get("id"))) != null ? "1" : "0");
+                    all.add(e);
+                }
+                return env(OK, "success", page(all, p));
+            }
+            case "goods/evaluate/queryGoodsEvaluateCount": { // counted from the goods' (or the shop's) evaluations: 4-5 stars good, 3 middle, less bad
+                long all = 0, pics = 0, good = 0, middle = 0, likes = 0;
+                for (Object o : list("goods/evaluate", p)) {
+                    Map<String, Object> e = cast(o);
+                    all++;
+                    if (!str(e.get("image")).isEmpty()) pics++;
+                    if (dbl(e.get("evaluateScores")) >= 4) good++; else if (dbl(e.get("evaluateScores")) >= 3) middle++;
+                    likes += rows("goods/like").stream().filter(l -> eq(cast(l).get("evaluateId"), e.get("id"))).count();
+                }
+                return env(OK, "success", map("goodsId", p.get("goodsId"), "totalNum", String.valueOf(all), "picNum", String.valueOf(pics), "goodNumber", String.valueOf(good),
+                        "centreNumber", String.valueOf(middle), "badNumber", String.valueOf(all - good - middle), "likeNum", String.valueOf(likes)));
             }
             case "order/sell/evaluateReply": {
                 Map<String, Object> e = find(rows("goods/evaluate"), r -> eq(r.get("id"), p.get("evaluateId")));
@@ -1584,6 +1696,7 @@ public class StubServer {
                         "nickName", me.get("nickName"), "avatar", me.get("avatar"));
                 if (addr != null) for (String[] k : new String[][]{{"addressLabel", "addressLabel"}, {"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"},
                         {"receiverProvince", "areap"}, {"receiverCity", "areac"}, {"receiverDistrict", "areax"}, {"receiverAddress", "detailedAddress"}}) h.put(k[0], addr.get(k[1]));
+                h.put("processRate", price == 0 ? "100.00" : String.format(Locale.ROOT, "%.2f", cut / price * 100)); // the haggle's progress, as a friend's cut sets it
                 h = store("zeroMoneyGetGoods/haggle", h, me);
                 h.put("zeroId", h.get("id"));
                 return env(OK, "success", h);
@@ -1659,6 +1772,13 @@ public class StubServer {
             l.put("refundStatus", "0");
         }
         for (String k : new String[]{"isByAliPay", "isByWeChatPay", "isBalance", "isPayByOther"}) d.put(k, "1");
+    }
+
+    /** A copy of the order with its state in the shop's codes. */
+    static Map<String, Object> shopSide(Map<String, Object> o) {
+        Map<String, Object> v = new LinkedHashMap<>(o);
+        v.put("orderStatus", SHOP_CODE.getOrDefault(str(o.get("orderStatus")), str(o.get("orderStatus"))));
+        return v;
     }
 
     static void status(Map<String, Object> o, String code) {

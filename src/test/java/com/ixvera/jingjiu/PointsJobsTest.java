@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,14 @@ public class PointsJobsTest {
             String log = log(b);
             assertTrue(log.contains("/api/v2/order/sell/point/create"));
             assertTrue(log.contains("/api/v2/order/pay/pointPay"));
+
+            PointsOrderActivity orders = Robolectric.buildActivity(PointsOrderActivity.class).setup().get(); // paid from my points
+            BackEnd.await(() -> AppStartTest.find(orders, PointsOrderFragment.class) != null);
+            View row = JobsUi.row(AppStartTest.find(orders, PointsOrderFragment.class).getView().findViewById(R.id.rv_order), 2, 1);
+            assertEquals("待发货", JobsUi.text(row, R.id.tv_statue));
+            assertEquals("×1", JobsUi.text(row, R.id.tv_number));
+            PointsMallActivity mall = Robolectric.buildActivity(PointsMallActivity.class).setup().get();
+            BackEnd.await(() -> "200".equals(JobsUi.text(mall, R.id.tv_num)));
         }
     }
 

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
+import com.ixvera.jingjiu.ui.mine.activity.HaggleDetailActivity;
+import com.ixvera.jingjiu.ui.mine.activity.MyHaggleActivity;
+import com.ixvera.jingjiu.ui.mine.fragment.HaggleFragment;
 import com.ixvera.jingjiu.ui.shop.activity.AgencyAgreementActivity;
 import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.FriendHaggleResultActivity;
@@ -54,6 +57,8 @@ public class PromotionJobsTest {
             assertEquals("701", started.getStringExtra("activityId"));
             assertEquals("601", started.getStringExtra("skuId"));
             assertEquals("1", started.getStringExtra("buyType"));
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started).setup().get();
+            BackEnd.await(() -> "¥59.00".equals(JobsUi.text(confirm, R.id.tv_total_price))); // the sale's price, not the spec's 89
         }
     }
 
@@ -108,6 +113,14 @@ public class PromotionJobsTest {
             assertEquals(SelectHaggleGoodsActivity.class.getName(), select.getComponent().getClassName());
             assertEquals("601", select.getStringExtra("skuId"));
             assertEquals("81", select.getStringExtra("addressId"));
+            Robolectric.buildActivity(SelectHaggleGoodsActivity.class, select).setup().get().findViewById(R.id.tv_haggle).performClick();
+            AppStartTest.awaitStarted();
+
+            MyHaggleActivity mine = Robolectric.buildActivity(MyHaggleActivity.class).setup().get(); // 我的砍价 opens the started haggle
+            BackEnd.await(() -> AppStartTest.find(mine, HaggleFragment.class) != null);
+            JobsUi.row(AppStartTest.find(mine, HaggleFragment.class).getView().findViewById(R.id.rv_haggle), 2, 1).performClick();
+            HaggleDetailActivity started = JobsUi.next(HaggleDetailActivity.class);
+            BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
         }
     }
 

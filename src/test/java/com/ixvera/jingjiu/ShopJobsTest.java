@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     static final String SEED = "{" + MineJobsTest.USER + ","
-            + "\"order/sell\":[{\"id\":31,\"shopId\":201,\"orderNo\":\"NO31\",\"orderStatus\":\"2\",\"payMoney\":\"178.00\",\"goodsMoney\":\"178.00\","
+            + "\"order/sell\":[{\"id\":31,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO31\",\"orderStatus\":\"2020\",\"payMoney\":\"178.00\",\"goodsMoney\":\"178.00\","
             + "\"shopBean\":{\"id\":\"201\",\"shopName\":\"Cellar Shop\"},\"address\":{\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"sex\":\"2\"},"
             + "\"orderGoodsDetailsVOList\":[{\"goodsId\":7,\"goodsName\":\"Red wine\",\"num\":2,\"price\":\"89.00\"}]}],"
             + "\"shop/queryShopBalanceStat\":[{\"id\":1,\"shopId\":201,\"orderTotal\":\"1200.00\",\"shopMoney\":\"1080.00\",\"commissionMoney\":\"120.00\"},"

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.IncomeStatisticsActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.InvitedShopActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopActivity;
@@ -51,15 +52,17 @@ public class StoreManageTest {
             + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"shopLevel\":\"2\",\"shopStar\":\"4\"},"
             + "{\"id\":202,\"shopName\":\"Tea House\",\"shopLevel\":\"1\",\"shopStar\":\"3\",\"invitePhone\":\"13800000001\"},"
             + "{\"id\":203,\"shopName\":\"Wine Bar\",\"shopLevel\":\"3\",\"invitePhone\":\"13900000009\"}],"
-            + "\"order/sell\":[{\"id\":31,\"shopId\":201,\"orderNo\":\"NO31\",\"orderStatus\":2,\"orderStatus_text\":\"待发货\",\"payMoney\":\"89.00\","
+            + "\"order/sell\":[{\"id\":31,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO31\",\"orderStatus\":\"2020\",\"orderStatus_text\":\"待发货\",\"payMoney\":\"89.00\","
             + "\"createTime\":\"" + TODAY + " 10:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Red wine\",\"num\":1}]},"
-            + "{\"id\":32,\"shopId\":201,\"orderNo\":\"NO32\",\"orderStatus\":5,\"payMoney\":\"79.00\","
+            + "{\"id\":32,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO32\",\"orderStatus\":\"2050\",\"payMoney\":\"79.00\","
             + "\"createTime\":\"" + TODAY + " 11:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"White wine\",\"num\":2}]},"
-            + "{\"id\":33,\"shopId\":202,\"orderNo\":\"NO33\",\"orderStatus\":2,\"payMoney\":\"20.00\","
-            + "\"createTime\":\"" + TODAY + " 12:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Green tea\",\"num\":1}]}],"
-            + "\"order/refund\":[{\"id\":41,\"shopId\":201,\"orderNo\":\"NO31\",\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"89.00\","
-            + "\"refundApplyType\":1,\"state\":1,\"receiverName\":\"Ann\"},"
-            + "{\"id\":42,\"shopId\":202,\"orderNo\":\"NO33\",\"goodsName\":\"Green tea\",\"num\":1,\"price\":\"20.00\","
+            + "{\"id\":33,\"userId\":2,\"shopId\":202,\"orderNo\":\"NO33\",\"orderStatus\":\"2020\",\"payMoney\":\"20.00\","
+            + "\"createTime\":\"" + TODAY + " 12:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Green tea\",\"num\":1}]},"
+            + "{\"id\":34,\"userId\":1,\"shopId\":201,\"orderNo\":\"NO34\",\"orderStatus\":\"2030\",\"payMoney\":\"89.00\",\"createTime\":\"2020-01-01 10:00:00\","
+            + "\"address\":{\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"areap\":\"P\",\"areac\":\"C\",\"areax\":\"X\",\"detailedAddress\":\"1 Road\"},"
+            + "\"orderGoodsDetailsVOList\":[{\"orderItemId\":341,\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"89.00\",\"payMoney\":\"89.00\",\"refundStatus\":\"0\"}]}],"
+            + "\"order/cancel/cause/refund\":[{\"id\":911,\"name\":\"Damaged\"}],"
+            + "\"order/refund\":[{\"id\":42,\"shopId\":202,\"orderNo\":\"NO33\",\"goodsName\":\"Green tea\",\"num\":1,\"price\":\"20.00\","
             + "\"refundApplyType\":1,\"state\":1,\"receiverName\":\"Bo\"}],"
             + "\"shop/bill\":[{\"id\":51,\"shopId\":201,\"title\":\"Settlement\",\"billType\":\"1\",\"changeMoney\":\"100.00\",\"orderNo\":\"B51\"},"
             + "{\"id\":52,\"shopId\":201,\"title\":\"Withdrawal\",\"billType\":\"2\",\"changeMoney\":\"30.00\",\"orderNo\":\"B52\"},"
@@ -75,7 +78,7 @@ public class StoreManageTest {
             assertEquals("中级店铺", text(home, R.id.tv_level));
             BackEnd.await(() -> "168.00".equals(text(home, R.id.tv_sale_money)));
             assertEquals("2", text(home, R.id.tv_order_num));
-            BackEnd.await(() -> !text(home, R.id.tv_count_line).isEmpty());
+            BackEnd.await(() -> !text(home, R.id.tv_count_line).isEmpty() && !text(home, R.id.tv_order_line).isEmpty() && !text(home, R.id.tv_sale_line).isEmpty());
             assertEquals(TODAY + " 168.00", text(home, R.id.tv_sale_line));
             assertEquals(TODAY + " 2", text(home, R.id.tv_order_line));
             assertEquals(TODAY + " 3", text(home, R.id.tv_count_line));
@@ -196,8 +199,14 @@ public class StoreManageTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The home's refunds: the list of all the shop's cases, once it shows its one case. */
+    /** Mia asks for a refund of her order NO34; the home's refunds: the list of all the shop's cases, once it shows that case. */
     private static RecyclerView refunds() throws InterruptedException {
+        OrdersTest.detail("34").<RecyclerView>findViewById(R.id.rlv_detail).getChildAt(0).findViewById(R.id.tv_refund).performClick();
+        ApplyRefundActivity apply = JobsUi.next(ApplyRefundActivity.class);
+        OrdersTest.pick(apply.findViewById(R.id.tv_type));
+        OrdersTest.pick(apply.findViewById(R.id.tv_reason));
+        apply.findViewById(R.id.tv_submit).performClick();
+        BackEnd.await(apply::isFinishing);
         ShopOrderActivity orders = open(home(), R.id.tv_service, ShopOrderActivity.class);
         BackEnd.await(() -> AppStartTest.find(orders, ShopServiceFragment.class) != null);
         View page = AppStartTest.find(orders, ShopServiceFragment.class).getView();
