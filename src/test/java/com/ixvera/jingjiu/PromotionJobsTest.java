@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
+import com.ixvera.jingjiu.ui.mine.activity.HaggleDetailActivity;
+import com.ixvera.jingjiu.ui.mine.activity.MyHaggleActivity;
+import com.ixvera.jingjiu.ui.mine.fragment.HaggleFragment;
 import com.ixvera.jingjiu.ui.shop.activity.AgencyAgreementActivity;
 import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.FriendHaggleResultActivity;
@@ -55,6 +58,8 @@ public class PromotionJobsTest {
             assertEquals("701", started.getStringExtra("activityId"));
             assertEquals("601", started.getStringExtra("skuId"));
             assertEquals("1", started.getStringExtra("buyType"));
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started).setup().get();
+            BackEnd.await(() -> "¥59.00".equals(JobsUi.text(confirm, R.id.tv_total_price))); // the sale's price, not the spec's 89
         }
     }
 
@@ -112,9 +117,15 @@ public class PromotionJobsTest {
 
             SelectHaggleGoodsActivity start = Robolectric.buildActivity(SelectHaggleGoodsActivity.class, select).setup().get();
             start.findViewById(R.id.tv_haggle).performClick();
-            Intent started = AppStartTest.awaitStarted(); // the first cut, and what is left to cut
-            SelectHaggleResultActivity result = Robolectric.buildActivity(SelectHaggleResultActivity.class, started).setup().get();
+            Intent first = AppStartTest.awaitStarted(); // the first cut, and what is left to cut
+            SelectHaggleResultActivity result = Robolectric.buildActivity(SelectHaggleResultActivity.class, first).setup().get();
             assertTrue(((TextView) result.findViewById(R.id.tv_progress)).getText().toString().matches("剩余\\d+%免费拿"));
+
+            MyHaggleActivity mine = Robolectric.buildActivity(MyHaggleActivity.class).setup().get(); // 我的砍价 opens the started haggle
+            BackEnd.await(() -> AppStartTest.find(mine, HaggleFragment.class) != null);
+            JobsUi.row(AppStartTest.find(mine, HaggleFragment.class).getView().findViewById(R.id.rv_haggle), 2, 1).performClick();
+            HaggleDetailActivity started = JobsUi.next(HaggleDetailActivity.class);
+            BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
         }
     }
 
