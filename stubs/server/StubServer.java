@@ -1566,7 +1566,7 @@ public class StubServer {
         for (String k : new String[]{"order/pay/pointPay", "order/sell/evaluate", "order/sell/detail", "goods/evaluate/list", "goods/evaluate/queryGoodsEvaluateCount"})
             EXC.put(k, "trade");
         EXC.put("myhave/add", "add user/have");
-        EXC.put("zeroMoneyGetGoods/myOrderList", "page zeroMoneyGetGoods/haggle");
+        EXC.put("zeroMoneyGetGoods/myOrderList", "mine zeroMoneyGetGoods/haggle"); // 我的砍价: the caller's own
         EXC.put("zeroMoneyGetGoods/myListDetail", "detail zeroMoneyGetGoods/haggle");
     }
 
@@ -1643,7 +1643,7 @@ public class StubServer {
                 Map<String, Object> o = orderOf(p.get("id"));
                 if (o == null) return env(NOT_FOUND, "no such order", null);
                 if (!eq(o.get("orderStatus"), TO_RECEIVE)) return env(FAIL, "the order is not on its way", null);
-                status(o, TO_REVIEW);
+                status(o, rel.contains("/point/") ? DONE : TO_REVIEW); // a points order has nothing to evaluate (its list marks it done)
                 o.put("receiveTime", now());
                 track(o, "已签收");
                 return env(OK, "success", o);

@@ -199,6 +199,9 @@ public class ProRequest {
                     return;
                 }
                 T result = GSON.fromJson(reply, type);
+                if (result == null) {
+                    throw new IOException("empty reply"); // unreadable, as a cut-off reply is
+                }
                 if (result instanceof BaseResponse && !((BaseResponse) result).isSucc()) {
                     BaseResponse response = (BaseResponse) result;
                     deliver(loading, () -> callback.onFail(response.code, response.msg));

@@ -53,7 +53,7 @@ public class MineOrdersJobsTest {
             + "\"presale\":[{\"id\":41,\"userId\":1,\"orderStatus\":\"6\",\"orderProcess\":\"0\",\"preMoney\":\"8.00\"," + GOODS + "}],"
             + "\"order/sell/detail\":[{\"id\":41,\"orderStatus\":\"6\",\"payMoney\":\"88.00\",\"shopBean\":{\"shopName\":\"Presale Shop\"}}],"
             + "\"grouporder\":[{\"id\":51,\"orderId\":\"36\",\"status\":\"2\",\"shopName\":\"Team Shop\",\"goodsName\":\"Rose\"}],"
-            + "\"zeroMoneyGetGoods/haggle\":[{\"id\":61,\"activityGoodsId\":\"62\",\"goodsId\":\"301\",\"goodsName\":\"Free wine\"}],"
+            + "\"zeroMoneyGetGoods/haggle\":[{\"id\":61,\"userId\":1,\"activityGoodsId\":\"62\",\"goodsId\":\"301\",\"goodsName\":\"Free wine\"}],"
             + "\"order/refund\":[{\"id\":81,\"userId\":1,\"state\":4}],"
             + "\"order/refund/page\":[{\"id\":71,\"dvyId\":\"sf\",\"dvyName\":\"Swift Express\"}],"
             + "\"invoice/user\":[{\"id\":61,\"userId\":1,\"invoiceTitle\":\"Mia Ltd\",\"invoiceType\":\"1\"}]}";

@@ -123,7 +123,7 @@ public class PromotionJobsTest {
 
             MyHaggleActivity mine = Robolectric.buildActivity(MyHaggleActivity.class).setup().get(); // 我的砍价 opens the started haggle
             BackEnd.await(() -> AppStartTest.find(mine, HaggleFragment.class) != null);
-            JobsUi.row(AppStartTest.find(mine, HaggleFragment.class).getView().findViewById(R.id.rv_haggle), 2, 1).performClick();
+            JobsUi.row(AppStartTest.find(mine, HaggleFragment.class).getView().findViewById(R.id.rv_haggle), 1, 0).performClick(); // mine alone, not Lee's
             HaggleDetailActivity started = JobsUi.next(HaggleDetailActivity.class);
             BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
         }
