@@ -293,7 +293,6 @@ public class StubServer {
             case "centre": return centre(coll, p, me);
             case "livelist": case "livestatus": case "livefans": case "livegifts": return liveFigures(kind, coll, p, me);
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
-            case "shops": return env(OK, "success", shops(read, p));
             case "trade": return trade(rel, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
             default: return action(dir, verb, p, me);
@@ -831,18 +830,6 @@ public class StubServer {
         return env(OK, "success", map("dateList", new ArrayList<>(days.keySet()), "valueList", values));
     }
 
-    // ---- shops by settleType, category and keyword (the shop page) ----
-
-    static { EXC.put("shop/shop/page", "shops shop/shop"); }
-
-    /** The shop page: shopKeywords is a keyword over the shop's text fields; the user's position is no filter. */
-    static Map<String, Object> shops(String coll, Map<String, Object> p) {
-        Map<String, Object> q = new LinkedHashMap<>(p);
-        q.put("keyword", str(q.remove("shopKeywords")));
-        q.keySet().removeAll(List.of("latitude", "longitude"));
-        return page(list(coll, q), q);
-    }
-
     // ---- sign-in, wallet, settings, square, video, comments, live rooms and messages ----
 
     /** The kinds of this block (EXC); null for every other kind. */
@@ -1114,7 +1101,6 @@ public class StubServer {
                 Map<String, Object> shop = find(rows("shop/shop"), r -> eq(r.get("id"), p.get("shopId")));
                 String account = shop == null ? "" : str(shop.get("settlementBankAccountNumber")).isEmpty() ? str(shop.get("shopName")) : str(shop.get("settlementBankAccountNumber"));
                 Map<String, Object> r = store("withdraw/shop", map("shopId", p.get("shopId"), "amount", money(amount), "account", account, "status", WITHDRAW_PENDING), me);
-                r.put("time", r.get("createTime"));
                 return env(OK, "success", r);
             }
             case "shop/queryWithdraw": { // the shop's withdrawals, newest first, of a status and within startTime..endTime if asked
@@ -1818,6 +1804,7 @@ public class StubServer {
             case "shop/shop/page": {
                 Map<String, Object> q = new LinkedHashMap<>(p);
                 if (q.containsKey("shopKeywords")) q.put("keyword", q.remove("shopKeywords"));
+                q.keySet().removeAll(List.of("latitude", "longitude")); // the user's position is no filter
                 List<Object> shops = new ArrayList<>();
                 for (Object o : list("shop/shop", q)) { // each with the number of its goods
                     Map<String, Object> shop = new LinkedHashMap<>(cast(o));
