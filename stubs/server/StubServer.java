@@ -160,7 +160,7 @@ public class StubServer {
             Object uid = tokens.get(auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim());
             reply = route(path, p, uid, uploads);
         } catch (RuntimeException e) {
-            reply = env(FAIL, "server error: " + e, null);
+            reply = env(FAIL, "服务器错误：" + e, null);
             e.printStackTrace();
         }
         Object status = reply.remove("status"); // a reply the app must take as a failure goes out with an HTTP error
@@ -207,25 +207,25 @@ public class StubServer {
             case "list": return env(OK, "success", list(read, p));
             case "page": return env(OK, "success", page(list(read, p), p));
             case "detail": {
-                if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "not logged in", null) : env(OK, "success", userView(me));
+                if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "请先登录", null) : env(OK, "success", userView(me));
                 Map<String, Object> r = viewer(read, detail(read, p), me); // nothing stored and no id asked for: no record
-                if (r == null && read.equals("luck")) return env(NOT_FOUND, "no lucky draw running", null); // the pay result then shows none
-                return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null) : env(OK, "success", r);
+                if (r == null && read.equals("luck")) return env(NOT_FOUND, "暂无进行中的抽奖", null); // the pay result then shows none
+                return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null) : env(OK, "success", r);
             }
             case "add": return env(OK, "success", add(write, p, me));
             case "update": {
                 List<Map<String, Object>> hit = update(coll, p, v);
-                if (hit.isEmpty()) return v.startsWith("read") && matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null);
+                if (hit.isEmpty()) return v.startsWith("read") && matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null);
                 return env(OK, "success", coll.equals("user") ? userView(hit.get(0)) : hit.get(0));
             }
             case "delete": {
                 int n = delete(coll, p);
-                return n == 0 ? env(NOT_FOUND, "not found", null) : env(OK, "success", n);
+                return n == 0 ? env(NOT_FOUND, "记录不存在", null) : env(OK, "success", n);
             }
             case "toggle": {
                 Map<String, Object> t = new LinkedHashMap<>(p);
                 if (t.containsKey("id")) t.put("refId", t.remove("id"));
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 t.putIfAbsent("userId", me.get("id")); // each user's own like/collect (a posted userId names the target)
                 Map<String, Object> old = find(rows(write), r -> t.entrySet().stream().allMatch(e -> eq(r.get(e.getKey()), e.getValue())));
                 if (old != null) {
@@ -236,7 +236,7 @@ public class StubServer {
             }
             case "draw": {
                 List<Object> all = list(read, p);
-                if (all.isEmpty()) return env(NOT_FOUND, "nothing to draw", null);
+                if (all.isEmpty()) return env(NOT_FOUND, "暂无可抽取的奖品", null);
                 Map<String, Object> prize = cast(all.get(rnd.nextInt(all.size())));
                 if (me != null) rows("luckrecord").add(map("id", nextId++, "userId", me.get("id"), "luckId", p.get("luckId"), "prizeId", prize.get("id"),
                         "prizeName", prize.get("prizeName"), "prizeType", prize.get("prizeType"), "applyFlag", "0", "createTime", now())); // the user's draw record
@@ -253,12 +253,12 @@ public class StubServer {
             case "share": return env(OK, "success", base + "/share/" + p.getOrDefault("type", "") + "?id=" + p.getOrDefault("id", ""));
             case "home": return env(OK, "success", map("bannerList", rows("banner"), "menuList", rows("banner/menu")));
             case "gift": { // gifts cost the gift's price times the number in the sender's points coins; too few answer code 10
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> gift = find(rows("gift"), r -> eq(r.get("id"), p.get("giftId")));
-                if (gift == null) return env(NOT_FOUND, "not found", null);
+                if (gift == null) return env(NOT_FOUND, "记录不存在", null);
                 double cost = dbl(gift.get("giftPrice")) * Math.max(1, dbl(p.get("number"))), gold = dbl(me.get("rechargeGold"));
                 if (cost > gold) {
-                    Map<String, Object> r = env(10, "not enough points coins", null);
+                    Map<String, Object> r = env(10, "积分币不足", null);
                     r.put("status", 400);
                     return r;
                 }
@@ -268,20 +268,20 @@ public class StubServer {
                 return env(OK, "success", given);
             }
             case "push": // the user's push switch flips
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 me.put("isDirectedPush", truthy(me.get("isDirectedPush")) ? 0 : 1);
                 return env(OK, "success", userView(me));
-            case "me": return me == null ? env(NO_LOGIN, "not logged in", null) : env(OK, "success", userView(me));
+            case "me": return me == null ? env(NO_LOGIN, "请先登录", null) : env(OK, "success", userView(me));
             case "paycheck":
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
-                return eq(me.get("payPassword"), p.get("payPassword")) ? env(OK, "success", null) : env(FAIL, "wrong pay password", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                return eq(me.get("payPassword"), p.get("payPassword")) ? env(OK, "success", null) : env(FAIL, "支付密码错误", null);
             case "payset":
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
-                if (!codeOk(p, String.valueOf(me.get("mobile")))) return env(FAIL, "wrong verification code", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                if (!codeOk(p, String.valueOf(me.get("mobile")))) return env(FAIL, "验证码错误", null);
                 me.put("payPassword", p.get("payPassword"));
                 return env(OK, "success", null);
             case "payreset":
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 me.put("payPassword", p.get("newPassword"));
                 return env(OK, "success", null);
             case "account": return account(rel, p, me);
@@ -486,7 +486,7 @@ public class StubServer {
     static Map<String, Object> config(Map<String, Object> p) {
         Object name = p.containsKey("key") ? p.get("key") : p.get("configName");
         Map<String, Object> r = find(rows("config"), x -> eq(x.get("configName"), name));
-        if (r == null) return env(NOT_FOUND, "no config " + name, null);
+        if (r == null) return env(NOT_FOUND, "缺少配置：" + name, null);
         return env(OK, "success", p.containsKey("key") ? r.get("configValue") : r); // String for key, TreatyBean for configName
     }
 
@@ -567,7 +567,7 @@ public class StubServer {
 
     static Map<String, Object> order(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
         List<Map<String, Object>> lines = lines(coll, p);
-        if (lines.isEmpty()) return env(FAIL, "no goods to order", null);
+        if (lines.isEmpty()) return env(FAIL, "请选择商品", null);
         double total = 0;
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
         for (Map<String, Object> l : lines) {
@@ -592,7 +592,7 @@ public class StubServer {
             d.put("incomeGold", points(me));
             return env(PREVIEW_OK, "success", d);
         }
-        if (addr == null) return env(FAIL, "no delivery address", null);
+        if (addr == null) return env(FAIL, "请选择收货地址", null);
         Map<String, Object> first = lines.get(0);
         d.put("orderNo", "NO" + System.currentTimeMillis() + nextId);
         orderLines(d, lines);
@@ -614,17 +614,17 @@ public class StubServer {
     }
 
     static Map<String, Object> sign(String coll, Map<String, Object> me) {
-        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        if (me == null) return env(NO_LOGIN, "请先登录", null);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (find(rows(coll), r -> eq(r.get("userId"), me.get("id")) && today.equals(r.get("signDate"))) != null)
-            return env(FAIL, "already signed in today", null);
+            return env(FAIL, "今日已签到", null);
         Map<String, Object> r = add(coll, new LinkedHashMap<>(Map.of("signDate", today, "gainExp", 1)), me);
         me.put("exp", num(me.get("exp")) + 1);
         return env(OK, "success", r);
     }
 
     static Map<String, Object> signInfo(String coll, Map<String, Object> p, Map<String, Object> me) {
-        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        if (me == null) return env(NO_LOGIN, "请先登录", null);
         String month = str(p.get("signMonth")).isEmpty() ? new SimpleDateFormat("yyyy-MM").format(new Date()) : str(p.get("signMonth"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         StringJoiner days = new StringJoiner(","); // "day:status" for each day of the month, 1 signed
@@ -652,7 +652,7 @@ public class StubServer {
     static final String[] NOTICES = {"dynamicNotice/getLikeAndColl", "dynamicNotice/getAtAndComment", "user/notice"};
 
     static Map<String, Object> centre(String op, Map<String, Object> p, Map<String, Object> me) {
-        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        if (me == null) return env(NO_LOGIN, "请先登录", null);
         Object uid = me.get("id");
         switch (op) {
             case "unread":
@@ -700,9 +700,9 @@ public class StubServer {
             }
             case "verify": { // type 2 approves (the two become friends), 3 refuses
                 Map<String, Object> r = find(rows("chat"), x -> eq(x.get("id"), p.get("id")) && eq(x.get("toUserId"), uid));
-                if (r == null) return env(NOT_FOUND, "not found", null);
+                if (r == null) return env(NOT_FOUND, "记录不存在", null);
                 long type = num(p.get("type"));
-                if (type != 2 && type != 3) return env(FAIL, "unknown type", null);
+                if (type != 2 && type != 3) return env(FAIL, "未知类型", null);
                 r.put("status", type);
                 if (type == 2) {
                     befriend(r.get("userId"), uid);
@@ -792,7 +792,7 @@ public class StubServer {
             return env(OK, "success", page(out, p));
         }
         if (kind.equals("storeinvited")) { // the shops whose application named the signed-in user's phone as the inviter
-            if (me == null) return env(NO_LOGIN, "not logged in", null);
+            if (me == null) return env(NO_LOGIN, "请先登录", null);
             List<Object> out = new ArrayList<>();
             for (Object o : rows(coll)) if (o instanceof Map && eq(cast(o).get("invitePhone"), me.get("mobile"))) out.add(o);
             return env(OK, "success", page(out, p));
@@ -838,13 +838,13 @@ public class StubServer {
                 "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
                 "createlive", "endlive", "explain", "chatgroup", "roomusers").contains(kind)) return null;
         boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members").contains(kind); // readable signed out
-        if (me == null && !open) return env(NO_LOGIN, "not logged in", null);
+        if (me == null && !open) return env(NO_LOGIN, "请先登录", null);
         Object my = me == null ? null : me.get("id");
         switch (kind) {
             case "teen": { // teen mode on with a new password; off only with that password
-                if (str(p.get("password")).isEmpty()) return env(FAIL, "no password", null);
+                if (str(p.get("password")).isEmpty()) return env(FAIL, "请输入密码", null);
                 if ("1".equals(str(p.get("status")))) me.put("teenagersPassword", p.get("password"));
-                else if (!eq(me.get("teenagersPassword"), p.get("password"))) return env(FAIL, "wrong password", null);
+                else if (!eq(me.get("teenagersPassword"), p.get("password"))) return env(FAIL, "密码错误", null);
                 me.put("teenagersStatus", "1".equals(str(p.get("status"))) ? "1" : "0");
                 return env(OK, "success", userView(me));
             }
@@ -879,7 +879,7 @@ public class StubServer {
                 Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "qybExchange"));
                 double gold = dbl(p.get("goldNum")), have = dbl(me.get("incomeGold")), per = rate == null ? 0 : dbl(rate.get("configValue"));
                 if (gold <= 0 || gold > have || per <= 0) {
-                    Map<String, Object> r = env(FAIL, gold > have ? "not enough gold" : "nothing to exchange", null);
+                    Map<String, Object> r = env(FAIL, gold > have ? "金币不足" : "没有可兑换的数量", null);
                     r.put("status", 400);
                     return r;
                 }
@@ -894,7 +894,7 @@ public class StubServer {
             case "videos": return env(OK, "success", page(videos(p, me), p));
             case "videodetail": {
                 Map<String, Object> v = find(rows(coll), x -> eq(x.get("id"), p.containsKey("videoId") ? p.get("videoId") : p.get("id")));
-                return v == null ? env(NOT_FOUND, "not found", null) : env(OK, "success", videoView(v, me));
+                return v == null ? env(NOT_FOUND, "记录不存在", null) : env(OK, "success", videoView(v, me));
             }
             case "discuss": return discuss(coll, p, me);
             case "discusses": { // a post's comments, newest first, each with its replies
@@ -905,7 +905,7 @@ public class StubServer {
             }
             case "replies": { // one comment with the page of its replies
                 Map<String, Object> c = find(rows(coll), x -> eq(x.get("id"), p.get("id")));
-                if (c == null) return env(NOT_FOUND, "not found", null);
+                if (c == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> d = commentView(c, me, true);
                 d.putAll(page((List<Object>) d.get("discussList"), p));
                 return env(OK, "success", d);
@@ -923,7 +923,7 @@ public class StubServer {
             case "likenotice": return env(OK, "success", page(likeNotices(my), p));
             case "online": { // the room's IM group: the anchor and the viewers in the room
                 Map<String, Object> room = find(rows(coll), x -> eq(x.get("id"), p.get("liveId")));
-                if (room == null) return env(NOT_FOUND, "not found", null);
+                if (room == null) return env(NOT_FOUND, "记录不存在", null);
                 return env(OK, "success", viewers(room.get("id")).size() + ("2".equals(str(room.get("status"))) ? 1 : 0));
             }
             case "members": { // the viewers in the room, with their gifts in it and what the room's admins set for them
@@ -950,12 +950,12 @@ public class StubServer {
                 return env(OK, "success", page(out, p));
             }
             case "enter": { // a viewer comes into or leaves a room
-                if (find(rows("live"), x -> eq(x.get("id"), p.get("liveId"))) == null) return env(NOT_FOUND, "not found", null);
+                if (find(rows("live"), x -> eq(x.get("id"), p.get("liveId"))) == null) return env(NOT_FOUND, "记录不存在", null);
                 rows(coll).add(map("id", nextId++, "liveId", p.get("liveId"), "userId", my, "createTime", now()));
                 return env(OK, "success", null);
             }
             case "kick": { // an admin removes a viewer from the room
-                if (!viewers(p.get("liveId")).stream().anyMatch(u -> eq(u, p.get("userId")))) return env(NOT_FOUND, "not in the room", null);
+                if (!viewers(p.get("liveId")).stream().anyMatch(u -> eq(u, p.get("userId")))) return env(NOT_FOUND, "不在直播间内", null);
                 rows(coll).add(map("id", nextId++, "liveId", p.get("liveId"), "userId", p.get("userId"), "byId", my, "createTime", now()));
                 return env(OK, "success", null);
             }
@@ -964,14 +964,14 @@ public class StubServer {
                 for (Object o : rows("live"))
                     if (cast(o).get("liveRedPacket") instanceof Map && eq(cast(cast(o).get("liveRedPacket")).get("redPacketId"), p.get("redPacketId")))
                         pk = cast(cast(o).get("liveRedPacket"));
-                if (pk == null) return env(NOT_FOUND, "no such red packet", null);
+                if (pk == null) return env(NOT_FOUND, "红包不存在", null);
                 List<Object> got = new ArrayList<>(rows(coll));
                 got.removeIf(o -> !eq(cast(o).get("redPacketId"), p.get("redPacketId")));
-                if (got.stream().anyMatch(o -> eq(cast(o).get("userId"), my))) return env(FAIL, "already drawn", null);
+                if (got.stream().anyMatch(o -> eq(cast(o).get("userId"), my))) return env(FAIL, "已经领取过了", null);
                 long left = num(pk.get("num")) - got.size();
                 double rest = dbl(pk.get("money"));
                 for (Object o : got) rest -= dbl(cast(o).get("money"));
-                if (left <= 0 || rest < 0.01) return env(FAIL, "all drawn", null);
+                if (left <= 0 || rest < 0.01) return env(FAIL, "红包已被抢完", null);
                 String amount = money(left == 1 ? rest : Math.floor(rest / left * 100) / 100);
                 rows(coll).add(map("id", nextId++, "redPacketId", p.get("redPacketId"), "userId", my, "money", amount, "createTime", now()));
                 return env(OK, "success", amount);
@@ -992,7 +992,7 @@ public class StubServer {
             case "explain": { // the goods being explained in the room: one at a time, a second tap stops it
                 Map<String, Object> room = find(rows("live"), x -> eq(x.get("id"), p.get("liveId")));
                 Map<String, Object> g = find(rows(coll), x -> eq(x.get("liveId"), p.get("liveId")) && eq(x.get("goodsId"), p.get("goodsId")));
-                if (room == null || g == null) return env(NOT_FOUND, "not found", null);
+                if (room == null || g == null) return env(NOT_FOUND, "记录不存在", null);
                 boolean on = !"1".equals(str(g.get("recommend")));
                 for (Object o : rows(coll)) if (eq(cast(o).get("liveId"), p.get("liveId"))) cast(o).put("recommend", "0");
                 g.put("recommend", on ? "1" : "0");
@@ -1002,7 +1002,7 @@ public class StubServer {
             case "chatgroup": { // a new group (or members added to the posted one), named after its first members
                 List<Object> ids = new ArrayList<>(p.get("ids") instanceof List ? (List<Object>) p.get("ids") : Arrays.asList(str(p.get("ids")).split(",")));
                 Map<String, Object> g = str(p.get("groupId")).isEmpty() ? null : find(rows(coll), x -> eq(x.get("groupId"), p.get("groupId")));
-                if (g == null && !str(p.get("groupId")).isEmpty()) return env(NOT_FOUND, "no such group", null);
+                if (g == null && !str(p.get("groupId")).isEmpty()) return env(NOT_FOUND, "群组不存在", null);
                 if (g == null) {
                     StringJoiner name = new StringJoiner("、");
                     for (Object id : ids.subList(0, Math.min(3, ids.size()))) {
@@ -1082,21 +1082,21 @@ public class StubServer {
     static final String WITHDRAW_PENDING = "0", WITHDRAW_DONE = "2";
 
     static Map<String, Object> account(String rel, Map<String, Object> p, Map<String, Object> me) {
-        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        if (me == null) return env(NO_LOGIN, "请先登录", null);
         Object my = me.get("id");
         switch (rel) {
             case "withdraw/withdrawApply": { // the user's money (userMoney) to Alipay (type 1) or WeChat (2), with the pay password
-                if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("password"))) return env(FAIL, "wrong pay password", null);
+                if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("password"))) return env(FAIL, "支付密码错误", null);
                 double amount = dbl(p.get("withdrawalAmountNum")), have = dbl(me.get("userMoney"));
-                if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "balance too low" : "no amount", null);
+                if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "余额不足" : "请输入金额", null);
                 me.put("userMoney", money(have - amount));
                 return env(OK, "success", store("withdraw", map("money", money(amount), "withdrawUserType", str(p.get("type")), "status", WITHDRAW_PENDING), me));
             }
             case "withdraw/shopWithdrawApply": { // from the shop's account (its queryShopWithdrawInfo record) to its settlement account
                 Map<String, Object> info = find(rows("withdraw/queryShopWithdrawInfo"), r -> eq(r.get("shopId"), p.get("shopId")));
-                if (info == null) return env(NOT_FOUND, "no such shop account", null);
+                if (info == null) return env(NOT_FOUND, "店铺账户不存在", null);
                 double amount = dbl(p.get("money")), have = dbl(info.get("shopAccount"));
-                if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "balance too low" : "no amount", null);
+                if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "余额不足" : "请输入金额", null);
                 info.put("shopAccount", money(have - amount));
                 Map<String, Object> shop = find(rows("shop/shop"), r -> eq(r.get("id"), p.get("shopId")));
                 String account = shop == null ? "" : str(shop.get("settlementBankAccountNumber")).isEmpty() ? str(shop.get("shopName")) : str(shop.get("settlementBankAccountNumber"));
@@ -1123,7 +1123,7 @@ public class StubServer {
                 List<String> ids = ids(p.get("ids"));
                 int before = rows("bank").size();
                 rows("bank").removeIf(o -> o instanceof Map && ids.contains(norm(cast(o).get("id"))) && eq(cast(o).get("userId"), my));
-                if (before == rows("bank").size()) return env(NOT_FOUND, "not found", null);
+                if (before == rows("bank").size()) return env(NOT_FOUND, "记录不存在", null);
                 return env(OK, "success", page(to("bank", "userId", my, true), p));
             }
             case "user/collection/page": return env(OK, "success", page(wants(me, str(p.get("type"))), p));
@@ -1160,13 +1160,13 @@ public class StubServer {
             case "luckaddr/add": { // the user's prize draw is claimed to the address, once
                 Map<String, Object> draw = find(rows("luckrecord"), r -> eq(r.get("id"), p.get("recordId")) && eq(r.get("userId"), my));
                 Map<String, Object> addr = find(rows("user/address"), r -> eq(r.get("id"), p.get("addressId")));
-                if (draw == null || addr == null) return env(NOT_FOUND, "not found", null);
-                if (eq(draw.get("applyFlag"), "1")) return env(FAIL, "already claimed", null);
+                if (draw == null || addr == null) return env(NOT_FOUND, "记录不存在", null);
+                if (eq(draw.get("applyFlag"), "1")) return env(FAIL, "奖品已领取", null);
                 draw.put("applyFlag", "1");
                 draw.put("addressId", addr.get("id"));
                 return env(OK, "success", add("luckaddr", p, me));
             }
-            default: return env(NOT_FOUND, "not found", null);
+            default: return env(NOT_FOUND, "记录不存在", null);
         }
     }
 
@@ -1231,10 +1231,10 @@ public class StubServer {
 
     /** A comment by the caller on a post, or a reply (replyDiscussId) kept under the top comment of its thread. */
     static Map<String, Object> discuss(String coll, Map<String, Object> p, Map<String, Object> me) {
-        if (str(p.get("discussContent")).trim().isEmpty()) return env(FAIL, "empty comment", null);
+        if (str(p.get("discussContent")).trim().isEmpty()) return env(FAIL, "评论内容不能为空", null);
         Map<String, Object> video = find(rows("video"), x -> eq(x.get("id"), p.get("videoId")));
         Map<String, Object> parent = str(p.get("replyDiscussId")).isEmpty() ? null : find(rows(coll), x -> eq(x.get("id"), p.get("replyDiscussId")));
-        if (video == null || parent == null && !str(p.get("replyDiscussId")).isEmpty()) return env(NOT_FOUND, "not found", null);
+        if (video == null || parent == null && !str(p.get("replyDiscussId")).isEmpty()) return env(NOT_FOUND, "记录不存在", null);
         Map<String, Object> c = map("id", nextId++, "videoId", video.get("id"), "discussContent", p.get("discussContent"), "userId", me.get("id"),
                 "discussUserId", me.get("id"), "discussNickname", me.get("nickName"), "discussAvatar", me.get("avatar"), "discussSex", me.get("sex"),
                 "replyDiscussId", parent == null ? "" : parent.get("id"), "createTime", now());
@@ -1301,8 +1301,8 @@ public class StubServer {
     /** Ends the anchor's room and sums it up: seconds live, viewers, new fans, gifts and their worth, likes. */
     static Map<String, Object> endLive(String coll, Map<String, Object> p, Map<String, Object> me) {
         Map<String, Object> room = find(rows(coll), x -> eq(x.get("id"), p.get("liveId")));
-        if (room == null) return env(NOT_FOUND, "not found", null);
-        if (!eq(room.get("userId"), me.get("id"))) return env(FAIL, "not your room", null);
+        if (room == null) return env(NOT_FOUND, "记录不存在", null);
+        if (!eq(room.get("userId"), me.get("id"))) return env(FAIL, "这不是你的直播间", null);
         String start = str(room.get("createTime"));
         long seconds = 0;
         try {
@@ -1364,14 +1364,14 @@ public class StubServer {
                 Object who = str(p.get("userId")).isEmpty() ? my : p.get("userId");
                 Map<String, Object> room = null;
                 for (Object o : rows(coll)) if (eq(cast(o).get("userId"), who)) room = cast(o);
-                if (room == null) return env(NOT_FOUND, "not found", null);
+                if (room == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> r = new LinkedHashMap<>(room);
                 r.put("chatNum", String.valueOf(viewers(room.get("id")).size()));
                 return env(OK, "success", r);
             }
             case "livefans": { // the users who followed the room's anchor while the room was live, newest first
                 Map<String, Object> room = find(rows("live"), x -> eq(x.get("id"), p.get("liveId")));
-                if (room == null) return env(NOT_FOUND, "not found", null);
+                if (room == null) return env(NOT_FOUND, "记录不存在", null);
                 String from = str(room.get("createTime")), until = str(room.get("endTime"));
                 Set<String> seen = new HashSet<>();
                 List<Object> out = new ArrayList<>();
@@ -1410,7 +1410,7 @@ public class StubServer {
         Map<String, Object> user = find(users, r -> eq(r.get("mobile"), acct) || eq(r.get("account"), acct));
         switch (path) {
             case "/get-valid-code": {
-                if (acct.isEmpty()) return env(FAIL, "no account number", null);
+                if (acct.isEmpty()) return env(FAIL, "请输入账号", null);
                 String reqNo = "R" + (nextId++), code = String.format("%06d", rnd.nextInt(1_000_000));
                 Map<String, Object> c = map("accountNo", acct, "templateCode", p.get("templateCode"), "validCodeReqNo", reqNo,
                         "validCode", code);
@@ -1419,30 +1419,30 @@ public class StubServer {
                 return env(OK, "success", reqNo);
             }
             case "/valid-code":
-                return codeOk(p, acct) ? env(OK, "success", null) : env(FAIL, "wrong verification code", null);
+                return codeOk(p, acct) ? env(OK, "success", null) : env(FAIL, "验证码错误", null);
             case "/login":
-                if (!codeOk(p, acct)) return env(FAIL, "wrong verification code", null);
+                if (!codeOk(p, acct)) return env(FAIL, "验证码错误", null);
                 return login(user != null ? user : newUser(acct, ""));
             case "/login-by-password":
                 if (user == null || str(user.get("password")).isEmpty() || !eq(user.get("password"), p.get("password")))
-                    return env(FAIL, "wrong account or password", null);
+                    return env(FAIL, "账号或密码错误", null);
                 return login(user);
             case "/register-user":
-                if (!codeOk(p, acct)) return env(FAIL, "wrong verification code", null);
-                if (user != null) return env(FAIL, "account already registered", null);
+                if (!codeOk(p, acct)) return env(FAIL, "验证码错误", null);
+                if (user != null) return env(FAIL, "该账号已注册", null);
                 return login(newUser(acct, str(p.get("password"))));
             case "/reset-password":
-                if (!codeOk(p, acct)) return env(FAIL, "wrong verification code", null);
-                if (user == null) return env(NOT_FOUND, "no such account", null);
+                if (!codeOk(p, acct)) return env(FAIL, "验证码错误", null);
+                if (user == null) return env(NOT_FOUND, "账号不存在", null);
                 user.put("password", p.get("password"));
                 return env(OK, "success", null);
             case "/set-password":
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 me.put("password", p.get("password"));
                 return env(OK, "success", null);
             case "/update-password":
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
-                if (!eq(me.get("password"), p.get("oldPassword"))) return env(FAIL, "wrong old password", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                if (!eq(me.get("password"), p.get("oldPassword"))) return env(FAIL, "原密码错误", null);
                 me.put("password", p.get("password"));
                 return env(OK, "success", null);
             case "/login-by-social": { // no outside sign-in here: a social id is known only once bound to a phone
@@ -1452,13 +1452,13 @@ public class StubServer {
                 Object union = s.containsKey("unionid") ? s.get("unionid") : s.get("unionID");
                 Map<String, Object> bound = find(users, r -> eq(r.get("openId"), open) || !str(union).isEmpty() && eq(r.get("unionID"), union));
                 if (bound != null) return login(bound);
-                return env(NOT_FOUND, "not bound", map("openId", open, "source", s.get("source"), "bindMobile", false));
+                return env(NOT_FOUND, "账号未绑定", map("openId", open, "source", s.get("source"), "bindMobile", false));
             }
             case "/mobile-change-bind": {
-                if (!codeOk(p, acct)) return env(FAIL, "wrong verification code", null);
+                if (!codeOk(p, acct)) return env(FAIL, "验证码错误", null);
                 if ("1".equals(str(p.get("socialBindMobile")))) { // change the signed-in user's phone
-                    if (me == null) return env(NO_LOGIN, "not logged in", null);
-                    if (user != null && user != me) return env(FAIL, "phone already in use", null);
+                    if (me == null) return env(NO_LOGIN, "请先登录", null);
+                    if (user != null && user != me) return env(FAIL, "该手机号已被使用", null);
                     me.put("mobile", acct);
                     return env(OK, "success", null);
                 }
@@ -1561,38 +1561,38 @@ public class StubServer {
         switch (rel) {
             case "order/pay/pay": {
                 Map<String, Object> o = orderOf(p.containsKey("orderId") ? p.get("orderId") : p.get("orderNo"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "the order is not waiting for payment", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
                 if (dbl(o.get("payMoney")) == 0) { // nothing to pay: paid at once
                     paid(o, "0", "免支付");
                     return env(OK, "success", null);
                 }
                 Map<String, Object> intent = payIntent(o, str(p.get("payType")), str(o.get("payMoney")), me);
-                if (intent == null) return env(FAIL, "unsupported pay type", null);
+                if (intent == null) return env(FAIL, "不支持的支付方式", null);
                 return env(OK, "success", str(p.get("payType")).equals("1") ? map("prePayUrl", intent.get("aliMsg"))
                         : map("wechatMsg", intent.get("wechatMsg")));
             }
             case "order/pay/balancePay": {
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> o = orderOf(p.containsKey("orderId") ? p.get("orderId") : p.get("orderNo"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "the order is not waiting for payment", null);
-                if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("payPassWord"))) return env(FAIL, "wrong pay password", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
+                if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("payPassWord"))) return env(FAIL, "支付密码错误", null);
                 double cost = dbl(o.get("payMoney")), rm = dbl(me.get("rechargeMoney")), um = dbl(me.get("userMoney"));
-                if (cost > rm + um) return env(FAIL, "balance too low", null); // the balance myAsset shows: recharged money first
+                if (cost > rm + um) return env(FAIL, "余额不足", null); // the balance myAsset shows: recharged money first
                 me.put("rechargeMoney", money(Math.max(0, rm - cost)));
                 me.put("userMoney", money(um - Math.max(0, cost - rm)));
                 paid(o, "6", "余额支付");
                 return env(OK, "success", o);
             }
             case "order/pay/pointPay": { // a points order is paid from the user's points; too few answer an error the app shows
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> o = orderOf(p.get("orderNo"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "the order is not waiting for payment", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
                 double cost = dbl(o.get("payMoney")), have = dbl(points(me));
                 if (cost > have) {
-                    Map<String, Object> r = env(FAIL, "not enough points", null);
+                    Map<String, Object> r = env(FAIL, "积分不足", null);
                     r.put("status", 400);
                     return r;
                 }
@@ -1602,11 +1602,11 @@ public class StubServer {
             }
             case "user/account/rechargeMoney":
             case "user/account/rechargeGold": { // a pending recharge; the pay services here never report it paid
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Object amount = verb.equals("rechargeMoney") ? p.get("rechargeMoneyMoney") : p.get("rechargeGoldMoney");
-                if (dbl(amount) <= 0) return env(FAIL, "no amount", null);
+                if (dbl(amount) <= 0) return env(FAIL, "请输入金额", null);
                 Map<String, Object> intent = payIntent(map("orderNo", "R" + nextId, "shopId", "recharge", "goodsName", verb), str(p.get("payType")), money(dbl(amount)), me);
-                if (intent == null) return env(FAIL, "unsupported pay type", null);
+                if (intent == null) return env(FAIL, "不支持的支付方式", null);
                 intent.put("rechargeType", verb);
                 Map<String, Object> w = cast(intent.get("wechatMsg"));
                 return env(OK, "success", intent.get("aliMsg") != null ? map("aliMsg", intent.get("aliMsg"))
@@ -1615,8 +1615,8 @@ public class StubServer {
             }
             case "order/sell/cancel": {
                 Map<String, Object> o = orderOf(p.get("id"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "only an unpaid order can be cancelled", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
+                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "只有待付款的订单可以取消", null);
                 Map<String, Object> why = find(rows("order/cancel/cause/cancel"), r -> eq(r.get("id"), p.get("cancelId")));
                 status(o, CANCELLED);
                 o.put("cancelId", p.get("cancelId"));
@@ -1627,8 +1627,8 @@ public class StubServer {
             case "order/sell/receipt":
             case "order/sell/point/receipt": {
                 Map<String, Object> o = orderOf(p.get("id"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
-                if (!eq(o.get("orderStatus"), TO_RECEIVE)) return env(FAIL, "the order is not on its way", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
+                if (!eq(o.get("orderStatus"), TO_RECEIVE)) return env(FAIL, "订单不是待收货状态", null);
                 status(o, rel.contains("/point/") ? DONE : TO_REVIEW); // a points order has nothing to evaluate (its list marks it done)
                 o.put("receiveTime", now());
                 track(o, "已签收");
@@ -1637,8 +1637,8 @@ public class StubServer {
             case "order/sell/remind":
             case "order/sell/point/remind": {
                 Map<String, Object> o = orderOf(p.get("id"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
-                if (!eq(o.get("orderStatus"), TO_SHIP)) return env(FAIL, "the order is not waiting for shipping", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
+                if (!eq(o.get("orderStatus"), TO_SHIP)) return env(FAIL, "订单不是待发货状态", null);
                 o.put("remindNum", num(o.get("remindNum")) + 1);
                 o.put("remindTime", now());
                 return env(OK, "success", o);
@@ -1646,14 +1646,14 @@ public class StubServer {
             case "order/refund/preview":
             case "order/refund/apply": {
                 Map<String, Object> o = orderOf(p.get("orderId"));
-                if (o == null) return env(NOT_FOUND, "no such order", null);
+                if (o == null) return env(NOT_FOUND, "订单不存在", null);
                 List<Object> items = new ArrayList<>();
                 List<Map<String, Object>> hit = new ArrayList<>();
                 double amount = 0;
                 for (Object x : p.get("orderItemList") instanceof List ? (List<?>) p.get("orderItemList") : List.of()) {
                     Map<String, Object> want = cast(x), line = find((List<Object>) o.getOrDefault("orderGoodsDetailsVOList", new ArrayList<>()),
                             l -> eq(l.get("orderItemId"), want.get("orderItemId")));
-                    if (line == null) return env(NOT_FOUND, "no such order item", null);
+                    if (line == null) return env(NOT_FOUND, "订单商品不存在", null);
                     long n = Math.max(1, num(line.get("num"))), count = Math.min(n, Math.max(1, num(want.get("refundApplyCount"))));
                     amount += dbl(line.get("payMoney")) * count / n;
                     Map<String, Object> item = new LinkedHashMap<>(line);
@@ -1662,11 +1662,11 @@ public class StubServer {
                     items.add(item);
                     hit.add(line);
                 }
-                if (items.isEmpty()) return env(FAIL, "no goods to refund", null);
+                if (items.isEmpty()) return env(FAIL, "请选择退款商品", null);
                 if (verb.equals("preview")) return env(OK, "success", map("refundAmount", money(amount)));
                 for (Map<String, Object> l : hit)
                     if (!str(l.get("refundStatus")).isEmpty() && !eq(l.get("refundStatus"), "0") && !eq(l.get("refundStatus"), "5070"))
-                        return env(FAIL, "an after-sale case is already open for this item", null);
+                        return env(FAIL, "该商品已有进行中的售后", null);
                 Map<String, Object> c = map("orderId", o.get("id"), "orderNo", o.get("orderNo"), "shopId", o.get("shopId"), "shopName", o.get("shopName"),
                         "orderItemList", items, "refundMoney", money(amount), "payMoney", o.get("payMoney"), "payTime", o.get("payTime"));
                 // the shop's case list and case screen read the goods and the receiver at the case's top level
@@ -1684,8 +1684,8 @@ public class StubServer {
             }
             case "order/refund/edit": { // apply again after a refusal
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("orderRefundId")));
-                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
-                if (num(c.get("state")) != 2 && num(c.get("state")) != 8) return env(FAIL, "only a refused case can be applied again", null);
+                if (c == null) return env(NOT_FOUND, "售后单不存在", null);
+                if (num(c.get("state")) != 2 && num(c.get("state")) != 8) return env(FAIL, "只有被拒绝的售后可以再次申请", null);
                 Map<String, Object> err = refundForm(c, p);
                 if (err != null) return err;
                 refundState(c, 1);
@@ -1693,15 +1693,15 @@ public class StubServer {
             }
             case "order/refund/back": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
-                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
-                if (num(c.get("state")) != 1 && num(c.get("state")) != 4) return env(FAIL, "the case can no longer be revoked", null);
+                if (c == null) return env(NOT_FOUND, "售后单不存在", null);
+                if (num(c.get("state")) != 1 && num(c.get("state")) != 4) return env(FAIL, "售后单已不能撤销", null);
                 refundState(c, 6);
                 return env(OK, "success", c);
             }
             case "order/refund/submitExpress": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("refundId")));
-                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
-                if (num(c.get("state")) != 4) return env(FAIL, "the shop has not agreed to a return", null);
+                if (c == null) return env(NOT_FOUND, "售后单不存在", null);
+                if (num(c.get("state")) != 4) return env(FAIL, "商家尚未同意退货", null);
                 for (String k : new String[]{"expressNo", "expressName", "expressId", "mobile", "senderRemarks"}) c.put(k, p.get(k));
                 track(c, "已寄出 " + str(p.get("expressName")) + " " + str(p.get("expressNo")));
                 refundState(c, 5);
@@ -1710,10 +1710,10 @@ public class StubServer {
             case "shop/shopConfirmRefund": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
                 Integer to = AUDIT.get(str(p.get("operaType")));
-                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
-                if (to == null) return env(FAIL, "unknown decision", null);
+                if (c == null) return env(NOT_FOUND, "售后单不存在", null);
+                if (to == null) return env(FAIL, "未知的审核结果", null);
                 int from = (int) num(c.get("state"));
-                if (from != 1 && from != 5 && !(from == 4 && to == 7)) return env(FAIL, "the case is not waiting for the shop", null);
+                if (from != 1 && from != 5 && !(from == 4 && to == 7)) return env(FAIL, "售后单不在待商家处理状态", null);
                 for (String k : new String[]{"rejectMessage", "sellerMsg", "refundAddrId"}) if (p.get(k) != null) c.put(k, p.get(k));
                 if (p.get("refundAddrId") != null) c.put("refundAddress", p.get("refundAddrId"));
                 refundState(c, to);
@@ -1725,7 +1725,7 @@ public class StubServer {
             case "order/refund/detail":
             case "shop/queryShopRefundOrderDetailById": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
-                if (c == null) return env(NOT_FOUND, "no such after-sale case", null);
+                if (c == null) return env(NOT_FOUND, "售后单不存在", null);
                 Map<String, Object> v = new LinkedHashMap<>(c);
                 v.put("refundStatus", c.get("state")); // the detail screens read the 1..8 state
                 return env(OK, "success", v);
@@ -1733,7 +1733,7 @@ public class StubServer {
             case "order/sell/logistics": { // the order's parcel, or an after-sale case's return parcel
                 Map<String, Object> o = orderOf(p.get("id"));
                 Map<String, Object> c = o != null ? null : find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
-                if (o == null && c == null) return env(NOT_FOUND, "no such order", null);
+                if (o == null && c == null) return env(NOT_FOUND, "订单不存在", null);
                 Map<String, Object> r = o != null ? o : c;
                 List<Object> steps = new ArrayList<>((List<Object>) r.getOrDefault("track", new ArrayList<>()));
                 Collections.reverse(steps);
@@ -1743,7 +1743,7 @@ public class StubServer {
             }
             case "cart/cart/edit": { // a new skuId takes that sku's name and price
                 List<Map<String, Object>> hit = update("cart/cart", p, "edit");
-                if (hit.isEmpty()) return env(NOT_FOUND, "not found", null);
+                if (hit.isEmpty()) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> g = goodsOfSku(p.get("skuId"));
                 if (g != null) {
                     Map<String, Object> sku = find((List<Object>) g.get("skuList"), x -> eq(x.get("id"), p.get("skuId")));
@@ -1752,10 +1752,10 @@ public class StubServer {
                 return env(OK, "success", hit.get(0));
             }
             case "user/collection/batch/add": { // favourites (type 2) from the cart; the cart rows go
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 List<Object> added = new ArrayList<>();
                 for (String g : ids(p.get("goodsIdList"))) {
-                    if (find(rows("goods/goods"), r -> eq(r.get("id"), g)) == null) return env(NOT_FOUND, "no such goods " + g, null);
+                    if (find(rows("goods/goods"), r -> eq(r.get("id"), g)) == null) return env(NOT_FOUND, "商品不存在：" + g, null);
                     if (find(rows("user/collection"), r -> eq(r.get("userId"), me.get("id")) && eq(r.get("type"), "2") && eq(r.get("refId"), g)) == null)
                         added.add(add("user/collection", map("type", "2", "refId", g, "goodsId", g), me));
                 }
@@ -1763,17 +1763,17 @@ public class StubServer {
                 return env(OK, "success", added);
             }
             case "user/collection/batch/del": {
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 List<String> gone = ids(p.get("idList"));
                 int before = rows("user/collection").size();
                 rows("user/collection").removeIf(o -> o instanceof Map && gone.contains(norm(cast(o).get("id"))) && eq(cast(o).get("userId"), me.get("id")));
                 int n = before - rows("user/collection").size();
-                return n == 0 ? env(NOT_FOUND, "not found", null) : env(OK, "success", n);
+                return n == 0 ? env(NOT_FOUND, "记录不存在", null) : env(OK, "success", n);
             }
             case "goods/goods/detail": { // goods that are gone answer a failure the app shows as taken down
                 Map<String, Object> g = viewer("goods/goods", detail(db.containsKey(rel) ? rel : "goods/goods", p), me);
                 if (g != null) return env(OK, "success", g);
-                Map<String, Object> r = env(NOT_FOUND, "goods not found", null);
+                Map<String, Object> r = env(NOT_FOUND, "商品不存在", null);
                 r.put("status", 404);
                 return r;
             }
@@ -1781,7 +1781,7 @@ public class StubServer {
                 Map<String, Object> g = find(rows("goods/goods"), r -> eq(r.get("id"), p.get("id")));
                 Map<String, Object> h = find(rows("zeroMoneyGetGoods/haggle"), r -> eq(r.get("id"), p.get("zeroId")));
                 if (g == null && h == null && find(rows("goods/goods/point"), r -> eq(r.get("id"), p.get("id"))) == null) {
-                    Map<String, Object> r = env(NOT_FOUND, "nothing to share", null);
+                    Map<String, Object> r = env(NOT_FOUND, "没有可分享的内容", null);
                     r.put("status", 404); // the app reads the link without looking at the code
                     return r;
                 }
@@ -1815,11 +1815,11 @@ public class StubServer {
             }
             case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own
                 Map<String, Object> o = detail(db.containsKey(rel) ? rel : "order/sell", p);
-                if (o == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null);
+                if (o == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null);
                 return env(OK, "success", me == null || !o.containsKey("userId") || eq(o.get("userId"), me.get("id")) ? o : shopSide(o));
             }
             case "order/sell/evaluate": { // each line's evaluation is kept on its goods; the evaluated order is done
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 List<Object[]> hit = new ArrayList<>(); // {posted evaluation, order line, order}, each line of an order waiting for an evaluation
                 for (Object x : p.get("orderGoodsList") instanceof List ? (List<?>) p.get("orderGoodsList") : List.of()) {
                     Map<String, Object> e = cast(x);
@@ -1832,9 +1832,9 @@ public class StubServer {
                             break;
                         }
                     }
-                    if (hit.size() == before) return env(NOT_FOUND, "no order item waiting for an evaluation", null);
+                    if (hit.size() == before) return env(NOT_FOUND, "没有待评价的订单商品", null);
                 }
-                if (hit.isEmpty()) return env(FAIL, "nothing to evaluate", null);
+                if (hit.isEmpty()) return env(FAIL, "没有可评价的商品", null);
                 for (Object[] h : hit) {
                     Map<String, Object> e = cast(h[0]), line = cast(h[1]), o = cast(h[2]);
                     boolean anonymous = truthy(e.get("isAnonymous"));
@@ -1879,11 +1879,11 @@ public class StubServer {
                 return env(OK, "success", page(all, p));
             }
             case "zeroMoneyGetGoods/submit": { // a new haggle and its first cut
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> ac = find(rows("zeroMoneyGetGoods"), r -> eq(r.get("id"), p.get("activityGoodsId")));
                 Map<String, Object> g = find(rows("goods/goods"), r -> eq(r.get("id"), p.get("goodsId")));
                 if (g == null) g = goodsOfSku(p.get("skuId"));
-                if (ac == null && g == null) return env(NOT_FOUND, "no such goods", null);
+                if (ac == null && g == null) return env(NOT_FOUND, "商品不存在", null);
                 Map<String, Object> src = ac != null ? ac : g, addr = find(rows("user/address"), r -> eq(r.get("id"), p.get("addressId")));
                 double price = dbl(!str(src.get("money")).isEmpty() ? src.get("money") : !str(src.get("promotionPrice")).isEmpty() ? src.get("promotionPrice") : src.get("price"));
                 double cut = Math.round(price * (10 + rnd.nextInt(21))) / 100.0;
@@ -1902,7 +1902,7 @@ public class StubServer {
                 return env(OK, "success", h);
             }
             case "goods/browse/listByTime": { // the user's footprints by day, newest first
-                if (me == null) return env(NO_LOGIN, "not logged in", null);
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
                 String from = str(p.get("createBeginTime")), to = str(p.get("createEndTime"));
                 Map<String, Map<String, Object>> days = new LinkedHashMap<>();
                 List<Object> all = new ArrayList<>(rows("goods/browse"));
@@ -1924,7 +1924,7 @@ public class StubServer {
                 if (verb.equals("add")) r = add("user/address", q, me);
                 else {
                     List<Map<String, Object>> hit = update("user/address", q, "edit");
-                    if (hit.isEmpty()) return env(NOT_FOUND, "not found", null);
+                    if (hit.isEmpty()) return env(NOT_FOUND, "记录不存在", null);
                     r = hit.get(0);
                 }
                 String[] names = region(r.get("areaxId"));
@@ -2025,8 +2025,8 @@ public class StubServer {
     /** Reason, type, note and pictures of an after-sale form; a missing reason or type refuses it. */
     static Map<String, Object> refundForm(Map<String, Object> c, Map<String, Object> p) {
         Map<String, Object> why = find(rows("order/cancel/cause/refund"), r -> eq(r.get("id"), p.get("reasonId")));
-        if (why == null) return env(FAIL, "choose a reason", null);
-        if (!eq(p.get("refundType"), "1") && !eq(p.get("refundType"), "2")) return env(FAIL, "choose an after-sale type", null);
+        if (why == null) return env(FAIL, "请选择原因", null);
+        if (!eq(p.get("refundType"), "1") && !eq(p.get("refundType"), "2")) return env(FAIL, "请选择售后类型", null);
         c.put("reasonId", p.get("reasonId"));
         c.put("refundReason_dictText", why.get("name"));
         c.put("refundType", p.get("refundType"));
@@ -2113,13 +2113,13 @@ public class StubServer {
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> favour(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
-        if (me == null) return env(NO_LOGIN, "not logged in", null);
+        if (me == null) return env(NO_LOGIN, "请先登录", null);
         if (kind.equals("subsidy")) { // points at the configured rate (scoreToSubsilyRate, else 1:1) become paid subsidy, within the points and the subsidy left
             Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "scoreToSubsilyRate"));
             double score = dbl(p.get("score")), have = dbl(me.get("score")), all = dbl(me.get("allSubsidy")), done = dbl(me.get("alreadySubsidy"));
             double amount = Math.round(score * (rate == null ? 1 : dbl(rate.get("configValue"))) * 100) / 100.0;
-            if (score <= 0 || score > have) return env(FAIL, score > have ? "not enough points" : "nothing to exchange", null);
-            if (amount > all - done) return env(FAIL, "more than the subsidy left", null);
+            if (score <= 0 || score > have) return env(FAIL, score > have ? "积分不足" : "没有可兑换的数量", null);
+            if (amount > all - done) return env(FAIL, "超过剩余补贴", null);
             me.put("score", norm(have - score));
             me.put("alreadySubsidy", money(done + amount));
             add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(score)), me);
@@ -2128,11 +2128,11 @@ public class StubServer {
         }
         // a cut of 10..30% of what is left of the haggle's price, one per user (the starter's came with the haggle)
         Map<String, Object> h = find(rows(coll), r -> eq(r.get("id"), p.get("zeroId")));
-        if (h == null) return env(NOT_FOUND, "no such haggle", null);
+        if (h == null) return env(NOT_FOUND, "砍价不存在", null);
         List<Object> cuts = h.get("detailList") instanceof List ? (List<Object>) h.get("detailList") : new ArrayList<>();
-        if (eq(h.get("userId"), me.get("id")) || cuts.stream().anyMatch(c -> eq(cast(c).get("userId"), me.get("id")))) return env(FAIL, "already cut", null);
+        if (eq(h.get("userId"), me.get("id")) || cuts.stream().anyMatch(c -> eq(cast(c).get("userId"), me.get("id")))) return env(FAIL, "已经砍过了", null);
         double price = dbl(h.get("money")), done = dbl(h.get("reduceMoney")), left = Math.max(0, Math.round((price - done) * 100) / 100.0);
-        if (left <= 0) return env(FAIL, "the haggle is complete", null);
+        if (left <= 0) return env(FAIL, "砍价已完成", null);
         double cut = Math.min(left, Math.max(0.01, Math.round(left * (10 + rnd.nextInt(21))) / 100.0));
         done += cut;
         cuts.add(map("userId", me.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "changeMoney", money(cut), "createTime", now()));

@@ -58,7 +58,7 @@ public class LiveRoomTest {
             assertEquals(counts.get(0) - 1, (int) counts.get(1));
 
             assertTrue(AccountsSocialTest.call(backEnd, "/api/v1/redpacket/redpacketrecord/drawRedPacket", "{\"redPacketId\":\"rp1\"}").contains("\"data\":\"3.33\""));
-            assertTrue(AccountsSocialTest.call(backEnd, "/api/v1/redpacket/redpacketrecord/drawRedPacket", "{\"redPacketId\":\"rp1\"}").contains("already drawn"));
+            assertTrue(AccountsSocialTest.call(backEnd, "/api/v1/redpacket/redpacketrecord/drawRedPacket", "{\"redPacketId\":\"rp1\"}").contains("已经领取过了"));
         }
     }
 }

@@ -64,7 +64,7 @@ public class BackEndRequestsTest {
             new LoginPresenter(screen).codeLoginRequest("13800000001", "000000", "R1");
             BackEnd.await(() -> screen.failure != null);
 
-            assertEquals("wrong verification code", screen.failure);
+            assertEquals("验证码错误", screen.failure);
             assertNull(screen.response);
         }
     }
