@@ -61,6 +61,7 @@ public class StubServer {
             {"accountBill/queryAccountBill", "bills accountBill"}, {"withdraw/queryWithdraw", "bills withdraw"},
             {"withdraw/withdrawData", "detail withdraw/withdrawData"}, {"teamprom/teamInfo", "team"},
             {"invoice/apply/userCount", "invoicecount invoice/apply"}, {"user/account/submitExchange", "exchange"},
+            {"invoice/apply/add", "invoice invoice/apply"}, {"invoice/apply/page", "invoices invoice/apply"},
             {"user/account/myAsset", "asset"}, {"video/queryVideoList", "videos video"}, {"video/queryIndexVideoList", "videos video"},
             {"video/queryVideoDetail", "videodetail video"}, {"video/discuss/doDiscuss", "discuss video/discuss"},
             {"video/discuss/queryVideoDiscuss", "discusses video/discuss"}, {"video/discuss/queryVideoDiscussById", "replies video/discuss"},
@@ -834,7 +835,7 @@ public class StubServer {
 
     /** The kinds of this block (EXC); null for every other kind. */
     static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
-        if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "exchange", "asset", "videos", "videodetail",
+        if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "invoice", "invoices", "exchange", "asset", "videos", "videodetail",
                 "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
                 "createlive", "endlive", "explain", "chatgroup", "roomusers").contains(kind)) return null;
         boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members").contains(kind); // readable signed out
@@ -848,10 +849,15 @@ public class StubServer {
                 me.put("teenagersStatus", "1".equals(str(p.get("status"))) ? "1" : "0");
                 return env(OK, "success", userView(me));
             }
-            case "shopapply": { // a new application waits for review (shopState 2)
+            case "shopapply": { // a new application waits for review (shopState 2), with the names of the industry, years and bank type picked
                 Map<String, Object> r = add(coll, p, me);
                 r.put("userId", my);
                 r.put("shopState", 2);
+                for (String[] k : new String[][]{{"shopQc", "qcList", "id", "shopQcName"}, {"timeOfEntry", "EntryList", "id", "timeOfEntryName"},
+                        {"bankCardNoType", "acountList", "value", "bankCardNoTypeName"}}) { // the lists the forms pick from
+                    Map<String, Object> pick = find(db.getOrDefault(coll + "/" + k[1], List.of()), x -> eq(x.get(k[2]), p.get(k[0])));
+                    if (pick != null) r.put(k[3], pick.get("text"));
+                }
                 return env(OK, "success", r);
             }
             case "realname": { // the caller's latest application, else "not verified"
@@ -874,6 +880,23 @@ public class StubServer {
                     if (eq(r.get("userId"), my) && !eq(r.get("status"), 3)) sum += dbl(r.get("amount") != null ? r.get("amount") : order == null ? 0 : order.get("payMoney"));
                 }
                 return env(OK, "success", map("noPrice", money(sum)));
+            }
+            case "invoice": { // applied for an order: the order's amount, the chosen title, status 1 (开票中); the order shows it has one
+                Map<String, Object> order = find(rows("order/sell"), x -> eq(x.get("id"), p.get("orderId"))), title = find(rows("invoice/user"), x -> eq(x.get("id"), p.get("invoiceUserId")));
+                if (order == null || title == null) return env(NOT_FOUND, "not found", null);
+                Map<String, Object> r = add(coll, map("invoiceUserId", p.get("invoiceUserId"), "orderId", p.get("orderId"), "amount", order.get("payMoney"),
+                        "titleName", title.get("titleName"), "titleType", title.get("titleType"), "companyTax", title.get("taxNumber"), "status", 1, "statusName", "开票中"), me);
+                order.put("invoice", true);
+                return env(OK, "success", r);
+            }
+            case "invoices": { // the caller's, newest first; the list's status "1" is those not issued yet, "2" those issued (status 3)
+                String tab = str(p.get("status"));
+                Map<String, Object> q = new LinkedHashMap<>(p);
+                q.remove("status");
+                List<Object> all = list(coll, q);
+                all.removeIf(o -> !eq(cast(o).get("userId"), my) || tab.equals("1") && eq(cast(o).get("status"), 3) || tab.equals("2") && !eq(cast(o).get("status"), 3));
+                Collections.reverse(all);
+                return env(OK, "success", page(all, p));
             }
             case "exchange": { // income gold to money at the configured rate (config qybExchange: gold per unit of money)
                 Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "qybExchange"));
@@ -1793,6 +1816,11 @@ public class StubServer {
             case "goods/goods/list": { // minPrice..maxPrice on the price the buyer pays
                 Map<String, Object> q = new LinkedHashMap<>(p);
                 String lo = str(q.remove("minPrice")), hi = str(q.remove("maxPrice"));
+                if (q.get("sortFields") instanceof List) { // 销量 sorts on salesNum: the goods keep their sales as realSales
+                    List<Object> sorts = new ArrayList<>();
+                    for (Object o : (List<?>) q.get("sortFields")) sorts.add(o instanceof Map && eq(cast(o).get("sortField"), "salesNum") ? map("sortField", "realSales", "sortOrder", cast(o).get("sortOrder")) : o);
+                    q.put("sortFields", sorts);
+                }
                 List<Object> all = list("goods/goods", q);
                 all.removeIf(o -> {
                     Map<String, Object> g = cast(o);
@@ -1891,7 +1919,7 @@ public class StubServer {
                         "skuId", p.get("skuId"), "addressId", p.get("addressId"), "goodsName", src.get("goodsName"),
                         "goodsPicture", src.get("picture") != null ? src.get("picture") : src.get("goodsPicture") != null || g == null ? src.get("goodsPicture") : g.get("picture"), "money", money(price),
                         "reduceMoney", money(cut), "percentage", price == 0 ? "1" : String.format(Locale.ROOT, "%.4f", cut / price),
-                        "leftRate", price == 0 ? "0" : String.format(Locale.ROOT, "%.4f", 1 - cut / price), "whetherComplete", 0, "whetherExpired", 0,
+                        "leftRate", price == 0 ? "0.00" : String.format(Locale.ROOT, "%.2f", (1 - cut / price) * 100), "whetherComplete", 0, "whetherExpired", 0,
                         "expiredTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86_400_000)),
                         "nickName", me.get("nickName"), "avatar", me.get("avatar"));
                 if (addr != null) for (String[] k : new String[][]{{"addressLabel", "addressLabel"}, {"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"},
@@ -1907,6 +1935,7 @@ public class StubServer {
                 Map<String, Map<String, Object>> days = new LinkedHashMap<>();
                 List<Object> all = new ArrayList<>(rows("goods/browse"));
                 Collections.reverse(all);
+                all.sort(Comparator.comparing((Object o) -> str(cast(o).get("createTime"))).reversed()); // by time, not as stored
                 for (Object o : all) {
                     Map<String, Object> r = cast(o);
                     String day = str(r.get("createTime")).length() >= 10 ? str(r.get("createTime")).substring(0, 10) : str(r.get("createTime"));
@@ -2138,7 +2167,7 @@ public class StubServer {
         cuts.add(map("userId", me.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "changeMoney", money(cut), "createTime", now()));
         h.put("detailList", cuts);
         h.put("reduceMoney", money(done));
-        h.put("leftRate", String.format(Locale.ROOT, "%.4f", 1 - done / price));
+        h.put("leftRate", String.format(Locale.ROOT, "%.2f", (1 - done / price) * 100)); // a percent figure, as processRate
         h.put("processRate", String.format(Locale.ROOT, "%.2f", done / price * 100));
         if (cut >= left) h.put("whetherComplete", 1);
         return env(OK, "success", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.NumberPicker;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -217,6 +220,27 @@ public class MineAccountJobsTest {
             BackEnd.await(() -> "Mia Ltd".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
             assertEquals("开票中", text(detail.getWindow().getDecorView(), R.id.tv_state));
             assertEquals("企业", text(detail.getWindow().getDecorView(), R.id.tv_type));
+        }
+    }
+
+    @Test
+    public void theIssuedTabListsAnIssuedInvoice() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"orderId\":\"32\",\"status\":1", "\"orderId\":\"32\",\"status\":3"))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            InvoiceListActivity invoices = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
+            RecyclerView rows = invoices.findViewById(R.id.rv_invoice);
+            View none = invoices.findViewById(R.id.lin_nothing);
+            BackEnd.await(() -> rows.getChildCount() == 1);
+            for (int tab = 1; tab <= 2; tab++) { // 开票中 holds none, 已开票 the issued one
+                invoices.findViewById(R.id.tv_type).performClick();
+                Dialog picker = ShadowDialog.getLatestDialog();
+                JobsUi.first(picker.getWindow().getDecorView(), NumberPicker.class).setValue(tab);
+                OrdersTest.tap(picker.getWindow().getDecorView(), "确定");
+                int shown = tab == 1 ? View.GONE : View.VISIBLE;
+                BackEnd.await(() -> rows.getVisibility() == shown && none.getVisibility() != shown);
+            }
+            assertEquals("Mia Ltd", text(JobsUi.row(rows, 1, 0), R.id.tv_title));
         }
     }
 
