@@ -883,7 +883,7 @@ public class StubServer {
             }
             case "invoice": { // applied for an order: the order's amount, the chosen title, status 1 (开票中); the order shows it has one
                 Map<String, Object> order = find(rows("order/sell"), x -> eq(x.get("id"), p.get("orderId"))), title = find(rows("invoice/user"), x -> eq(x.get("id"), p.get("invoiceUserId")));
-                if (order == null || title == null) return env(NOT_FOUND, "not found", null);
+                if (order == null || title == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> r = add(coll, map("invoiceUserId", p.get("invoiceUserId"), "orderId", p.get("orderId"), "amount", order.get("payMoney"),
                         "titleName", title.get("titleName"), "titleType", title.get("titleType"), "companyTax", title.get("taxNumber"), "status", 1, "statusName", "开票中"), me);
                 order.put("invoice", true);
