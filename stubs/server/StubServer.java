@@ -578,16 +578,18 @@ public class StubServer {
             ((List<Object>) s.get("cartList")).add(l);
         }
         for (Map<String, Object> s : shops.values()) shopSums(s);
+        double off = coupons(shops.values(), p, me);
         Map<String, Object> addr = detail("user/address", p.get("addressId") == null || str(p.get("addressId")).isEmpty() ? Map.of() : Map.of("id", p.get("addressId")));
         Map<String, Object> d = new LinkedHashMap<>();
-        String t = money(total);
+        String t = money(total), pay = money(total - off);
         if (kind.equals("preview")) {
             d.put("addressId", addr == null ? null : addr.get("id"));
             d.put("addressDetail", addr);
             d.put("isShipping", "1");
             d.put("goodsList", lines);
             d.put("orderSellShopGoodsResults", new ArrayList<>(shops.values()));
-            for (String k : new String[]{"goodsTotal", "goodsAmount", "orderTotalMoney", "couponTotalMoney", "needPayMoney", "payAmount"}) d.put(k, t);
+            for (String k : new String[]{"goodsTotal", "goodsAmount"}) d.put(k, t);
+            for (String k : new String[]{"orderTotalMoney", "couponTotalMoney", "needPayMoney", "payAmount"}) d.put(k, pay);
             for (String k : new String[]{"freightTotal", "shippingPayAmount", "deductionTotal", "incomeGold", "pointDeductionMoney"}) d.put(k, "0.00");
             d.put("incomeGold", points(me));
             return env(PREVIEW_OK, "success", d);
@@ -596,8 +598,9 @@ public class StubServer {
         Map<String, Object> first = lines.get(0);
         d.put("orderNo", "NO" + System.currentTimeMillis() + nextId);
         orderLines(d, lines);
-        d.put("payMoney", t);
+        d.put("payMoney", pay);
         d.put("goodsMoney", t);
+        d.put("couponMoney", money(off));
         d.put("shippingMoney", "0.00");
         d.put("shopId", first.get("shopId"));
         d.put("shopName", first.get("shopName"));
@@ -608,7 +611,11 @@ public class StubServer {
         d.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1800_000)));
         for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
         Map<String, Object> r = add(coll, d, me);
-        r.put("payByOtherInfo", "Please pay order " + r.get("orderNo") + " (" + t + "): " + base + "/pay?orderNo=" + r.get("orderNo"));
+        for (Map<String, Object> s : shops.values()) { // the order keeps its coupons, which are used now
+            Map<String, Object> c = find(rows("coupon/coupon/receive"), x -> eq(x.get("id"), s.get("couponId")));
+            if (c != null) c.put("state", 2);
+        }
+        r.put("payByOtherInfo", "Please pay order " + r.get("orderNo") + " (" + pay + "): " + base + "/pay?orderNo=" + r.get("orderNo"));
         if (p.get("cartIdList") instanceof List) delete("cart/cart", Map.of("idList", p.get("cartIdList")));
         return env(OK, "success", r);
     }
@@ -1846,26 +1853,29 @@ public class StubServer {
                 }
                 return env(OK, "success", null);
             }
-            case "goods/evaluate/list": { // each with the viewer's like, from the viewer's goods/like records
+            case "goods/evaluate/list": { // the tab's kind (as its count counts it), each with the viewer's like, from the viewer's goods/like records
                 List<Object> all = new ArrayList<>();
                 for (Object o : list("goods/evaluate", p)) {
+                    if (!ofTab(cast(o), p.get("type"), p.get("explainType"))) continue;
                     Map<String, Object> e = new LinkedHashMap<>(cast(o));
                     e.put("isLike", me != null && find(rows("goods/like"), l -> eq(l.get("evaluateId"), e.get("id")) && eq(l.get("userId"), me.get("id"))) != null ? "1" : "0");
                     all.add(e);
                 }
                 return env(OK, "success", page(all, p));
             }
-            case "goods/evaluate/queryGoodsEvaluateCount": { // counted from the goods' (or the shop's) evaluations: 4-5 stars good, 3 middle, less bad
-                long all = 0, pics = 0, good = 0, middle = 0, likes = 0;
+            case "goods/evaluate/queryGoodsEvaluateCount": { // counted from the goods' (or the shop's) evaluations, per tab as its list holds them
+                long all = 0, pics = 0, good = 0, middle = 0, bad = 0, likes = 0;
                 for (Object o : list("goods/evaluate", p)) {
                     Map<String, Object> e = cast(o);
                     all++;
-                    if (!str(e.get("image")).isEmpty()) pics++;
-                    if (dbl(e.get("evaluateScores")) >= 4) good++; else if (dbl(e.get("evaluateScores")) >= 3) middle++;
+                    if (ofTab(e, "1", "")) pics++;
+                    if (ofTab(e, "", "1")) good++;
+                    if (ofTab(e, "", "2")) middle++;
+                    if (ofTab(e, "", "3")) bad++;
                     likes += rows("goods/like").stream().filter(l -> eq(cast(l).get("evaluateId"), e.get("id"))).count();
                 }
                 return env(OK, "success", map("goodsId", p.get("goodsId"), "totalNum", String.valueOf(all), "picNum", String.valueOf(pics), "goodNumber", String.valueOf(good),
-                        "centreNumber", String.valueOf(middle), "badNumber", String.valueOf(all - good - middle), "likeNum", String.valueOf(likes)));
+                        "centreNumber", String.valueOf(middle), "badNumber", String.valueOf(bad), "likeNum", String.valueOf(likes)));
             }
             case "order/sell/evaluateReply": {
                 Map<String, Object> e = find(rows("goods/evaluate"), r -> eq(r.get("id"), p.get("evaluateId")));
@@ -1941,6 +1951,21 @@ public class StubServer {
                 return env(OK, "success", r);
             }
             default: return action(rel.substring(0, rel.lastIndexOf('/')), verb, p, me);
+        }
+    }
+
+    /**
+     * Whether an evaluation belongs to an evaluation tab: type "1" those with pictures; explainType "1" good (4-5 stars),
+     * "2" middle (3), "3" bad (less); text ("0") and all ("") every one, as the text tab's count is the total.
+     */
+    static boolean ofTab(Map<String, Object> e, Object type, Object explainType) {
+        double stars = dbl(e.get("evaluateScores"));
+        if (eq(type, "1") && str(e.get("image")).isEmpty()) return false;
+        switch (str(explainType)) {
+            case "1": return stars >= 4;
+            case "2": return stars >= 3 && stars < 4;
+            case "3": return stars < 3;
+            default: return true;
         }
     }
 
@@ -2066,7 +2091,48 @@ public class StubServer {
         s.put("num", n);
         for (String k : new String[]{"couponMoney", "freight", "deductionTotal", "scoreDeductionTotal"}) s.put(k, "0.00");
         for (String k : new String[]{"pointDeductionNum", "scorePointDeductionNum", "pointBalanceNum", "scorePointBalanceNum"}) s.put(k, "0");
-        s.put("couponList", new ArrayList<>());
+    }
+
+    /**
+     * Coupons of the order's shop windows: each lists the caller's unused (state 1) coupons it meets, the platform's
+     * (rangeType 1) or its shop's (shopId), whose threshold (atLeast) its goods reach; the coupon the window's
+     * cartListParams entry names takes its money off the window's payMoney (a coupon once). Returns the money taken off.
+     */
+    static double coupons(Collection<Map<String, Object>> shops, Map<String, Object> p, Map<String, Object> me) {
+        List<?> sent = p.get("cartListParams") instanceof List ? (List<?>) p.get("cartListParams") : List.of();
+        Set<String> taken = new HashSet<>();
+        double off = 0;
+        for (Map<String, Object> s : shops) {
+            List<Object> meets = new ArrayList<>();
+            for (Object o : rows("coupon/coupon/receive")) {
+                Map<String, Object> c = cast(o);
+                if (me != null && eq(c.get("userId"), me.get("id")) && eq(c.get("state"), 1) && (eq(c.get("rangeType"), 1) || eq(c.get("shopId"), s.get("shopId")))
+                        && dbl(c.get("atLeast")) <= dbl(s.get("shopTotalMoney"))) meets.add(c);
+            }
+            Map<String, Object> w = null;
+            for (Object x : sent) if (x instanceof Map && eq(cast(x).get("shopId"), s.get("shopId"))) w = cast(x);
+            Object id = w == null ? null : w.get("couponId");
+            Map<String, Object> c = taken.contains(norm(id)) ? null : find(meets, x -> eq(x.get("id"), id));
+            if (c != null) {
+                double cut = Math.min(dbl(c.get("money")), dbl(s.get("shopTotalMoney")));
+                taken.add(norm(id));
+                off += cut;
+                s.put("couponId", str(c.get("id")));
+                s.put("couponMoney", money(cut));
+                s.put("payMoney", money(dbl(s.get("shopTotalMoney")) - cut));
+            }
+            s.put("couponList", meets);
+        }
+        for (Map<String, Object> s : shops) { // a coupon a window took shows as chosen
+            List<Object> shown = new ArrayList<>();
+            for (Object o : (List<Object>) s.get("couponList")) {
+                Map<String, Object> c = new LinkedHashMap<>(cast(o));
+                c.put("isClecked", taken.contains(norm(c.get("id"))) ? "1" : "0");
+                shown.add(c);
+            }
+            s.put("couponList", shown);
+        }
+        return off;
     }
 
     /** The goods record whose skuList holds the sku, in any collection. */

@@ -23,6 +23,7 @@ import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.ShopCarFragment;
 import com.ixvera.jingjiu.ui.mine.activity.AfterSaleServiceDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ApplyRefundActivity;
+import com.ixvera.jingjiu.ui.mine.activity.CouponActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MyOrderActivity;
 import com.ixvera.jingjiu.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.PayMoneyActivity;
@@ -57,6 +58,8 @@ public class OrdersTest {
             + "\"endTime\":\"2099-01-01 00:00:00\",\"isBalance\":\"1\",\"orderGoodsDetailsVOList\":[" + String.format(LINE, 311) + "]},"
             + "{\"id\":32,\"userId\":1,\"orderNo\":\"NO32\",\"orderStatus\":\"2020\",\"payMoney\":\"89.00\",\"shopId\":201,\"shopName\":\"Cellar Shop\","
             + "\"orderGoodsDetailsVOList\":[" + String.format(LINE, 321) + "]}],"
+            + "\"coupon/coupon/receive\":[{\"id\":81,\"userId\":1,\"state\":1,\"shopId\":201,\"couponName\":\"Ten off\",\"money\":\"10\",\"atLeast\":\"100\"},"
+            + "{\"id\":82,\"userId\":1,\"state\":1,\"shopId\":202,\"couponName\":\"Other shop\",\"money\":\"50\",\"atLeast\":\"0\"}],"
             + "\"order/cancel/cause/cancel\":[{\"id\":901,\"name\":\"Wrong address\"}],"
             + "\"order/cancel/cause/refund\":[{\"id\":911,\"name\":\"Damaged\"}]}";
 
@@ -91,6 +94,30 @@ public class OrdersTest {
                     .putExtra("skuId", "3012").putExtra("num", "2");
             SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, buy).setup().get();
             BackEnd.await(() -> "¥1000.00".equals(text(confirm.getWindow().getDecorView(), R.id.tv_total_price))); // 2 x the sku's 500.00
+        }
+    }
+
+    @Test
+    public void aShopCouponPickedOnTheOrderLowersItsTotalAndIsUsed() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent buy = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class)
+                    .putExtra("goodsId", "301").putExtra("skuId", "3011").putExtra("num", "2");
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, buy).setup().get();
+            JobsUi.row(confirm.findViewById(R.id.rv_shop), 1, 0).findViewById(R.id.select_coupon).performClick();
+            JobsUi.row((RecyclerView) JobsUi.popup().findViewById(R.id.rv_coupon), 1, 0).performClick(); // the other shop's coupon is not offered
+            BackEnd.await(() -> "168.00".equals(JobsUi.rowText(confirm.getWindow().getDecorView(), R.id.rv_shop, 0, R.id.tv_pay_price)));
+            confirm.findViewById(R.id.lin_submit).performClick();
+            assertEquals("168.00", AppStartTest.awaitStarted().getStringExtra("money"));
+
+            CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+            Fragment[] unused = new Fragment[1];
+            BackEnd.await(() -> {
+                for (Fragment f : mine.getSupportFragmentManager().getFragments()) if ("1".equals(f.getArguments().getString("type"))) unused[0] = f;
+                return unused[0] != null && unused[0].getView() != null;
+            });
+            assertEquals("Other shop", text(JobsUi.row(unused[0].getView(), R.id.rv_coupon, 1, 0), R.id.tv_title)); // the used one left
         }
     }
 

@@ -26,7 +26,9 @@ public class QuestionJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"question\":[{\"id\":41,\"userId\":2,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\",\"attentionFlag\":0,\"answerVos\":[]}],"
-            + "\"goods/evaluate\":[{\"id\":45,\"goodsId\":301,\"content\":\"Lovely\",\"likeNum\":0}]}";
+            + "\"goods/evaluate\":[{\"id\":45,\"goodsId\":301,\"content\":\"Lovely\",\"likeNum\":0},"
+            + "{\"id\":46,\"goodsId\":302,\"content\":\"Great\",\"evaluateScores\":5,\"image\":\"a.jpg\"},"
+            + "{\"id\":47,\"goodsId\":302,\"content\":\"Fine\",\"evaluateScores\":3},{\"id\":48,\"goodsId\":302,\"content\":\"Poor\",\"evaluateScores\":1}]}";
 
     @Test
     public void myQuestionsListOpensAQuestionThatIFollowAndAnswer() throws Exception {
@@ -64,6 +66,26 @@ public class QuestionJobsTest {
             assertEquals("Lovely", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
             row.findViewById(R.id.ll_comment_like).performClick();
             BackEnd.await(() -> JobsUi.log(b).contains("\"path\":\"/api/v2/goods/like/addOrCancel\",\"body\":{\"evaluateId\":\"45\""));
+        }
+    }
+
+    @Test
+    public void anEvaluationTabListsOnlyItsKind() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class).putExtra("id", "302");
+            EvaluateActivity evaluations = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+            JobsUi.row(evaluations.findViewById(R.id.rv_evaluate), 3, 0);
+            String[][] tabs = {{"Poor", "差评(1)"}, {"Great", "有图(1)"}, {"Fine", "中评(1)"}, {"Great", "好评(1)"}}; // each unlike the one before
+            int[] ids = {R.id.tv_bad, R.id.tv_photo, R.id.tv_middle, R.id.tv_good};
+            for (int i = 0; i < ids.length; i++) {
+                TextView tab = evaluations.findViewById(ids[i]);
+                tab.performClick();
+                String content = tabs[i][0];
+                BackEnd.await(() -> content.equals(JobsUi.rowText(evaluations.getWindow().getDecorView(), R.id.rv_evaluate, 0, R.id.tv_content)));
+                JobsUi.row(evaluations.findViewById(R.id.rv_evaluate), 1, 0);
+                assertEquals(tabs[i][1], tab.getText().toString());
+            }
         }
     }
 }
