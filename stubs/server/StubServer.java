@@ -48,7 +48,8 @@ public class StubServer {
             {"user/account/resetPayPassword", "payreset"},
             {"user/updatePushStatus", "push"}, {"user/realNameAuthentication", "add user/realName"},
             {"user/realNameAuthenticationDetails", "realname user/realName"},
-            {"coupon/coupon/receive/addCouponsById", "add coupon/coupon/receive"},
+            {"coupon/coupon/receive/addCouponsById", "claim coupon/coupon/receive"}, {"coupon/coupon/receive/page", "mine coupon/coupon/receive"},
+            {"coupon/coupon/type/page", "coupontypes coupon/coupon/type"},
             {"order/cancel/cause/cancel", "list"}, {"order/cancel/cause/refund", "list"}, {"config/cancel/reason", "list"},
             {"config/feedback", "list"}, {"goods/goods/hot", "list"}, {"goods/goods/search/found", "list"},
             {"goods/category/home", "list"}, {"gift/queryGifts", "list"}, {"live/classify", "list"},
@@ -479,6 +480,16 @@ public class StubServer {
         boolean held = find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), topic ? 4 : 2)
                 && eq(c.get("userId"), me.get("id"))) != null;
         if (topic) v.put("focusFlag", held ? "1" : "0"); else v.put("isCollection", held);
+        if (!topic) { // the coupons on offer for the goods (everyone's or its shop's), state 1 once the viewer has claimed one
+            List<Object> offered = new ArrayList<>();
+            for (Object o : rows("coupon/coupon/type")) {
+                Map<String, Object> t = new LinkedHashMap<>(cast(o));
+                if (!eq(t.get("rangeType"), 1) && !eq(t.get("shopId"), r.get("shopId"))) continue;
+                t.put("state", find(rows("coupon/coupon/receive"), c -> eq(c.get("userId"), me.get("id")) && eq(c.get("refId"), t.get("id"))) == null ? 0 : 1);
+                offered.add(t);
+            }
+            v.put("couponVOList", offered);
+        }
         return v;
     }
 
@@ -842,10 +853,10 @@ public class StubServer {
 
     /** The kinds of this block (EXC); null for every other kind. */
     static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
-        if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "invoice", "invoices", "exchange", "asset", "videos", "videodetail",
+        if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "invoice", "invoices", "claim", "coupontypes", "exchange", "asset", "videos", "videodetail",
                 "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
                 "createlive", "endlive", "explain", "chatgroup", "roomusers").contains(kind)) return null;
-        boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members").contains(kind); // readable signed out
+        boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members", "coupontypes").contains(kind); // readable signed out
         if (me == null && !open) return env(NO_LOGIN, "请先登录", null);
         Object my = me == null ? null : me.get("id");
         switch (kind) {
@@ -903,6 +914,24 @@ public class StubServer {
                 List<Object> all = list(coll, q);
                 all.removeIf(o -> !eq(cast(o).get("userId"), my) || tab.equals("1") && eq(cast(o).get("status"), 3) || tab.equals("2") && !eq(cast(o).get("status"), 3));
                 Collections.reverse(all);
+                return env(OK, "success", page(all, p));
+            }
+            case "claim": { // a coupon on offer becomes the caller's own, unused (state 1), with its money, threshold and shop; once each
+                Map<String, Object> type = find(rows("coupon/coupon/type"), x -> eq(x.get("id"), p.get("id")));
+                if (type == null) return env(NOT_FOUND, "优惠券不存在", null);
+                if (find(rows(coll), x -> eq(x.get("userId"), my) && eq(x.get("refId"), p.get("id"))) != null) return env(FAIL, "已领取", null);
+                Map<String, Object> r = add(coll, p, me);
+                for (String k : new String[]{"couponName", "money", "atLeast", "endTime", "rangeType", "shopId"}) if (type.containsKey(k)) r.put(k, type.get(k));
+                r.put("state", 1);
+                return env(OK, "success", r);
+            }
+            case "coupontypes": { // the coupons on offer; state "1" on those the caller has claimed, as the coupon centre reads it
+                List<Object> all = new ArrayList<>();
+                for (Object o : list(coll, p)) {
+                    Map<String, Object> t = new LinkedHashMap<>(cast(o));
+                    t.put("state", find(rows("coupon/coupon/receive"), x -> eq(x.get("userId"), my) && eq(x.get("refId"), t.get("id"))) == null ? "0" : "1");
+                    all.add(t);
+                }
                 return env(OK, "success", page(all, p));
             }
             case "exchange": { // income gold to money at the configured rate (config qybExchange: gold per unit of money)

@@ -23,6 +23,8 @@ import com.ixvera.jingjiu.ui.mine.activity.CustomerActivity;
 import com.ixvera.jingjiu.ui.shop.popup.MapNavigationPop;
 import com.lxj.xpopup.XPopup;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsClassifyActivity;
+import com.ixvera.jingjiu.ui.mine.activity.CouponActivity;
+import com.ixvera.jingjiu.ui.mine.fragment.CouponFragment;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.ShoppingCartActivity;
 import com.ixvera.jingjiu.ui.shop.activity.StoreActivity;
@@ -50,9 +52,10 @@ public class ShopBrowsingJobsTest {
             + "\"goods/brand\":[{\"id\":61,\"name\":\"Hill\"},{\"id\":62,\"name\":\"Vale\"}],"
             + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3,\"settleType\":1,\"shopPhone\":\"020-0000001\"}],"
             + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"brandId\":61,\"goodsName\":\"Red wine\",\"price\":89,\"shopName\":\"Cellar Shop\",\"stock\":9,"
-            + SKU + ",\"couponVOList\":[{\"id\":71,\"couponName\":\"Ten off\",\"money\":\"10\",\"state\":0}]},"
+            + SKU + "},"
             + "{\"id\":302,\"shopId\":201,\"brandId\":62,\"goodsName\":\"White wine\",\"price\":129},"
             + "{\"id\":303,\"shopId\":201,\"brandId\":62,\"goodsName\":\"Rose\",\"price\":59}],"
+            + "\"coupon/coupon/type\":[{\"id\":71,\"shopId\":201,\"couponName\":\"Ten off\",\"money\":\"10\",\"atLeast\":\"100\"}],"
             + "\"cart/cart\":[{\"id\":51,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":301,\"skuId\":\"601\",\"goodsName\":\"Red wine\","
             + "\"skuName\":\"Bottle\",\"num\":2,\"price\":\"89.00\",\"stock\":9,\"status\":\"1\",\"userSel\":true}]}";
 
@@ -131,6 +134,15 @@ public class ShopBrowsingJobsTest {
             claim.performClick();
             BackEnd.await(() -> !"立\n即\n领\n取".contentEquals(((TextView) coupons.getChildAt(0).findViewById(R.id.tv_type)).getText()));
             assertTrue(JobsUi.log(b).contains("\"path\":\"/api/v2/coupon/coupon/receive/addCouponsById\",\"body\":{\"id\":\"71\"}"));
+
+            // The claim is kept: the goods show it taken, and the user's coupons hold it with its money and threshold.
+            detail().findViewById(R.id.sll_get_coupon).performClick();
+            RecyclerView again = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_coupon);
+            BackEnd.await(() -> again.getChildCount() == 1 && !"立\n即\n领\n取".contentEquals(((TextView) again.getChildAt(0).findViewById(R.id.tv_type)).getText()));
+            CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+            BackEnd.await(() -> AppStartTest.find(mine, CouponFragment.class) != null && AppStartTest.find(mine, CouponFragment.class).getView() != null);
+            View held = JobsUi.row(AppStartTest.find(mine, CouponFragment.class).getView(), R.id.rv_coupon, 1, 0);
+            assertEquals("10", JobsUi.text(held, R.id.tv_money));
         }
     }
 
