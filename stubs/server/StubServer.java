@@ -1546,7 +1546,7 @@ public class StubServer {
                 "order/refund/preview", "order/refund/apply", "order/refund/back", "order/refund/edit", "order/refund/detail",
                 "order/refund/submitExpress", "shop/shopConfirmRefund", "shop/queryShopRefundOrderDetailById", "order/sell/logistics",
                 "cart/cart/edit", "user/collection/batch/add", "user/collection/batch/del", "goods/goods/detail", "goods/goods/share/picture",
-                "goods/goods/list", "shop/shop/page", "goods/evaluate/replyList", "order/sell/evaluateReply", "zeroMoneyGetGoods/submit",
+                "goods/goods/list", "shop/shop/page", "shop/shop/detail", "goods/evaluate/replyList", "order/sell/evaluateReply", "zeroMoneyGetGoods/submit",
                 "goods/browse/listByTime", "user/address/add", "user/address/edit", "user/address/addLable"})
             EXC.put(k, "trade");
         for (String k : new String[]{"order/pay/pointPay", "order/sell/evaluate", "order/sell/detail", "goods/evaluate/list", "goods/evaluate/queryGoodsEvaluateCount"})
@@ -1554,6 +1554,13 @@ public class StubServer {
         EXC.put("myhave/add", "add user/have");
         EXC.put("zeroMoneyGetGoods/myOrderList", "mine zeroMoneyGetGoods/haggle"); // 我的砍价: the caller's own
         EXC.put("zeroMoneyGetGoods/myListDetail", "detail zeroMoneyGetGoods/haggle");
+    }
+
+    /** A copy of the shop record with the number of its goods. */
+    static Map<String, Object> withGoodsNum(Map<String, Object> r) {
+        Map<String, Object> shop = new LinkedHashMap<>(r);
+        shop.put("goodsNum", String.valueOf(rows("goods/goods").stream().filter(g -> eq(cast(g).get("shopId"), shop.get("id"))).count()));
+        return shop;
     }
 
     static Map<String, Object> trade(String rel, Map<String, Object> p, Map<String, Object> me) {
@@ -1807,11 +1814,14 @@ public class StubServer {
                 q.keySet().removeAll(List.of("latitude", "longitude")); // the user's position is no filter
                 List<Object> shops = new ArrayList<>();
                 for (Object o : list("shop/shop", q)) { // each with the number of its goods
-                    Map<String, Object> shop = new LinkedHashMap<>(cast(o));
-                    shop.put("goodsNum", String.valueOf(rows("goods/goods").stream().filter(g -> eq(cast(g).get("shopId"), shop.get("id"))).count()));
-                    shops.add(shop);
+                    shops.add(withGoodsNum(cast(o)));
                 }
                 return env(OK, "success", page(shops, p));
+            }
+            case "shop/shop/detail": { // the shop with the number of its goods, as its list rows carry it
+                Map<String, Object> shop = detail("shop/shop", p);
+                if (shop == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null);
+                return env(OK, "success", withGoodsNum(shop));
             }
             case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own
                 Map<String, Object> o = detail(db.containsKey(rel) ? rel : "order/sell", p);

@@ -37,6 +37,13 @@ final class JobsUi {
         return null;
     }
 
+    /** Taps a view where it is shown: the tap goes to the view, or else to the nearest layout around it that takes taps. */
+    static void tap(View shown) {
+        View hit = shown;
+        while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
+        hit.performClick();
+    }
+
     /** The first view under root of this type, or null. */
     static <T> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

@@ -81,6 +81,7 @@ public class ShopBrowsingJobsTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "201");
             StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
             BackEnd.await(() -> "Cellar Shop".contentEquals(((TextView) store.findViewById(R.id.tv_name)).getText()));
+            assertEquals("3商品", ((TextView) store.findViewById(R.id.tv_goods)).getText().toString()); // its goods counted
             store.findViewById(R.id.tv_follow).performClick();
             BackEnd.await(() -> "已关注".contentEquals(((TextView) store.findViewById(R.id.tv_follow)).getText()));
 

@@ -2,15 +2,16 @@ package com.ixvera.jingjiu;
 
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.AuthJobsTest.type;
-import static com.ixvera.jingjiu.MineJobsTest.tapOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.message.activity.AddFriendsRemarkActivity;
+import com.ixvera.jingjiu.ui.message.pop.HomepageAddMorePop;
 import com.ixvera.jingjiu.ui.mine.activity.TopicActivity;
 import com.ixvera.jingjiu.ui.square.activity.HomepageActivity;
 
@@ -39,6 +40,11 @@ public class SocialJobsTest {
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class, new Intent().putExtra("userid", "5")).setup().get();
         BackEnd.await(() -> "Lee".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
         return home;
+    }
+
+    /** The label the user page's more menu shows. */
+    static View menuItem(HomepageActivity home, String label) {
+        return JobsUi.withText(JobsUi.first(home.getWindow().getDecorView(), HomepageAddMorePop.class), label);
     }
 
     @Test
@@ -77,7 +83,7 @@ public class SocialJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             HomepageActivity home = homepage();
             home.findViewById(R.id.iv_right).performClick();
-            home.findViewById(R.id.ll_block).performClick();
+            JobsUi.tap(menuItem(home, "拉黑"));
             SettingsJobsTest.confirm("确认");
             BackEnd.await(home::isFinishing);
             assertTrue(log(b).contains("\"path\":\"/api/v2/liveBlock/blockUser\",\"body\":{\"userId\":\"5\""));
@@ -89,7 +95,8 @@ public class SocialJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             HomepageActivity home = homepage();
             home.findViewById(R.id.iv_right).performClick();
-            AddFriendsRemarkActivity remark = tapOpens(home.findViewById(R.id.ll_add_friend), AddFriendsRemarkActivity.class);
+            JobsUi.tap(menuItem(home, "加好友"));
+            AddFriendsRemarkActivity remark = JobsUi.next(AddFriendsRemarkActivity.class);
             type(remark, R.id.et_search, "From the tasting");
             remark.findViewById(R.id.stv_send).performClick();
             BackEnd.await(remark::isFinishing);

@@ -206,6 +206,7 @@ public class StoreActivity extends BindingBaseActivity<ActivityStoreBinding> imp
         mBinding.ratingBar.setClickable(false);
         mBinding.shopScoreText.setText(data.getRateStr());
         mBinding.tvSubscribe.setText(data.getAttentionNumStr());
+        mBinding.tvGoods.setText(data.getGoodsNum() + "商品");
         mBinding.tvFollow.setText(followed ? "已关注" : "+关注");
     }
 
