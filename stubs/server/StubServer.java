@@ -1884,7 +1884,7 @@ public class StubServer {
             }
             case "shop/shop/detail": { // the shop with the number of its goods, as its list rows carry it
                 Map<String, Object> shop = detail("shop/shop", p);
-                if (shop == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "not found", null);
+                if (shop == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null);
                 return env(OK, "success", withGoodsNum(shop));
             }
             case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own
