@@ -485,7 +485,7 @@ public class StubServer {
             for (Object o : rows("coupon/coupon/type")) {
                 Map<String, Object> t = new LinkedHashMap<>(cast(o));
                 if (!eq(t.get("rangeType"), 1) && !eq(t.get("shopId"), r.get("shopId"))) continue;
-                t.put("state", find(rows("coupon/coupon/receive"), c -> eq(c.get("userId"), me.get("id")) && eq(c.get("refId"), t.get("id"))) == null ? 0 : 1);
+                t.put("state", claimed(t.get("id"), me.get("id")) ? 1 : 0);
                 offered.add(t);
             }
             v.put("couponVOList", offered);
@@ -919,7 +919,7 @@ public class StubServer {
             case "claim": { // a coupon on offer becomes the caller's own, unused (state 1), with its money, threshold and shop; once each
                 Map<String, Object> type = find(rows("coupon/coupon/type"), x -> eq(x.get("id"), p.get("id")));
                 if (type == null) return env(NOT_FOUND, "优惠券不存在", null);
-                if (find(rows(coll), x -> eq(x.get("userId"), my) && eq(x.get("refId"), p.get("id"))) != null) return env(FAIL, "已领取", null);
+                if (claimed(p.get("id"), my)) return env(FAIL, "已领取", null);
                 Map<String, Object> r = add(coll, p, me);
                 for (String k : new String[]{"couponName", "money", "atLeast", "endTime", "rangeType", "shopId"}) if (type.containsKey(k)) r.put(k, type.get(k));
                 r.put("state", 1);
@@ -929,7 +929,7 @@ public class StubServer {
                 List<Object> all = new ArrayList<>();
                 for (Object o : list(coll, p)) {
                     Map<String, Object> t = new LinkedHashMap<>(cast(o));
-                    t.put("state", find(rows("coupon/coupon/receive"), x -> eq(x.get("userId"), my) && eq(x.get("refId"), t.get("id"))) == null ? "0" : "1");
+                    t.put("state", claimed(t.get("id"), my) ? "1" : "0");
                     all.add(t);
                 }
                 return env(OK, "success", page(all, p));
@@ -1613,6 +1613,11 @@ public class StubServer {
         EXC.put("myhave/add", "add user/have");
         EXC.put("zeroMoneyGetGoods/myOrderList", "mine zeroMoneyGetGoods/haggle"); // 我的砍价: the caller's own
         EXC.put("zeroMoneyGetGoods/myListDetail", "detail zeroMoneyGetGoods/haggle");
+    }
+
+    /** Whether the user holds a coupon claimed from the offer (its refId). */
+    static boolean claimed(Object offer, Object user) {
+        return find(rows("coupon/coupon/receive"), c -> eq(c.get("userId"), user) && eq(c.get("refId"), offer)) != null;
     }
 
     /** A copy of the shop record with the number of its goods. */
