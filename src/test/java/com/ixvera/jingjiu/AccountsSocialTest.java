@@ -4,12 +4,20 @@ import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvera.BackEnd;
 import com.ixvera.demo_base.manager.AccountManger;
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -97,6 +106,34 @@ public class AccountsSocialTest {
             IntegralListAdapter rows = (IntegralListAdapter) all.getAdapter();
             assertEquals("Sign-in", rows.getItem(1).getTitle());
             assertEquals("1", rows.getItem(1).getBillType());
+        }
+    }
+
+    @Test
+    public void daysPickedOnOpeningThePointsDetailsFilterEveryTab() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            IntegralListActivity points = Robolectric.buildActivity(IntegralListActivity.class).setup().get();
+            points.findViewById(R.id.iv_right).performClick();
+            View calendar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            JobsUi.tapDialog("按日选择");
+            ViewGroup days = (ViewGroup) JobsUi.withText(calendar, "至").getParent();
+            for (int i : new int[]{0, 2}) { // from and to: 3 January 2026
+                days.getChildAt(i).performClick();
+                DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                picker.updateDate(2026, 0, 3);
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            JobsUi.withText(calendar, "确定").performClick();
+            Map<String, RecyclerView> tabs = new HashMap<>();
+            for (Fragment f : points.getSupportFragmentManager().getFragments())
+                if (f instanceof IntegralFragment) tabs.put(f.getArguments().getString("type"), f.getView().findViewById(R.id.rv_records));
+            BackEnd.await(() -> tabs.get("0").getAdapter().getItemCount() == 1 && tabs.get("1").getAdapter().getItemCount() == 0);
+            ((TabLayout) points.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick(); // 支出记录, never shown before
+            BackEnd.await(() -> tabs.get("2").getAdapter().getItemCount() == 1);
+            assertEquals("Gift", ((IntegralListAdapter) tabs.get("2").getAdapter()).getItem(0).getTitle());
         }
     }
 

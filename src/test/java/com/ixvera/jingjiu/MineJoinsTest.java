@@ -24,6 +24,7 @@ import com.ixvera.jingjiu.ui.mine.activity.SettleActivity;
 import com.ixvera.jingjiu.ui.mine.activity.TeamActivity;
 import com.ixvera.jingjiu.ui.mine.activity.VerificationPhoneActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WalletActivity;
+import com.ixvera.jingjiu.ui.mine.activity.BindBankActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WithdrawalActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.MineFragment;
 
@@ -150,10 +151,13 @@ public class MineJoinsTest {
             BackEnd.await(() -> cards.getAdapter().getItemCount() == 1);
             withdrawal.findViewById(R.id.tv_bind_bank).performClick();
             assertEquals("如需更换绑定银行卡，请先解绑当前银行卡。", ShadowToast.getTextOfLatestToast());
-            // Unbinding the card takes it off the screen.
+            // Unbinding the card takes it off the screen, and then another card may be bound.
             cards.getChildAt(0).findViewById(R.id.tv_unbink).performClick();
             JobsUi.tapDialog("确认");
             BackEnd.await(() -> cards.getVisibility() == View.GONE);
+            forgetStarted();
+            withdrawal.findViewById(R.id.tv_bind_bank).performClick();
+            assertEquals(BindBankActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
 
             // An after-sale case's track is asked for as one (type 3).
             Intent track = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailActivity.class)

@@ -87,6 +87,7 @@ public class IntegralListActivity extends BindingBaseActivity<ActivityIntegralLi
 
         // Titles and fragments are added in step, so index i of each list belongs to the same tab.
         mBinding.integralPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), mTabNames, fragmentList));
+        mBinding.integralPage.setOffscreenPageLimit(fragmentList.size());
         mBinding.tabLayout.setupWithViewPager(mBinding.integralPage);
     }
 

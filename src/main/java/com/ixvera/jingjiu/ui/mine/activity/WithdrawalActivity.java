@@ -318,6 +318,7 @@ public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBind
                                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
                                 mBinding.noData.tvDesc.setText("您还没有绑定银行卡,快去绑定吧~");
                                 mBinding.rlvBank.setVisibility(View.GONE);
+                                bankAdapter.setNewInstance(null);
                             } else {
                                 mBinding.noData.linNothing.setVisibility(View.GONE);
                                 mBinding.rlvBank.setVisibility(View.VISIBLE);
