@@ -35,7 +35,7 @@ public class StubServer {
             {"order/sell/preview", "preview order/sell"}, {"order/sell/point/preview", "preview order/sell/point"},
             {"order/sell/create", "order order/sell"}, {"order/sell/point/create", "order order/sell/point"},
             {"user/getUserInfo", "me"}, {"cart/cart/list", "cart cart/cart"}, {"cart/cart/total", "count cart/cart"},
-            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"coupon/coupon/type/popUp", "detail"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
+            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"coupon/coupon/type/popUp", "detail coupon/coupon/type/popUp"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
             {"userSignLog/list", "signinfo userSignLog"}, {"config/queryShareUrl", "share"},
             {"chat/applyChat", "add chat"}, {"chat/applyCount", "centre applyCount"}, {"chat/applyChatVerify", "centre verify"},
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
@@ -56,7 +56,7 @@ public class StubServer {
             {"report/getDictItems", "list"}, {"chat/chatBook", "centre friends"}, {"dict/queryListByCode", "list"},
             {"config/byGroup", "list"}, {"instruction/queryRuleGroup", "list"},
             {"dynamicNotice/getNoLookMessage", "centre unread"}, {"dynamicNotice/getNewColFans", "centre fans"}, {"message/readAll", "centre readAll"},
-            {"user/notice/new", "centre notice"}, {"chat/applyList", "centre applyList"}, {"chat/chatSearchUser", "centre search"},
+            {"user/notice/new", "centre notice"}, {"user/notice/page", "centre notices"}, {"chat/applyList", "centre applyList"}, {"chat/chatSearchUser", "centre search"},
             // sign-in, wallet, settings, square, video, comments, live rooms and messages (social(), below)
             {"user/queryTeenagersStatus", "teen"}, {"shop/shop/apply/add", "shopapply shop/shop/apply"},
             {"accountBill/queryAccountBill", "bills accountBill"}, {"withdraw/queryWithdraw", "bills withdraw"},
@@ -206,23 +206,23 @@ public class StubServer {
         Map<String, Object> mine = social(kind, coll, p, me);
         if (mine != null) return mine;
         switch (kind) {
-            case "list": return env(OK, "success", list(read, p));
-            case "page": return env(OK, "success", page(list(read, p), p));
+            case "list": return env(OK, "操作成功", list(read, p));
+            case "page": return env(OK, "操作成功", page(list(read, p), p));
             case "detail": {
-                if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "请先登录", null) : env(OK, "success", userView(me));
+                if (read.equals("user") && matcher(p) == null) return me == null ? env(NO_LOGIN, "请先登录", null) : env(OK, "操作成功", userView(me));
                 Map<String, Object> r = viewer(read, detail(read, p), me); // nothing stored and no id asked for: no record
                 if (r == null && read.equals("luck")) return env(NOT_FOUND, "暂无进行中的抽奖", null); // the pay result then shows none
-                return r == null ? matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null) : env(OK, "success", r);
+                return r == null ? matcher(p) == null ? env(OK, "操作成功", null) : env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", r);
             }
-            case "add": return env(OK, "success", add(write, p, me));
+            case "add": return env(OK, "操作成功", add(write, p, me));
             case "update": {
                 List<Map<String, Object>> hit = update(coll, p, v);
-                if (hit.isEmpty()) return v.startsWith("read") && matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null);
-                return env(OK, "success", coll.equals("user") ? userView(hit.get(0)) : hit.get(0));
+                if (hit.isEmpty()) return v.startsWith("read") && matcher(p) == null ? env(OK, "操作成功", null) : env(NOT_FOUND, "记录不存在", null);
+                return env(OK, "操作成功", coll.equals("user") ? userView(hit.get(0)) : hit.get(0));
             }
             case "delete": {
                 int n = delete(coll, p);
-                return n == 0 ? env(NOT_FOUND, "记录不存在", null) : env(OK, "success", n);
+                return n == 0 ? env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", n);
             }
             case "toggle": {
                 Map<String, Object> t = new LinkedHashMap<>(p);
@@ -232,9 +232,9 @@ public class StubServer {
                 Map<String, Object> old = find(rows(write), r -> t.entrySet().stream().allMatch(e -> eq(r.get(e.getKey()), e.getValue())));
                 if (old != null) {
                     rows(write).remove(old);
-                    return env(OK, "success", null);
+                    return env(OK, "操作成功", null);
                 }
-                return env(OK, "success", add(write, t, me));
+                return env(OK, "操作成功", add(write, t, me));
             }
             case "draw": {
                 List<Object> all = list(read, p);
@@ -242,18 +242,18 @@ public class StubServer {
                 Map<String, Object> prize = cast(all.get(rnd.nextInt(all.size())));
                 if (me != null) rows("luckrecord").add(map("id", nextId++, "userId", me.get("id"), "luckId", p.get("luckId"), "prizeId", prize.get("id"),
                         "prizeName", prize.get("prizeName"), "prizeType", prize.get("prizeType"), "applyFlag", "0", "createTime", now())); // the user's draw record
-                return env(OK, "success", prize);
+                return env(OK, "操作成功", prize);
             }
             case "count": {
                 int n = 0;
                 for (Object r : rows(coll)) n += r instanceof Map && ((Map<?, ?>) r).containsKey("num") ? (int) num(((Map<?, ?>) r).get("num")) : 1;
-                return env(OK, "success", coll.startsWith("chat") ? (Object) String.valueOf(n) : n);
+                return env(OK, "操作成功", coll.startsWith("chat") ? (Object) String.valueOf(n) : n);
             }
             case "config": return config(p);
             case "oss": return oss();
-            case "upload": return env(OK, "success", uploads);
-            case "share": return env(OK, "success", base + "/share/" + p.getOrDefault("type", "") + "?id=" + p.getOrDefault("id", ""));
-            case "home": return env(OK, "success", map("bannerList", rows("banner"), "menuList", rows("banner/menu")));
+            case "upload": return env(OK, "操作成功", uploads);
+            case "share": return env(OK, "操作成功", base + "/share/" + p.getOrDefault("type", "") + "?id=" + p.getOrDefault("id", ""));
+            case "home": return env(OK, "操作成功", map("bannerList", rows("banner"), "menuList", rows("banner/menu")));
             case "gift": { // gifts cost the gift's price times the number in the sender's points coins; too few answer code 10
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> gift = find(rows("gift"), r -> eq(r.get("id"), p.get("giftId")));
@@ -267,27 +267,27 @@ public class StubServer {
                 me.put("rechargeGold", gold - cost);
                 Map<String, Object> given = add("gift/giveGift", p, me);
                 given.put("userId", me.get("id")); // the giver, not the room's anchor the liveId brings in
-                return env(OK, "success", given);
+                return env(OK, "操作成功", given);
             }
             case "push": // the user's push switch flips
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 me.put("isDirectedPush", truthy(me.get("isDirectedPush")) ? 0 : 1);
-                return env(OK, "success", userView(me));
-            case "me": return me == null ? env(NO_LOGIN, "请先登录", null) : env(OK, "success", userView(me));
+                return env(OK, "操作成功", userView(me));
+            case "me": return me == null ? env(NO_LOGIN, "请先登录", null) : env(OK, "操作成功", userView(me));
             case "paycheck":
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
-                return eq(me.get("payPassword"), p.get("payPassword")) ? env(OK, "success", null) : env(FAIL, "支付密码错误", null);
+                return eq(me.get("payPassword"), p.get("payPassword")) ? env(OK, "操作成功", null) : env(FAIL, "支付密码错误", null);
             case "payset":
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 if (!codeOk(p, String.valueOf(me.get("mobile")))) return env(FAIL, "验证码错误", null);
                 me.put("payPassword", p.get("payPassword"));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             case "payreset":
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 me.put("payPassword", p.get("newPassword"));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             case "account": return account(rel, p, me);
-            case "cart": return env(OK, "success", cart(coll, p));
+            case "cart": return env(OK, "操作成功", cart(coll, p));
             case "preview":
             case "order": return order(kind, coll, p, me);
             case "sign": return sign(coll, me);
@@ -465,9 +465,9 @@ public class StubServer {
         Map<String, Object> event = add(dir + "/" + verb, p, me);
         Predicate<Map<String, Object>> m = matcher(p);
         Map<String, Object> r = m == null ? null : find(rows(dir), m);
-        if (r == null) return env(OK, "success", event);
+        if (r == null) return env(OK, "操作成功", event);
         r.put(verb, num(r.get(verb)) + 1);
-        return env(OK, "success", r);
+        return env(OK, "操作成功", r);
     }
 
     // ---- the viewer's own state on a record ----
@@ -499,7 +499,7 @@ public class StubServer {
         Object name = p.containsKey("key") ? p.get("key") : p.get("configName");
         Map<String, Object> r = find(rows("config"), x -> eq(x.get("configName"), name));
         if (r == null) return env(NOT_FOUND, "缺少配置：" + name, null);
-        return env(OK, "success", p.containsKey("key") ? r.get("configValue") : r); // String for key, TreatyBean for configName
+        return env(OK, "操作成功", p.containsKey("key") ? r.get("configValue") : r); // String for key, TreatyBean for configName
     }
 
     static Map<String, Object> oss() {
@@ -507,7 +507,7 @@ public class StubServer {
                 "securityToken", Long.toHexString(rnd.nextLong()), "endpoint", base,
                 "expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date(System.currentTimeMillis() + 3600_000)),
                 "bucket", "app", "signature", Long.toHexString(rnd.nextLong()));
-        return env(OK, "success", d);
+        return env(OK, "操作成功", d);
     }
 
     /** Cart rows grouped by shop, as ShoppingCarDataBean.DatasBean {shopId, shopName, cartVoList}. */
@@ -604,7 +604,7 @@ public class StubServer {
             for (String k : new String[]{"orderTotalMoney", "couponTotalMoney", "needPayMoney", "payAmount"}) d.put(k, pay);
             for (String k : new String[]{"freightTotal", "shippingPayAmount", "deductionTotal", "incomeGold", "pointDeductionMoney"}) d.put(k, "0.00");
             d.put("incomeGold", points(me));
-            return env(PREVIEW_OK, "success", d);
+            return env(PREVIEW_OK, "操作成功", d);
         }
         if (addr == null) return env(FAIL, "请选择收货地址", null);
         Map<String, Object> first = lines.get(0);
@@ -629,7 +629,7 @@ public class StubServer {
         }
         r.put("payByOtherInfo", "Please pay order " + r.get("orderNo") + " (" + pay + "): " + base + "/pay?orderNo=" + r.get("orderNo"));
         if (p.get("cartIdList") instanceof List) delete("cart/cart", Map.of("idList", p.get("cartIdList")));
-        return env(OK, "success", r);
+        return env(OK, "操作成功", r);
     }
 
     static Map<String, Object> sign(String coll, Map<String, Object> me) {
@@ -639,7 +639,7 @@ public class StubServer {
             return env(FAIL, "今日已签到", null);
         Map<String, Object> r = add(coll, new LinkedHashMap<>(Map.of("signDate", today, "gainExp", 1)), me);
         me.put("exp", num(me.get("exp")) + 1);
-        return env(OK, "success", r);
+        return env(OK, "操作成功", r);
     }
 
     static Map<String, Object> signInfo(String coll, Map<String, Object> p, Map<String, Object> me) {
@@ -659,7 +659,7 @@ public class StubServer {
         int last = java.time.YearMonth.parse(month).lengthOfMonth();
         for (int d = 1; d <= last; d++) days.add(d + ":" + (signed.contains(d) ? 1 : 0));
         Map<String, Object> d = map("signDays", days.toString(), "currentDayStatus", signedToday ? 1 : 0);
-        return env(OK, "success", d);
+        return env(OK, "操作成功", d);
     }
 
     // ---- message centre: unread counts, new fans, system notices, friend requests and friends ----
@@ -675,13 +675,14 @@ public class StubServer {
         Object uid = me.get("id");
         switch (op) {
             case "unread":
-                return env(OK, "success", map("likeAndColNum", unread(likeNotices(uid)), "commAndAtNum",
+                return env(OK, "操作成功", map("likeAndColNum", unread(likeNotices(uid)), "commAndAtNum",
                         unread(to(NOTICES[1], "receiveUserId", uid, false)), "fansNum", unread(to("usercollect", "friendId", uid, true))));
             case "notice": {
                 List<Object> mine = to(NOTICES[2], "receiveUserId", uid, false);
-                return env(OK, "success", map("newPlat", mine.isEmpty() ? null : mine.get(mine.size() - 1),
+                return env(OK, "操作成功", map("newPlat", mine.isEmpty() ? null : mine.get(mine.size() - 1),
                         "platCount", unread(mine)));
             }
+            case "notices": return env(OK, "操作成功", page(to(NOTICES[2], "receiveUserId", uid, false), p)); // the caller's own and those to all
             case "readAll":
                 for (String c : NOTICES) for (Object r : to(c, "receiveUserId", uid, false)) cast(r).put("isRead", true);
                 for (Object r : to("usercollect", "friendId", uid, true)) cast(r).put("isRead", true);
@@ -690,7 +691,7 @@ public class StubServer {
                         Map<String, Object> m = find(rows(c), x -> eq(x.get("id"), cast(n).get("id")));
                         if (m != null) m.put("isRead", true);
                     }
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             case "fans": { // the users following me, newest first; isTo "1" where I follow them back
                 List<Object> out = new ArrayList<>();
                 for (Object o : newest(to("usercollect", "friendId", uid, true))) {
@@ -701,11 +702,11 @@ public class StubServer {
                     out.add(map("userId", str(fan), "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"),
                             "livingId", u.get("livingId"), "isTo", back ? "1" : "0"));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "applyCount": {
                 long n = to("chat", "toUserId", uid, true).stream().filter(r -> num(cast(r).getOrDefault("status", 1)) == 1).count();
-                return env(OK, "success", String.valueOf(n));
+                return env(OK, "操作成功", String.valueOf(n));
             }
             case "applyList": { // requests to me, newest first, each showing who asked
                 List<Object> out = new ArrayList<>();
@@ -715,7 +716,7 @@ public class StubServer {
                     out.add(map("id", r.get("id"), "userId", str(u.get("id")), "nickName", u.get("nickName"), "avatar", u.get("avatar"),
                             "mobile", u.get("mobile"), "remark", r.get("remark"), "status", r.getOrDefault("status", 1)));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "verify": { // type 2 approves (the two become friends), 3 refuses
                 Map<String, Object> r = find(rows("chat"), x -> eq(x.get("id"), p.get("id")) && eq(x.get("toUserId"), uid));
@@ -727,7 +728,7 @@ public class StubServer {
                     befriend(r.get("userId"), uid);
                     befriend(uid, r.get("userId"));
                 }
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "search": { // users by name or phone
                 String kw = str(p.get("keyword"));
@@ -737,7 +738,7 @@ public class StubServer {
                     if (str(u.get("nickName")).contains(kw) || str(u.get("mobile")).contains(kw))
                         out.add(map("userId", str(u.get("id")), "nickName", u.get("nickName"), "mobile", u.get("mobile"), "avatar", u.get("avatar")));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             default: { // friends: my chat book (seeded rows without a userId are everyone's), by nickName
                 List<Object> out = new ArrayList<>();
@@ -745,7 +746,7 @@ public class StubServer {
                     Map<String, Object> r = cast(o);
                     if ((!r.containsKey("userId") || eq(r.get("userId"), uid)) && str(r.get("nickName")).contains(str(p.get("nickName")))) out.add(r);
                 }
-                return env(OK, "success", out);
+                return env(OK, "操作成功", out);
             }
         }
     }
@@ -798,7 +799,7 @@ public class StubServer {
                 v.put("refundStatus_text", REFUND_NAME.get((int) num(r.get("state"))));
                 out.add(v);
             }
-            return env(OK, "success", page(out, p));
+            return env(OK, "操作成功", page(out, p));
         }
         if (kind.equals("storeorders")) { // the shop's orders in the shop's status codes, of one status if asked
             Map<String, Object> q = new LinkedHashMap<>(p);
@@ -808,13 +809,13 @@ public class StubServer {
                 Map<String, Object> v = shopSide(cast(o));
                 if (eq(v.get("shopId"), p.get("shopId")) && (str(p.get("orderStatus")).isEmpty() || eq(v.get("orderStatus"), p.get("orderStatus")))) out.add(v);
             }
-            return env(OK, "success", page(out, p));
+            return env(OK, "操作成功", page(out, p));
         }
         if (kind.equals("storeinvited")) { // the shops whose application named the signed-in user's phone as the inviter
             if (me == null) return env(NO_LOGIN, "请先登录", null);
             List<Object> out = new ArrayList<>();
             for (Object o : rows(coll)) if (o instanceof Map && eq(cast(o).get("invitePhone"), me.get("mobile"))) out.add(o);
-            return env(OK, "success", page(out, p));
+            return env(OK, "操作成功", page(out, p));
         }
         if (kind.equals("storefinance")) { // bill type 1 is income, any other an expense
             double in = 0, out = 0;
@@ -822,7 +823,7 @@ public class StubServer {
                 if (o instanceof Map && eq(cast(o).get("shopId"), p.get("shopId"))) {
                     if (eq(cast(o).get("billType"), "1")) in += dbl(cast(o).get("changeMoney")); else out += dbl(cast(o).get("changeMoney"));
                 }
-            return env(OK, "success", map("incomeMoney", money(in), "expendMoney", money(out)));
+            return env(OK, "操作成功", map("incomeMoney", money(in), "expendMoney", money(out)));
         }
         // the shop's orders over the type's window (1 the last 7 days, 2 the last 30, else all), of one status if asked
         String from = eq(p.get("type"), "1") || eq(p.get("type"), "2") ? new SimpleDateFormat("yyyy-MM-dd")
@@ -841,12 +842,12 @@ public class StubServer {
         if (kind.equals("storesale")) {
             double money = 0, orders = 0;
             for (double[] d : days.values()) { money += d[0]; orders += d[1]; }
-            return env(OK, "success", map("orderNum", String.valueOf((long) orders), "saleMoney", money(money)));
+            return env(OK, "操作成功", map("orderNum", String.valueOf((long) orders), "saleMoney", money(money)));
         }
         int i = rel.endsWith("MoneyLine") ? 0 : rel.endsWith("GoodsNumLine") ? 2 : 1;
         List<Object> values = new ArrayList<>();
         for (double[] d : days.values()) values.add(i == 0 ? money(d[0]) : String.valueOf((long) d[i]));
-        return env(OK, "success", map("dateList", new ArrayList<>(days.keySet()), "valueList", values));
+        return env(OK, "操作成功", map("dateList", new ArrayList<>(days.keySet()), "valueList", values));
     }
 
     // ---- sign-in, wallet, settings, square, video, comments, live rooms and messages ----
@@ -865,7 +866,7 @@ public class StubServer {
                 if ("1".equals(str(p.get("status")))) me.put("teenagersPassword", p.get("password"));
                 else if (!eq(me.get("teenagersPassword"), p.get("password"))) return env(FAIL, "密码错误", null);
                 me.put("teenagersStatus", "1".equals(str(p.get("status"))) ? "1" : "0");
-                return env(OK, "success", userView(me));
+                return env(OK, "操作成功", userView(me));
             }
             case "shopapply": { // a new application waits for review (shopState 2), with the names of the industry, years and bank type picked
                 Map<String, Object> r = add(coll, p, me);
@@ -876,28 +877,28 @@ public class StubServer {
                     Map<String, Object> pick = find(db.getOrDefault(coll + "/" + k[1], List.of()), x -> eq(x.get(k[2]), p.get(k[0])));
                     if (pick != null) r.put(k[3], pick.get("text"));
                 }
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "realname": { // the caller's latest application, else "not verified"
                 Map<String, Object> r = null;
                 for (Object o : rows(coll)) if (eq(cast(o).get("userId"), my)) r = cast(o);
-                return env(OK, "success", r != null ? r : map("certificationStatus", "1"));
+                return env(OK, "操作成功", r != null ? r : map("certificationStatus", "1"));
             }
             case "mine": { // the caller's records of the collection, filtered by the posted fields
                 List<Object> all = list(coll, p);
                 all.removeIf(o -> !eq(cast(o).get("userId"), my));
                 Collections.reverse(all);
-                return env(OK, "success", page(all, p));
+                return env(OK, "操作成功", page(all, p));
             }
-            case "bills": return env(OK, "success", page(bills(coll, p, my), p));
-            case "team": return env(OK, "success", team(me));
+            case "bills": return env(OK, "操作成功", page(bills(coll, p, my), p));
+            case "team": return env(OK, "操作成功", team(me));
             case "invoicecount": { // the amount of the caller's invoices not issued yet (status 3 is issued)
                 double sum = 0;
                 for (Object o : rows(coll)) {
                     Map<String, Object> r = cast(o), order = find(rows("order/sell"), x -> eq(x.get("id"), r.get("orderId")));
                     if (eq(r.get("userId"), my) && !eq(r.get("status"), 3)) sum += dbl(r.get("amount") != null ? r.get("amount") : order == null ? 0 : order.get("payMoney"));
                 }
-                return env(OK, "success", map("noPrice", money(sum)));
+                return env(OK, "操作成功", map("noPrice", money(sum)));
             }
             case "invoice": { // applied for an order: the order's amount, the chosen title, status 1 (开票中); the order shows it has one
                 Map<String, Object> order = find(rows("order/sell"), x -> eq(x.get("id"), p.get("orderId"))), title = find(rows("invoice/user"), x -> eq(x.get("id"), p.get("invoiceUserId")));
@@ -905,7 +906,7 @@ public class StubServer {
                 Map<String, Object> r = add(coll, map("invoiceUserId", p.get("invoiceUserId"), "orderId", p.get("orderId"), "amount", order.get("payMoney"),
                         "titleName", title.get("titleName"), "titleType", title.get("titleType"), "companyTax", title.get("taxNumber"), "status", 1, "statusName", "开票中"), me);
                 order.put("invoice", true);
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "invoices": { // the caller's, newest first; the list's status "1" is those not issued yet, "2" those issued (status 3)
                 String tab = str(p.get("status"));
@@ -914,7 +915,7 @@ public class StubServer {
                 List<Object> all = list(coll, q);
                 all.removeIf(o -> !eq(cast(o).get("userId"), my) || tab.equals("1") && eq(cast(o).get("status"), 3) || tab.equals("2") && !eq(cast(o).get("status"), 3));
                 Collections.reverse(all);
-                return env(OK, "success", page(all, p));
+                return env(OK, "操作成功", page(all, p));
             }
             case "claim": { // a coupon on offer becomes the caller's own, unused (state 1), with its money, threshold and shop; once each
                 Map<String, Object> type = find(rows("coupon/coupon/type"), x -> eq(x.get("id"), p.get("id")));
@@ -923,7 +924,7 @@ public class StubServer {
                 Map<String, Object> r = add(coll, p, me);
                 for (String k : new String[]{"couponName", "money", "atLeast", "endTime", "rangeType", "shopId"}) if (type.containsKey(k)) r.put(k, type.get(k));
                 r.put("state", 1);
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "coupontypes": { // the coupons on offer; state "1" on those the caller has claimed, as the coupon centre reads it
                 List<Object> all = new ArrayList<>();
@@ -932,7 +933,7 @@ public class StubServer {
                     t.put("state", claimed(t.get("id"), my) ? "1" : "0");
                     all.add(t);
                 }
-                return env(OK, "success", page(all, p));
+                return env(OK, "操作成功", page(all, p));
             }
             case "exchange": { // income gold to money at the configured rate (config qybExchange: gold per unit of money)
                 Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "qybExchange"));
@@ -947,27 +948,27 @@ public class StubServer {
                 me.put("userMoney", money(dbl(me.get("userMoney")) + cash));
                 add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(gold)), me);
                 add("accountBill", map("fundType", "1", "billType", "1", "title", "Exchange", "sign", "+", "changeMoney", money(cash)), me);
-                return env(OK, "success", asset(me));
+                return env(OK, "操作成功", asset(me));
             }
-            case "asset": return env(OK, "success", asset(me));
-            case "videos": return env(OK, "success", page(videos(p, me), p));
+            case "asset": return env(OK, "操作成功", asset(me));
+            case "videos": return env(OK, "操作成功", page(videos(p, me), p));
             case "videodetail": {
                 Map<String, Object> v = find(rows(coll), x -> eq(x.get("id"), p.containsKey("videoId") ? p.get("videoId") : p.get("id")));
-                return v == null ? env(NOT_FOUND, "记录不存在", null) : env(OK, "success", videoView(v, me));
+                return v == null ? env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", videoView(v, me));
             }
             case "discuss": return discuss(coll, p, me);
             case "discusses": { // a post's comments, newest first, each with its replies
                 List<Object> out = new ArrayList<>();
                 for (Object o : rows(coll))
                     if (eq(cast(o).get("videoId"), p.get("videoId")) && str(cast(o).get("topId")).isEmpty()) out.add(0, commentView(cast(o), me, true));
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "replies": { // one comment with the page of its replies
                 Map<String, Object> c = find(rows(coll), x -> eq(x.get("id"), p.get("id")));
                 if (c == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> d = commentView(c, me, true);
                 d.putAll(page((List<Object>) d.get("discussList"), p));
-                return env(OK, "success", d);
+                return env(OK, "操作成功", d);
             }
             case "mydiscuss": { // the caller's comments, newest first, with their posts
                 List<Object> out = new ArrayList<>();
@@ -977,13 +978,13 @@ public class StubServer {
                     if (v != null) for (String f : new String[]{"videoPic", "videoContent", "videoType"}) c.put(f, v.get(f));
                     out.add(0, c);
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
-            case "likenotice": return env(OK, "success", page(likeNotices(my), p));
+            case "likenotice": return env(OK, "操作成功", page(likeNotices(my), p));
             case "online": { // the room's IM group: the anchor and the viewers in the room
                 Map<String, Object> room = find(rows(coll), x -> eq(x.get("id"), p.get("liveId")));
                 if (room == null) return env(NOT_FOUND, "记录不存在", null);
-                return env(OK, "success", viewers(room.get("id")).size() + ("2".equals(str(room.get("status"))) ? 1 : 0));
+                return env(OK, "操作成功", viewers(room.get("id")).size() + ("2".equals(str(room.get("status"))) ? 1 : 0));
             }
             case "members": { // the viewers in the room, with their gifts in it and what the room's admins set for them
                 List<Object> out = new ArrayList<>();
@@ -997,26 +998,27 @@ public class StubServer {
                             "canBuy", rows("live/noBuy").stream().filter(x -> here.test(cast(x))).count() % 2 == 0,
                             "canSpeak", rows("live/noSpeak").stream().filter(x -> here.test(cast(x))).count() % 2 == 0));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "roomusers": { // the users blocked in (liveBlock) or made admin of (live/manager) the room, as the user records name them
                 List<Object> out = new ArrayList<>();
                 for (Object o : rows(coll)) {
                     Map<String, Object> user = find(rows("user"), x -> eq(x.get("id"), cast(o).get("userId")));
                     if (user != null && eq(cast(o).get("liveId"), p.get("liveId")) && str(user.get("nickName")).contains(str(p.get("nickName"))))
-                        out.add(map("userId", user.get("id"), "nickName", user.get("nickName"), "avatar", user.get("avatar"), "admin", coll.equals("live/manager")));
+                        out.add(map("userId", user.get("id"), "nickName", user.get("nickName"), "avatar", user.get("avatar"),
+                                "giftTotal", norm(giftWorth(p.get("liveId"), user.get("id"))), "admin", coll.equals("live/manager")));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "enter": { // a viewer comes into or leaves a room
                 if (find(rows("live"), x -> eq(x.get("id"), p.get("liveId"))) == null) return env(NOT_FOUND, "记录不存在", null);
                 rows(coll).add(map("id", nextId++, "liveId", p.get("liveId"), "userId", my, "createTime", now()));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             }
             case "kick": { // an admin removes a viewer from the room
                 if (!viewers(p.get("liveId")).stream().anyMatch(u -> eq(u, p.get("userId")))) return env(NOT_FOUND, "不在直播间内", null);
                 rows(coll).add(map("id", nextId++, "liveId", p.get("liveId"), "userId", p.get("userId"), "byId", my, "createTime", now()));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             }
             case "redpacket": { // the room's red packet ({redPacketId, money, num}) splits its money over its shares, one a user
                 Map<String, Object> pk = null;
@@ -1033,7 +1035,7 @@ public class StubServer {
                 if (left <= 0 || rest < 0.01) return env(FAIL, "红包已被抢完", null);
                 String amount = money(left == 1 ? rest : Math.floor(rest / left * 100) / 100);
                 rows(coll).add(map("id", nextId++, "redPacketId", p.get("redPacketId"), "userId", my, "money", amount, "createTime", now()));
-                return env(OK, "success", amount);
+                return env(OK, "操作成功", amount);
             }
             case "createlive": { // the anchor's room, live, with its IM group and the goods chosen for it
                 Map<String, Object> r = add(coll, p, me);
@@ -1045,7 +1047,7 @@ public class StubServer {
                 r.put("status", "2");
                 for (String g : ids(p.get("goodsIds"))) add("live/goods", map("goodsId", g, "recommend", "0"), me).put("liveId", r.get("id"));
                 r.put("goodsNum", String.valueOf(rows("live/goods").stream().filter(x -> eq(cast(x).get("liveId"), r.get("id"))).count()));
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "endlive": return endLive(coll, p, me);
             case "explain": { // the goods being explained in the room: one at a time, a second tap stops it
@@ -1056,7 +1058,7 @@ public class StubServer {
                 for (Object o : rows(coll)) if (eq(cast(o).get("liveId"), p.get("liveId"))) cast(o).put("recommend", "0");
                 g.put("recommend", on ? "1" : "0");
                 room.put("goodsData", on ? new LinkedHashMap<>(g) : null);
-                return env(OK, "success", g);
+                return env(OK, "操作成功", g);
             }
             case "chatgroup": { // a new group (or members added to the posted one), named after its first members
                 List<Object> ids = new ArrayList<>(p.get("ids") instanceof List ? (List<Object>) p.get("ids") : Arrays.asList(str(p.get("ids")).split(",")));
@@ -1074,7 +1076,7 @@ public class StubServer {
                 }
                 List<Object> members = (List<Object>) g.get("memberIds");
                 for (Object id : ids) if (members.stream().noneMatch(m -> eq(m, id))) members.add(id);
-                return env(OK, "success", g);
+                return env(OK, "操作成功", g);
             }
             default: return null;
         }
@@ -1149,7 +1151,7 @@ public class StubServer {
                 double amount = dbl(p.get("withdrawalAmountNum")), have = dbl(me.get("userMoney"));
                 if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "余额不足" : "请输入金额", null);
                 me.put("userMoney", money(have - amount));
-                return env(OK, "success", store("withdraw", map("money", money(amount), "withdrawUserType", str(p.get("type")), "status", WITHDRAW_PENDING), me));
+                return env(OK, "操作成功", store("withdraw", map("money", money(amount), "withdrawUserType", str(p.get("type")), "status", WITHDRAW_PENDING), me));
             }
             case "withdraw/shopWithdrawApply": { // from the shop's account (its queryShopWithdrawInfo record) to its settlement account
                 Map<String, Object> info = find(rows("withdraw/queryShopWithdrawInfo"), r -> eq(r.get("shopId"), p.get("shopId")));
@@ -1160,14 +1162,14 @@ public class StubServer {
                 Map<String, Object> shop = find(rows("shop/shop"), r -> eq(r.get("id"), p.get("shopId")));
                 String account = shop == null ? "" : str(shop.get("settlementBankAccountNumber")).isEmpty() ? str(shop.get("shopName")) : str(shop.get("settlementBankAccountNumber"));
                 Map<String, Object> r = store("withdraw/shop", map("shopId", p.get("shopId"), "amount", money(amount), "account", account, "status", WITHDRAW_PENDING), me);
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "shop/queryWithdraw": { // the shop's withdrawals, newest first, of a status and within startTime..endTime if asked
                 List<Object> out = new ArrayList<>();
                 for (Object o : rows("withdraw/shop"))
                     if (eq(cast(o).get("shopId"), p.get("shopId")) && (str(p.get("status")).isEmpty() || eq(cast(o).get("status"), p.get("status"))) && within(cast(o), p))
                         out.add(0, o);
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "shop/queryShopWithdrawStat": { // paid out and still in process
                 double done = 0, pending = 0;
@@ -1176,16 +1178,16 @@ public class StubServer {
                     if (eq(cast(o).get("status"), WITHDRAW_DONE)) done += dbl(cast(o).get("amount"));
                     if (eq(cast(o).get("status"), WITHDRAW_PENDING)) pending += dbl(cast(o).get("amount"));
                 }
-                return env(OK, "success", map("withdrawnMoney", money(done), "withdrawnProcessMoney", money(pending)));
+                return env(OK, "操作成功", map("withdrawnMoney", money(done), "withdrawnProcessMoney", money(pending)));
             }
             case "bank/deleteBatch": { // the user's cards go; the reply is the page of the cards left
                 List<String> ids = ids(p.get("ids"));
                 int before = rows("bank").size();
                 rows("bank").removeIf(o -> o instanceof Map && ids.contains(norm(cast(o).get("id"))) && eq(cast(o).get("userId"), my));
                 if (before == rows("bank").size()) return env(NOT_FOUND, "记录不存在", null);
-                return env(OK, "success", page(to("bank", "userId", my, true), p));
+                return env(OK, "操作成功", page(to("bank", "userId", my, true), p));
             }
-            case "user/collection/page": return env(OK, "success", page(wants(me, str(p.get("type"))), p));
+            case "user/collection/page": return env(OK, "操作成功", page(wants(me, str(p.get("type"))), p));
             case "teamprom/getInvitedUserTeamList": { // type 1 all, 2 direct (inviterType 1), 3 indirect, as team() counts them
                 List<Object> out = new ArrayList<>();
                 for (Object o : to("teamprom/getInvitedUserTeamList", "userId", my, true)) {
@@ -1193,7 +1195,7 @@ public class StubServer {
                     if (eq(p.get("type"), 2) && !direct || eq(p.get("type"), 3) && direct) continue;
                     out.add(o);
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "teamprom/getPromoDetailList":
             case "teamprom/income/list": { // the promotion orders team() counts (type 1 all, 2 paid, 3 completed: orderStatus 2), or their income
@@ -1208,13 +1210,13 @@ public class StubServer {
                     out.add(!income ? r : map("createTime", r.get("createTime"), "exchangeValue", r.get("useSharePrice"), "warehouseShare", r.get("useShare"),
                             "orderStatus", completed ? 1 : 2, "payOrderId", r.containsKey("orderNo") ? r.get("orderNo") : r.get("id"), "payAmount", r.get("payMoney")));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             case "feedback/create": { // the type's name from the feedback types the form offers
                 Map<String, Object> type = find(rows("config/feedback"), r -> eq(r.get("type"), p.get("type")));
                 Map<String, Object> r = add("feedback", p, me);
                 r.put("typeName", type == null ? "" : type.get("name"));
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "luckaddr/add": { // the user's prize draw is claimed to the address, once
                 Map<String, Object> draw = find(rows("luckrecord"), r -> eq(r.get("id"), p.get("recordId")) && eq(r.get("userId"), my));
@@ -1223,7 +1225,7 @@ public class StubServer {
                 if (eq(draw.get("applyFlag"), "1")) return env(FAIL, "奖品已领取", null);
                 draw.put("applyFlag", "1");
                 draw.put("addressId", addr.get("id"));
-                return env(OK, "success", add("luckaddr", p, me));
+                return env(OK, "操作成功", add("luckaddr", p, me));
             }
             default: return env(NOT_FOUND, "记录不存在", null);
         }
@@ -1304,7 +1306,7 @@ public class StubServer {
             c.put("beDiscussAvatar", parent.get("discussAvatar"));
         }
         rows(coll).add(c);
-        return env(OK, "success", commentView(c, me, true));
+        return env(OK, "操作成功", commentView(c, me, true));
     }
 
     /** A comment with its likes and the viewer's like; a top comment also with its replies (discussList, replyNum). */
@@ -1380,7 +1382,7 @@ public class StubServer {
             }
         room.put("status", "3");
         room.put("endTime", now());
-        return env(OK, "success", map("id", room.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "duration", Math.max(0, seconds),
+        return env(OK, "操作成功", map("id", room.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"), "duration", Math.max(0, seconds),
                 "chatNum", String.valueOf(seen.size()), "newFun", String.valueOf(fans), "totalGiftNum", String.valueOf(gifts), "totalMoney", norm(worth),
                 "likeNum", String.valueOf(num(room.get("like")))));
     }
@@ -1417,7 +1419,7 @@ public class StubServer {
                 if (tab.equals("1") || tab.equals("2")) q.remove("classifyId");
                 List<Object> all = list(coll, q);
                 if (tab.equals("2")) all.removeIf(o -> my == null || !follows(my, cast(o).get("userId")));
-                return env(OK, "success", page(all, p));
+                return env(OK, "操作成功", page(all, p));
             }
             case "livestatus": { // the user's latest room, with the viewers in it now
                 Object who = str(p.get("userId")).isEmpty() ? my : p.get("userId");
@@ -1426,7 +1428,7 @@ public class StubServer {
                 if (room == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> r = new LinkedHashMap<>(room);
                 r.put("chatNum", String.valueOf(viewers(room.get("id")).size()));
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "livefans": { // the users who followed the room's anchor while the room was live, newest first
                 Map<String, Object> room = find(rows("live"), x -> eq(x.get("id"), p.get("liveId")));
@@ -1443,7 +1445,7 @@ public class StubServer {
                             "dtNum", String.valueOf(rows("video").stream().filter(x -> eq(cast(x).get("userId"), fan)).count()),
                             "isTo", follows(room.get("userId"), fan) ? "1" : "0"));
                 }
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
             default: { // livegifts: the gifts the room received, by giver, the most given first
                 Map<String, Double> by = new LinkedHashMap<>();
@@ -1455,7 +1457,7 @@ public class StubServer {
                             "giftGold", norm(e.getValue())));
                 }
                 out.sort(Comparator.comparingDouble(o -> -dbl(cast(o).get("giftGold"))));
-                return env(OK, "success", page(out, p));
+                return env(OK, "操作成功", page(out, p));
             }
         }
     }
@@ -1475,10 +1477,10 @@ public class StubServer {
                         "validCode", code);
                 codes.put(reqNo, c);
                 System.out.println("SMS to " + acct + ": code " + code + " (request " + reqNo + ")");
-                return env(OK, "success", reqNo);
+                return env(OK, "操作成功", reqNo);
             }
             case "/valid-code":
-                return codeOk(p, acct) ? env(OK, "success", null) : env(FAIL, "验证码错误", null);
+                return codeOk(p, acct) ? env(OK, "操作成功", null) : env(FAIL, "验证码错误", null);
             case "/login":
                 if (!codeOk(p, acct)) return env(FAIL, "验证码错误", null);
                 return login(user != null ? user : newUser(acct, ""));
@@ -1494,16 +1496,16 @@ public class StubServer {
                 if (!codeOk(p, acct)) return env(FAIL, "验证码错误", null);
                 if (user == null) return env(NOT_FOUND, "账号不存在", null);
                 user.put("password", p.get("password"));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             case "/set-password":
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 me.put("password", p.get("password"));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             case "/update-password":
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 if (!eq(me.get("password"), p.get("oldPassword"))) return env(FAIL, "原密码错误", null);
                 me.put("password", p.get("password"));
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             case "/login-by-social": { // no outside sign-in here: a social id is known only once bound to a phone
                 Object info = p.get("socialInfoLogin");
                 Map<String, Object> s = info instanceof Map ? cast(info) : p;
@@ -1519,7 +1521,7 @@ public class StubServer {
                     if (me == null) return env(NO_LOGIN, "请先登录", null);
                     if (user != null && user != me) return env(FAIL, "该手机号已被使用", null);
                     me.put("mobile", acct);
-                    return env(OK, "success", null);
+                    return env(OK, "操作成功", null);
                 }
                 Map<String, Object> u = user != null ? user : newUser(acct, str(p.get("password")));
                 if (p.get("openId") != null) u.put("openId", p.get("openId"));
@@ -1554,7 +1556,7 @@ public class StubServer {
         Map<String, Object> d = map("token", token, "tenCenImSig", Long.toHexString(rnd.nextLong()), "openId", u.get("openId"),
                 "invitationCode", u.get("invitationCode"), "isSetPayPassword", str(u.get("payPassword")).isEmpty() ? "0" : "1",
                 "bindMobile", !str(u.get("mobile")).isEmpty(), "userInfo", info, "userAppAuthResult", userView(u));
-        return env(OK, "success", d);
+        return env(OK, "操作成功", d);
     }
 
     /** The user record without its passwords, with its counts taken from the collections. */
@@ -1636,11 +1638,11 @@ public class StubServer {
                 if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
                 if (dbl(o.get("payMoney")) == 0) { // nothing to pay: paid at once
                     paid(o, "0", "免支付");
-                    return env(OK, "success", null);
+                    return env(OK, "操作成功", null);
                 }
                 Map<String, Object> intent = payIntent(o, str(p.get("payType")), str(o.get("payMoney")), me);
                 if (intent == null) return env(FAIL, "不支持的支付方式", null);
-                return env(OK, "success", str(p.get("payType")).equals("1") ? map("prePayUrl", intent.get("aliMsg"))
+                return env(OK, "操作成功", str(p.get("payType")).equals("1") ? map("prePayUrl", intent.get("aliMsg"))
                         : map("wechatMsg", intent.get("wechatMsg")));
             }
             case "order/pay/balancePay": {
@@ -1654,7 +1656,7 @@ public class StubServer {
                 me.put("rechargeMoney", money(Math.max(0, rm - cost)));
                 me.put("userMoney", money(um - Math.max(0, cost - rm)));
                 paid(o, "6", "余额支付");
-                return env(OK, "success", o);
+                return env(OK, "操作成功", o);
             }
             case "order/pay/pointPay": { // a points order is paid from the user's points; too few answer an error the app shows
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1669,7 +1671,7 @@ public class StubServer {
                 }
                 me.put("incomeGold", norm(have - cost));
                 paid(o, "0", "积分支付");
-                return env(OK, "success", o);
+                return env(OK, "操作成功", o);
             }
             case "user/account/rechargeMoney":
             case "user/account/rechargeGold": { // a pending recharge; the pay services here never report it paid
@@ -1680,7 +1682,7 @@ public class StubServer {
                 if (intent == null) return env(FAIL, "不支持的支付方式", null);
                 intent.put("rechargeType", verb);
                 Map<String, Object> w = cast(intent.get("wechatMsg"));
-                return env(OK, "success", intent.get("aliMsg") != null ? map("aliMsg", intent.get("aliMsg"))
+                return env(OK, "操作成功", intent.get("aliMsg") != null ? map("aliMsg", intent.get("aliMsg"))
                         : map("wechatMsg", map("appId", w.get("appId"), "partnerid", w.get("partnerid"), "prepayid", w.get("prepayid"),
                         "nonceStr", w.get("nonceStr"), "timestamp", w.get("timeStamp"), "sign", w.get("sign"))));
             }
@@ -1693,7 +1695,7 @@ public class StubServer {
                 o.put("cancelId", p.get("cancelId"));
                 o.put("cancelReason", why == null ? p.get("cancelId") : why.get("name"));
                 o.put("cancelTime", now());
-                return env(OK, "success", o);
+                return env(OK, "操作成功", o);
             }
             case "order/sell/receipt":
             case "order/sell/point/receipt": {
@@ -1703,7 +1705,7 @@ public class StubServer {
                 status(o, rel.contains("/point/") ? DONE : TO_REVIEW); // a points order has nothing to evaluate (its list marks it done)
                 o.put("receiveTime", now());
                 track(o, "已签收");
-                return env(OK, "success", o);
+                return env(OK, "操作成功", o);
             }
             case "order/sell/remind":
             case "order/sell/point/remind": {
@@ -1712,7 +1714,7 @@ public class StubServer {
                 if (!eq(o.get("orderStatus"), TO_SHIP)) return env(FAIL, "订单不是待发货状态", null);
                 o.put("remindNum", num(o.get("remindNum")) + 1);
                 o.put("remindTime", now());
-                return env(OK, "success", o);
+                return env(OK, "操作成功", o);
             }
             case "order/refund/preview":
             case "order/refund/apply": {
@@ -1734,7 +1736,7 @@ public class StubServer {
                     hit.add(line);
                 }
                 if (items.isEmpty()) return env(FAIL, "请选择退款商品", null);
-                if (verb.equals("preview")) return env(OK, "success", map("refundAmount", money(amount)));
+                if (verb.equals("preview")) return env(OK, "操作成功", map("refundAmount", money(amount)));
                 for (Map<String, Object> l : hit)
                     if (!str(l.get("refundStatus")).isEmpty() && !eq(l.get("refundStatus"), "0") && !eq(l.get("refundStatus"), "5070"))
                         return env(FAIL, "该商品已有进行中的售后", null);
@@ -1751,7 +1753,7 @@ public class StubServer {
                 if (err != null) return err;
                 c = add("order/refund", c, me);
                 refundState(c, 1);
-                return env(OK, "success", c);
+                return env(OK, "操作成功", c);
             }
             case "order/refund/edit": { // apply again after a refusal
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("orderRefundId")));
@@ -1760,14 +1762,14 @@ public class StubServer {
                 Map<String, Object> err = refundForm(c, p);
                 if (err != null) return err;
                 refundState(c, 1);
-                return env(OK, "success", c);
+                return env(OK, "操作成功", c);
             }
             case "order/refund/back": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
                 if (c == null) return env(NOT_FOUND, "售后单不存在", null);
                 if (num(c.get("state")) != 1 && num(c.get("state")) != 4) return env(FAIL, "售后单已不能撤销", null);
                 refundState(c, 6);
-                return env(OK, "success", c);
+                return env(OK, "操作成功", c);
             }
             case "order/refund/submitExpress": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("refundId")));
@@ -1776,7 +1778,7 @@ public class StubServer {
                 for (String k : new String[]{"expressNo", "expressName", "expressId", "mobile", "senderRemarks"}) c.put(k, p.get(k));
                 track(c, "已寄出 " + str(p.get("expressName")) + " " + str(p.get("expressNo")));
                 refundState(c, 5);
-                return env(OK, "success", c);
+                return env(OK, "操作成功", c);
             }
             case "shop/shopConfirmRefund": {
                 Map<String, Object> c = find(rows("order/refund"), r -> eq(r.get("id"), p.get("id")));
@@ -1791,7 +1793,7 @@ public class StubServer {
                 Map<String, Object> o = orderOf(c.get("orderId")), buyer = find(rows("user"), r -> eq(r.get("id"), c.get("userId")));
                 if ((to == 3 || to == 7) && o != null && eq(o.get("paymentType"), "6") && buyer != null) // paid from the balance: back to it
                     buyer.put("userMoney", money(dbl(buyer.get("userMoney")) + dbl(c.get("refundMoney"))));
-                return env(OK, "success", c);
+                return env(OK, "操作成功", c);
             }
             case "order/refund/detail":
             case "shop/queryShopRefundOrderDetailById": {
@@ -1799,7 +1801,7 @@ public class StubServer {
                 if (c == null) return env(NOT_FOUND, "售后单不存在", null);
                 Map<String, Object> v = new LinkedHashMap<>(c);
                 v.put("refundStatus", c.get("state")); // the detail screens read the 1..8 state
-                return env(OK, "success", v);
+                return env(OK, "操作成功", v);
             }
             case "order/sell/logistics": { // the order's parcel, or an after-sale case's return parcel
                 Map<String, Object> o = orderOf(p.get("id"));
@@ -1808,7 +1810,7 @@ public class StubServer {
                 Map<String, Object> r = o != null ? o : c;
                 List<Object> steps = new ArrayList<>((List<Object>) r.getOrDefault("track", new ArrayList<>()));
                 Collections.reverse(steps);
-                return env(OK, "success", map("com", o != null ? o.get("shippingCompanyName") : c.get("expressName"),
+                return env(OK, "操作成功", map("com", o != null ? o.get("shippingCompanyName") : c.get("expressName"),
                         "nu", o != null ? o.get("shippingNumber") : c.get("expressNo"),
                         "ischeck", o != null ? (eq(o.get("orderStatus"), TO_REVIEW) ? "1" : "0") : (num(c.get("state")) == 7 ? "1" : "0"), "data", steps));
             }
@@ -1820,7 +1822,7 @@ public class StubServer {
                     Map<String, Object> sku = find((List<Object>) g.get("skuList"), x -> eq(x.get("id"), p.get("skuId")));
                     for (String f : new String[]{"skuName", "price", "stock"}) hit.get(0).put(f, sku.get(f));
                 }
-                return env(OK, "success", hit.get(0));
+                return env(OK, "操作成功", hit.get(0));
             }
             case "user/collection/batch/add": { // favourites (type 2) from the cart; the cart rows go
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1831,7 +1833,7 @@ public class StubServer {
                         added.add(add("user/collection", map("type", "2", "refId", g, "goodsId", g), me));
                 }
                 if (!ids(p.get("cartIdList")).isEmpty()) delete("cart/cart", map("idList", ids(p.get("cartIdList"))));
-                return env(OK, "success", added);
+                return env(OK, "操作成功", added);
             }
             case "user/collection/batch/del": {
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1839,11 +1841,11 @@ public class StubServer {
                 int before = rows("user/collection").size();
                 rows("user/collection").removeIf(o -> o instanceof Map && gone.contains(norm(cast(o).get("id"))) && eq(cast(o).get("userId"), me.get("id")));
                 int n = before - rows("user/collection").size();
-                return n == 0 ? env(NOT_FOUND, "记录不存在", null) : env(OK, "success", n);
+                return n == 0 ? env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", n);
             }
             case "goods/goods/detail": { // goods that are gone answer a failure the app shows as taken down
                 Map<String, Object> g = viewer("goods/goods", detail(db.containsKey(rel) ? rel : "goods/goods", p), me);
-                if (g != null) return env(OK, "success", g);
+                if (g != null) return env(OK, "操作成功", g);
                 Map<String, Object> r = env(NOT_FOUND, "商品不存在", null);
                 r.put("status", 404);
                 return r;
@@ -1859,7 +1861,7 @@ public class StubServer {
                 StringBuilder url = new StringBuilder(base + "/share/goods?id=" + str(p.get("id")));
                 for (String k : new String[]{"activityId", "activityType", "zeroId"}) if (!str(p.get(k)).isEmpty()) url.append('&').append(k).append('=').append(str(p.get(k)));
                 add("goods/goods/share", map("goodsId", p.get("id"), "url", url.toString()), me);
-                return env(OK, "success", url.toString());
+                return env(OK, "操作成功", url.toString());
             }
             case "goods/goods/list": { // minPrice..maxPrice on the price the buyer pays
                 Map<String, Object> q = new LinkedHashMap<>(p);
@@ -1875,7 +1877,7 @@ public class StubServer {
                     double v = dbl(!str(g.get("promotionPrice")).isEmpty() ? g.get("promotionPrice") : g.get("price"));
                     return (!lo.isEmpty() && v < dbl(lo)) || (!hi.isEmpty() && v > dbl(hi));
                 });
-                return env(OK, "success", p.containsKey("pageNum") ? page(all, p) : all);
+                return env(OK, "操作成功", p.containsKey("pageNum") ? page(all, p) : all);
             }
             case "shop/shop/page": {
                 Map<String, Object> q = new LinkedHashMap<>(p);
@@ -1885,17 +1887,20 @@ public class StubServer {
                 for (Object o : list("shop/shop", q)) { // each with the number of its goods
                     shops.add(withGoodsNum(cast(o)));
                 }
-                return env(OK, "success", page(shops, p));
+                return env(OK, "操作成功", page(shops, p));
             }
-            case "shop/shop/detail": { // the shop with the number of its goods, as its list rows carry it
+            case "shop/shop/detail": { // the shop with the number of its goods, as its list rows carry it, and whether the caller follows it (collection type 1)
                 Map<String, Object> shop = detail("shop/shop", p);
-                if (shop == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null);
-                return env(OK, "success", withGoodsNum(shop));
+                if (shop == null) return matcher(p) == null ? env(OK, "操作成功", null) : env(NOT_FOUND, "记录不存在", null);
+                Map<String, Object> d = withGoodsNum(shop);
+                d.put("isCollection", me != null && find(rows("user/collection"), c -> eq(c.get("refId"), shop.get("id")) && eq(c.get("type"), 1)
+                        && eq(c.get("userId"), me.get("id"))) != null);
+                return env(OK, "操作成功", d);
             }
             case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own
                 Map<String, Object> o = detail(db.containsKey(rel) ? rel : "order/sell", p);
-                if (o == null) return matcher(p) == null ? env(OK, "success", null) : env(NOT_FOUND, "记录不存在", null);
-                return env(OK, "success", me == null || !o.containsKey("userId") || eq(o.get("userId"), me.get("id")) ? o : shopSide(o));
+                if (o == null) return matcher(p) == null ? env(OK, "操作成功", null) : env(NOT_FOUND, "记录不存在", null);
+                return env(OK, "操作成功", me == null || !o.containsKey("userId") || eq(o.get("userId"), me.get("id")) ? o : shopSide(o));
             }
             case "order/sell/evaluate": { // each line's evaluation is kept on its goods; the evaluated order is done
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1923,7 +1928,7 @@ public class StubServer {
                             "memberName", anonymous ? "匿名用户" : me.get("nickName"), "avatar", anonymous ? null : me.get("avatar"), "evaluateReplySum", 0), me);
                     status(o, DONE);
                 }
-                return env(OK, "success", null);
+                return env(OK, "操作成功", null);
             }
             case "goods/evaluate/list": { // the tab's kind (as its count counts it), each with the viewer's like, from the viewer's goods/like records
                 List<Object> all = new ArrayList<>();
@@ -1933,7 +1938,7 @@ public class StubServer {
                     e.put("isLike", me != null && find(rows("goods/like"), l -> eq(l.get("evaluateId"), e.get("id")) && eq(l.get("userId"), me.get("id"))) != null ? "1" : "0");
                     all.add(e);
                 }
-                return env(OK, "success", page(all, p));
+                return env(OK, "操作成功", page(all, p));
             }
             case "goods/evaluate/queryGoodsEvaluateCount": { // counted from the goods' (or the shop's) evaluations, per tab as its list holds them
                 long all = 0, pics = 0, good = 0, middle = 0, bad = 0, likes = 0;
@@ -1946,19 +1951,19 @@ public class StubServer {
                     if (ofTab(e, "", "3")) bad++;
                     likes += rows("goods/like").stream().filter(l -> eq(cast(l).get("evaluateId"), e.get("id"))).count();
                 }
-                return env(OK, "success", map("goodsId", p.get("goodsId"), "totalNum", String.valueOf(all), "picNum", String.valueOf(pics), "goodNumber", String.valueOf(good),
+                return env(OK, "操作成功", map("goodsId", p.get("goodsId"), "totalNum", String.valueOf(all), "picNum", String.valueOf(pics), "goodNumber", String.valueOf(good),
                         "centreNumber", String.valueOf(middle), "badNumber", String.valueOf(bad), "likeNum", String.valueOf(likes)));
             }
             case "order/sell/evaluateReply": {
                 Map<String, Object> e = find(rows("goods/evaluate"), r -> eq(r.get("id"), p.get("evaluateId")));
                 if (e != null) e.put("evaluateReplySum", num(e.get("evaluateReplySum")) + 1);
-                return env(OK, "success", store("goods/evaluate/reply", map("evaluateId", p.get("evaluateId"), "content", p.get("content"),
+                return env(OK, "操作成功", store("goods/evaluate/reply", map("evaluateId", p.get("evaluateId"), "content", p.get("content"),
                         "memberName", me == null ? null : me.get("nickName"), "avatar", me == null ? null : me.get("avatar")), me));
             }
             case "goods/evaluate/replyList": {
                 List<Object> all = new ArrayList<>();
                 for (Object o : rows("goods/evaluate/reply")) if (eq(cast(o).get("evaluateId"), p.get("id"))) all.add(o);
-                return env(OK, "success", page(all, p));
+                return env(OK, "操作成功", page(all, p));
             }
             case "zeroMoneyGetGoods/submit": { // a new haggle and its first cut
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1975,13 +1980,19 @@ public class StubServer {
                         "reduceMoney", money(cut), "percentage", price == 0 ? "1" : String.format(Locale.ROOT, "%.4f", cut / price),
                         "leftRate", price == 0 ? "0.00" : String.format(Locale.ROOT, "%.2f", (1 - cut / price) * 100), "whetherComplete", 0, "whetherExpired", 0,
                         "expiredTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86_400_000)),
-                        "nickName", me.get("nickName"), "avatar", me.get("avatar"));
+                        "nickName", me.get("nickName"), "avatar", me.get("avatar"), "buyNum", 1);
+                Map<String, Object> sku = null; // the shop and the chosen sku, from the activity or else its goods
+                for (Map<String, Object> o : new Map[]{src, g}) if (o != null) {
+                    h.putIfAbsent("shopName", o.get("shopName"));
+                    if (sku == null && o.get("skuList") instanceof List) sku = find((List<Object>) o.get("skuList"), x -> eq(x.get("id"), p.get("skuId")));
+                }
+                h.put("skuName", sku == null ? null : sku.get("skuName"));
                 if (addr != null) for (String[] k : new String[][]{{"addressLabel", "addressLabel"}, {"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"},
                         {"receiverProvince", "areap"}, {"receiverCity", "areac"}, {"receiverDistrict", "areax"}, {"receiverAddress", "detailedAddress"}}) h.put(k[0], addr.get(k[1]));
                 h.put("processRate", price == 0 ? "100.00" : String.format(Locale.ROOT, "%.2f", cut / price * 100)); // the haggle's progress, as a friend's cut sets it
                 h = store("zeroMoneyGetGoods/haggle", h, me);
                 h.put("zeroId", h.get("id"));
-                return env(OK, "success", h);
+                return env(OK, "操作成功", h);
             }
             case "goods/browse/listByTime": { // the user's footprints by day, newest first
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1997,7 +2008,7 @@ public class StubServer {
                             || (!to.isEmpty() && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0)) continue;
                     ((List<Object>) days.computeIfAbsent(day, d -> map("createTime", d, "goodsBrowseList", new ArrayList<>())).get("goodsBrowseList")).add(r);
                 }
-                return env(OK, "success", page(new ArrayList<>(days.values()), p));
+                return env(OK, "操作成功", page(new ArrayList<>(days.values()), p));
             }
             case "user/address/add":
             case "user/address/edit": { // the region code is answered with its names; an edit without one keeps the old region
@@ -2016,12 +2027,12 @@ public class StubServer {
                     r.put("areac", names[1]);
                     r.put("areax", names[2]);
                 }
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             case "user/address/addLable": {
                 Map<String, Object> r = add("user/address/label", p, me);
                 r.put("labelId", r.get("id"));
-                return env(OK, "success", r);
+                return env(OK, "操作成功", r);
             }
             default: return action(rel.substring(0, rel.lastIndexOf('/')), verb, p, me);
         }
@@ -2263,7 +2274,7 @@ public class StubServer {
             me.put("alreadySubsidy", money(done + amount));
             add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(score)), me);
             add("accountBill", map("fundType", "90", "billType", "1", "title", "Exchange", "sign", "+", "changeMoney", money(amount)), me);
-            return env(OK, "success", asset(me));
+            return env(OK, "操作成功", asset(me));
         }
         // a cut of 10..30% of what is left of the haggle's price, one per user (the starter's came with the haggle)
         Map<String, Object> h = find(rows(coll), r -> eq(r.get("id"), p.get("zeroId")));
@@ -2280,7 +2291,7 @@ public class StubServer {
         h.put("leftRate", String.format(Locale.ROOT, "%.2f", (1 - done / price) * 100)); // a percent figure, as processRate
         h.put("processRate", String.format(Locale.ROOT, "%.2f", done / price * 100));
         if (cut >= left) h.put("whetherComplete", 1);
-        return env(OK, "success", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
+        return env(OK, "操作成功", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
     }
 
     // ---- request bodies ----

@@ -105,7 +105,7 @@ public class PointsJobsTest {
             assertEquals("订单编号:P91", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order)).getText().toString());
             rows.getChildAt(0).findViewById(R.id.tv_order_remind).performClick();
 
-            BackEnd.await(() -> "success".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            BackEnd.await(() -> "操作成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertTrue(log(b).contains("/api/v2/order/sell/point/remind"));
         }
     }

@@ -101,6 +101,25 @@ public class ShopBrowsingJobsTest {
     }
 
     @Test
+    public void aFollowedShopsPageReadsFollowedAndOneTapUnfollowsIt() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED.replace("\"shop/shop\":", "\"user/collection\":[{\"id\":5,\"userId\":1,\"type\":1,\"refId\":201}],\"shop/shop\":"))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "201");
+            StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+            TextView follow = store.findViewById(R.id.tv_follow);
+            BackEnd.await(() -> "Cellar Shop".contentEquals(((TextView) store.findViewById(R.id.tv_name)).getText()));
+            assertEquals("已关注", follow.getText().toString());
+            follow.performClick();
+            BackEnd.await(() -> "+关注".contentEquals(follow.getText()));
+
+            StoreActivity again = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+            BackEnd.await(() -> "Cellar Shop".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()));
+            assertEquals("+关注", ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+        }
+    }
+
+    @Test
     public void anActivityListIsFilteredByBrandAndRejectsAReversedPriceRange() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)

@@ -207,6 +207,7 @@ public class StoreActivity extends BindingBaseActivity<ActivityStoreBinding> imp
         mBinding.shopScoreText.setText(data.getRateStr());
         mBinding.tvSubscribe.setText(data.getAttentionNumStr());
         mBinding.tvGoods.setText(data.getGoodsNum() + "商品");
+        followed = data.isCollection();
         mBinding.tvFollow.setText(followed ? "已关注" : "+关注");
     }
 

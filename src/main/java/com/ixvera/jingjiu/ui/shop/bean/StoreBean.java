@@ -1,12 +1,14 @@
 package com.ixvera.jingjiu.ui.shop.bean;
 
 /**
- * A shop's detail: the store record with its phone and the number of its goods.
+ * A shop's detail: the store record with its phone, the number of its goods and whether the user
+ * follows it.
  */
 public class StoreBean extends com.ixvera.jingjiu.ui.home.StoreBean.RecordsBean {
 
     private String shopPhone;
     private String goodsNum;
+    private boolean isCollection;
 
     public String getShopPhone() {
         return shopPhone;
@@ -14,5 +16,9 @@ public class StoreBean extends com.ixvera.jingjiu.ui.home.StoreBean.RecordsBean 
 
     public String getGoodsNum() {
         return goodsNum;
+    }
+
+    public boolean isCollection() {
+        return isCollection;
     }
 }
