@@ -30,6 +30,9 @@ public abstract class BindingBasePopup<DB extends ViewDataBinding> extends Popup
         super(activity);
         mActivity = activity;
         mBinding = inflateBinding(LayoutInflater.from(activity));
+        if (mBinding.getRoot().getBackground() == null) {
+            mBinding.getRoot().setBackgroundColor(Color.WHITE);
+        }
         setContentView(mBinding.getRoot());
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

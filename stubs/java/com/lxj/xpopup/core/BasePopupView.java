@@ -62,6 +62,9 @@ public class BasePopupView extends FrameLayout {
             implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             // Taps inside the popup must not reach the layer, which dismisses.
             implView.setClickable(true);
+            if (implView.getBackground() == null) {
+                implView.setBackgroundColor(Color.WHITE);
+            }
             ((LayoutParams) implView.getLayoutParams()).gravity = gravity();
             addView(implView);
             onCreate();

@@ -146,7 +146,7 @@ public class HaggleDetailActivity extends BindingBaseActivity<ActivityHaggleDeta
             mBinding.tvStatue.setText("砍价失败");
             mBinding.tvDownTime.setVisibility(View.VISIBLE);
             mBinding.tvDownTime.setText("砍价已超时,下次努力哦~");
-            mBinding.tvLeave.setText(""+haggleOrderBean.getLeftRate());
+            mBinding.tvLeave.setText(""+haggleOrderBean.getLeftRate()+"%");
             mBinding.tvInvitation.setVisibility(View.GONE);
             mBinding.tvOrder.setVisibility(View.GONE);
             mBinding.tvFriend.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class HaggleDetailActivity extends BindingBaseActivity<ActivityHaggleDeta
             //砍价中
             mBinding.tvStatue.setText("砍价中");
             mBinding.tvDownTime.setVisibility(View.VISIBLE);
-            mBinding.tvLeave.setText(""+haggleOrderBean.getLeftRate());
+            mBinding.tvLeave.setText(""+haggleOrderBean.getLeftRate()+"%");
             mBinding.tvInvitation.setVisibility(View.VISIBLE);
             mBinding.tvOrder.setVisibility(View.GONE);
             mBinding.tvFriend.setVisibility(View.VISIBLE);
