@@ -1893,8 +1893,7 @@ public class StubServer {
                 Map<String, Object> shop = detail("shop/shop", p);
                 if (shop == null) return matcher(p) == null ? env(OK, "操作成功", null) : env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> d = withGoodsNum(shop);
-                d.put("isCollection", me != null && find(rows("user/collection"), c -> eq(c.get("refId"), shop.get("id")) && eq(c.get("type"), 1)
-                        && eq(c.get("userId"), me.get("id"))) != null);
+                d.put("isCollection", marked("user/collection", "refId", "1", shop, me == null ? null : me.get("id")));
                 return env(OK, "操作成功", d);
             }
             case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own

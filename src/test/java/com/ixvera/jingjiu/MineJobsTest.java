@@ -175,20 +175,13 @@ public class MineJobsTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             BackEnd.await(() -> main.findViewById(R.id.tv_end_time) != null);
             assertEquals("有效期: 7天", ((TextView) main.findViewById(R.id.tv_end_time)).getText().toString());
-            main.findViewById(R.id.tv_sure).performClick();
-            BackEnd.await(() -> main.findViewById(R.id.tv_end_time) == null);
-        }
-    }
-
-    @Test
-    public void aPopUpWhoseLayoutHasNoBackgroundIsWhite() throws Exception {
-        try (BackEnd b = BackEnd.start("{\"coupon/coupon/type/popUp\":[{\"id\":1,\"money\":20,\"validaTime\":7}]}")) {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            BackEnd.await(() -> main.findViewById(R.id.tv_end_time) != null);
+            // a pop-up whose layout has no background of its own reads on white, not over the screen
             View coupon = (View) main.findViewById(R.id.tv_end_time).getParent();
             assertEquals(Color.WHITE, ((ColorDrawable) coupon.getBackground()).getColor());
             View deliver = new com.ixvera.jingjiu.ui.mine.popup.DeliverSuccessPopup(main, 1).getContentView();
             assertEquals(Color.WHITE, ((ColorDrawable) deliver.getBackground()).getColor());
+            main.findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> main.findViewById(R.id.tv_end_time) == null);
         }
     }
 
