@@ -35,7 +35,7 @@ public class StubServer {
             {"order/sell/preview", "preview order/sell"}, {"order/sell/point/preview", "preview order/sell/point"},
             {"order/sell/create", "order order/sell"}, {"order/sell/point/create", "order order/sell/point"},
             {"user/getUserInfo", "me"}, {"cart/cart/list", "cart cart/cart"}, {"cart/cart/total", "count cart/cart"},
-            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"coupon/coupon/type/popUp", "detail coupon/coupon/type/popUp"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
+            {"cart/cart/num", "update"}, {"gift/giveGift", "gift"}, {"coupon/coupon/type/popUp", "newcoupon coupon/coupon/type/popUp"}, {"banner/list/home", "home"}, {"userSignLog/add", "sign userSignLog"},
             {"userSignLog/list", "signinfo userSignLog"}, {"config/queryShareUrl", "share"},
             {"chat/applyChat", "add chat"}, {"chat/applyCount", "centre applyCount"}, {"chat/applyChatVerify", "centre verify"},
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
@@ -72,7 +72,8 @@ public class StubServer {
             {"redpacket/redpacketrecord/drawRedPacket", "redpacket redpacket/redpacketrecord"},
             {"live/getLiveBlockList", "roomusers liveBlock"}, {"live/getLiveManagerList", "roomusers live/manager"},
             {"live/setManager", "toggle live/manager"}, {"live/createLive", "createlive live"}, {"live/endLive", "endlive live"},
-            {"live/recommendAddOrDel", "explain live/goods"}, {"ImChatGroup/add", "chatgroup ImChatGroup"}};
+            {"live/recommendAddOrDel", "explain live/goods"}, {"ImChatGroup/add", "chatgroup ImChatGroup"},
+            {"chat/relationship", "relationship user"}};
         for (String[] e : t) EXC.put(e[0], e[1]);
     }
     /** Names the app posts under one name and reads under another (address form vs AddressBean, cart form vs cart row). */
@@ -474,6 +475,11 @@ public class StubServer {
 
     /** A topic reads as followed (collection type 4) and a goods as favourited (type 2) when the viewer's collection holds it. */
     static Map<String, Object> viewer(String coll, Map<String, Object> r, Map<String, Object> me) {
+        if (r != null && coll.equals("order/sell/point")) { // a points order reads the user's current points, as its preview does
+            Map<String, Object> v = new LinkedHashMap<>(r);
+            v.put("incomeGold", points(me));
+            return v;
+        }
         boolean topic = coll.equals("video/topic");
         if (r == null || me == null || !topic && !coll.equals("goods/goods")) return r;
         Map<String, Object> v = new LinkedHashMap<>(r);
@@ -856,8 +862,8 @@ public class StubServer {
     static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
         if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "invoice", "invoices", "claim", "coupontypes", "exchange", "asset", "videos", "videodetail",
                 "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
-                "createlive", "endlive", "explain", "chatgroup", "roomusers").contains(kind)) return null;
-        boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members", "coupontypes").contains(kind); // readable signed out
+                "createlive", "endlive", "explain", "chatgroup", "roomusers", "relationship", "newcoupon").contains(kind)) return null;
+        boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members", "coupontypes", "relationship", "newcoupon").contains(kind); // readable signed out
         if (me == null && !open) return env(NO_LOGIN, "请先登录", null);
         Object my = me == null ? null : me.get("id");
         switch (kind) {
@@ -1071,12 +1077,31 @@ public class StubServer {
                         if (u != null) name.add(str(u.get("nickName")));
                     }
                     long id = nextId++;
-                    g = map("id", id, "groupId", "group" + id, "groupName", name.toString(), "userId", my, "memberIds", new ArrayList<>(), "createTime", now());
+                    g = map("id", id, "groupId", "group" + id, "groupName", name.toString(), "name", name.toString(), "Owner_Account", str(my),
+                            "MaxMemberNum", 100, "userId", my, "memberIds", new ArrayList<>(), "createTime", now()); // the app makes groups of 100
                     rows(coll).add(g);
                 }
                 List<Object> members = (List<Object>) g.get("memberIds");
                 for (Object id : ids) if (members.stream().noneMatch(m -> eq(m, id))) members.add(id);
                 return env(OK, "操作成功", g);
+            }
+            case "relationship": { // a user as the caller sees them: name and avatar, whether the caller follows (usercollect) or blocks them
+                Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), p.get("userId")));
+                if (u == null) return env(NOT_FOUND, "用户不存在", null);
+                boolean follows = find(rows("usercollect"), x -> eq(x.get("userId"), my) && eq(x.get("friendId"), u.get("id"))) != null;
+                boolean blocked = find(rows("liveBlock"), x -> eq(x.get("userId"), u.get("id")) && x.get("liveId") == null) != null; // outside a room
+                return env(OK, "操作成功", map("userId", u.get("id"), "nickname", u.get("nickName"), "avatar", u.get("avatar"),
+                        "isCollect", follows ? "1" : "0", "isBlock", blocked ? "1" : "0"));
+            }
+            case "newcoupon": { // the new-user gift: answered once to each user, who then holds it (unused) for its days among their coupons
+                Map<String, Object> gift = rows(coll).isEmpty() ? null : cast(rows(coll).get(0));
+                if (me == null || gift == null || claimed(gift.get("id"), my)) return env(OK, "操作成功", null);
+                Map<String, Object> r = add("coupon/coupon/receive", map("id", gift.get("id")), me);
+                for (String k : new String[]{"couponName", "money", "atLeast", "rangeType"}) if (gift.containsKey(k)) r.put(k, gift.get(k));
+                r.putIfAbsent("atLeast", "0"); // none: no threshold
+                r.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + num(gift.get("validaTime")) * 86_400_000L)));
+                r.put("state", 1);
+                return env(OK, "操作成功", gift);
             }
             default: return null;
         }

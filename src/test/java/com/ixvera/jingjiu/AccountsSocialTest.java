@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,8 +32,15 @@ import com.ixvera.jingjiu.ui.presenter.IntegralPresenter;
 import com.ixvera.jingjiu.ui.presenter.TeenagersPresenter;
 import com.ixvera.jingjiu.ui.mine.adapter.IntegralListAdapter;
 import com.ixvera.jingjiu.ui.mine.fragment.IntegralFragment;
+import com.ixvera.jingjiu.ui.message.activity.GroupManageActivity;
+import com.ixvera.jingjiu.ui.message.activity.GroupUserActivity;
 import com.ixvera.jingjiu.ui.message.activity.SelectUserActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -137,23 +145,63 @@ public class AccountsSocialTest {
         }
     }
 
-    @Test
-    public void aNewGroupChatOpensItsChat() throws Exception {
-        try (BackEnd ignored = BackEnd.start(SEED)) {
-            AppApplication.instance.initSdk();
-            MainTabsTest.logIn("13800000001", "abc123");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectUserActivity.class)
-                    .putExtra("type", "create").putExtra("maxMember", "10");
-            SelectUserActivity select = Robolectric.buildActivity(SelectUserActivity.class, intent).setup().get();
-            RecyclerView people = select.findViewById(R.id.rv_mail);
-            BackEnd.await(() -> people.getChildCount() == 1);
-            people.getChildAt(0).performClick();
-            select.findViewById(R.id.tv_sure).performClick();
+    /** Mia picks Lee on the select screen and makes a group; the intent of the chat screen it opens. */
+    static Intent newGroup() throws InterruptedException {
+        AppApplication.instance.initSdk();
+        MainTabsTest.logIn("13800000001", "abc123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectUserActivity.class)
+                .putExtra("type", "create").putExtra("maxMember", "10");
+        SelectUserActivity select = Robolectric.buildActivity(SelectUserActivity.class, intent).setup().get();
+        RecyclerView people = select.findViewById(R.id.rv_mail);
+        BackEnd.await(() -> people.getChildCount() == 1);
+        people.getChildAt(0).performClick();
+        select.findViewById(R.id.tv_sure).performClick();
+        return AppStartTest.awaitStarted();
+    }
 
-            Intent chat = AppStartTest.awaitStarted();
+    @Test
+    public void aNewGroupChatOpensItsChatAndAMessageThereReachesTheOtherMember() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            Intent chat = newGroup();
             assertTrue(chat.getComponent().getClassName().endsWith("TUIGroupChatActivity"));
-            assertTrue(chat.getStringExtra(TUIBaseChatActivity.CHAT_ID).startsWith("group"));
+            String group = chat.getStringExtra(TUIBaseChatActivity.CHAT_ID);
+            assertTrue(group.startsWith("group"));
             assertEquals("Lee、Mia", chat.getStringExtra(TUIBaseChatActivity.CHAT_NAME));
+
+            View screen = Robolectric.buildActivity(TUIGroupChatActivity.class, chat).setup().get().getWindow().getDecorView();
+            JobsUi.first(screen, EditText.class).setText("Cheers");
+            JobsUi.withText(screen, "发送").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> lee = new ArrayList<>();
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+                @Override
+                public void onRecvNewMessage(V2TIMMessage msg) {
+                    if (group.equals(msg.getGroupID()) && msg.getTextElem() != null) lee.add(msg.getTextElem().getText());
+                }
+            });
+            V2TIMManager.getInstance().login("2", "", new V2TIMCallback() {
+                @Override public void onSuccess() { }
+                @Override public void onError(int code, String desc) { }
+            });
+            BackEnd.await(() -> lee.contains("Cheers"));
+        }
+    }
+
+    @Test
+    public void aNewGroupsMembersShowWithTheirNamesAndOneIsFoundByName() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            String group = newGroup().getStringExtra(TUIBaseChatActivity.CHAT_ID);
+            GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, new Intent().putExtra("group_id", group)).setup().get();
+            BackEnd.await(() -> JobsUi.withText(manage.getWindow().getDecorView(), "Lee、Mia") != null);
+            manage.findViewById(R.id.all_user).performClick();
+            GroupUserActivity members = JobsUi.next(GroupUserActivity.class);
+            View list = members.getWindow().getDecorView();
+            assertEquals("Lee", text(JobsUi.row(list, R.id.rv_avatar, 4, 0), R.id.tv_name)); // Lee, Mia, then "add" and "manage"
+            assertEquals("Mia", text(JobsUi.row(list, R.id.rv_avatar, 4, 1), R.id.tv_name));
+            EditText search = members.findViewById(R.id.et_search);
+            search.setText("Lee");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals("Lee", text(JobsUi.row(list, R.id.search_user, 1, 0), R.id.tv_name));
         }
     }
 

@@ -3,6 +3,7 @@ package com.ixvera.jingjiu;
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.AuthJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,8 +171,9 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theNewUserCouponPopsUpOnTheMainScreen() throws Exception {
-        try (BackEnd b = BackEnd.start("{\"coupon/coupon/type/popUp\":[{\"id\":1,\"money\":20,\"validaTime\":7}]}")) {
+    public void theNewUserCouponPopsUpOnceOnTheMainScreenAndIsThenAmongMyCoupons() throws Exception {
+        try (BackEnd b = BackEnd.start("{" + USER + ",\"coupon/coupon/type/popUp\":[{\"id\":2,\"money\":20,\"validaTime\":7}]}")) {
+            logIn();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             BackEnd.await(() -> main.findViewById(R.id.tv_end_time) != null);
             assertEquals("有效期: 7天", ((TextView) main.findViewById(R.id.tv_end_time)).getText().toString());
@@ -182,6 +184,16 @@ public class MineJobsTest {
             assertEquals(Color.WHITE, ((ColorDrawable) deliver.getBackground()).getColor());
             main.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> main.findViewById(R.id.tv_end_time) == null);
+
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BackEnd.await(() -> log(b).split("coupon/type/popUp", -1).length == 3);
+            Thread.sleep(200);
+            BackEnd.await(() -> true);
+            assertNull(again.findViewById(R.id.tv_end_time));
+            CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+            BackEnd.await(() -> AppStartTest.find(coupons, CouponFragment.class) != null);
+            View list = AppStartTest.find(coupons, CouponFragment.class).getView();
+            assertEquals("20", JobsUi.text(JobsUi.row(list, R.id.rv_coupon, 1, 0), R.id.tv_money));
         }
     }
 

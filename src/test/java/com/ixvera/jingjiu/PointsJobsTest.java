@@ -14,6 +14,7 @@ import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.points_mall.activity.PointsGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.points_mall.activity.PointsMallActivity;
 import com.ixvera.jingjiu.ui.points_mall.activity.PointsOrderActivity;
+import com.ixvera.jingjiu.ui.points_mall.activity.PointsOrderDetailActivity;
 import com.ixvera.jingjiu.ui.points_mall.activity.SubmitPointsOrderActivity;
 import com.ixvera.jingjiu.ui.points_mall.fragment.PointsOrderFragment;
 
@@ -90,6 +91,9 @@ public class PointsJobsTest {
             assertEquals("×1", JobsUi.text(row, R.id.tv_number));
             PointsMallActivity mall = Robolectric.buildActivity(PointsMallActivity.class).setup().get();
             BackEnd.await(() -> "200".equals(JobsUi.text(mall, R.id.tv_num)));
+            row.performClick(); // the order's detail reads the points left now
+            PointsOrderDetailActivity order = JobsUi.next(PointsOrderDetailActivity.class);
+            BackEnd.await(() -> "会员积分（当前积分：200)".equals(JobsUi.text(order, R.id.tv_icon)));
         }
     }
 

@@ -4,6 +4,11 @@ package com.tencent.imsdk.v2;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ixvera.demo_base.app.BaseRequestApi;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Keeps groups, their members and all messages in memory. Callbacks run on the main thread.
- * A group the service has not seen yet is opened by its first user (join or send), who owns it.
+ * A group the service has not seen yet is opened by its first user (join or send): as the app's back end made it
+ * (name, owner, members), else with that user as owner. Members carry the name and picture of their user record.
  * A message is kept in its conversation's history and queued for each other party; the queue of
  * a user is handed to the registered message listeners when that user logs in.
  */
@@ -38,6 +44,8 @@ public class V2TIMManager {
         final V2TIMGroupInfo info = new V2TIMGroupInfo();
         final Map<String, V2TIMGroupMemberFullInfo> members = new LinkedHashMap<>();
         final Set<String> kicked = new HashSet<>();
+        /** The members of the back end's record already taken in; null for a group the back end doesn't hold. */
+        Set<String> taken;
 
         V2TIMGroupInfo snapshot() {
             info.memberCount = members.size();
@@ -97,21 +105,51 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    /** The group, opened with the logged-in user as owner when the service has not seen it. */
+    /** The group, opened when the service has not seen it: as the back end holds it, else with the logged-in user as owner. */
     Group openGroup(String groupID) {
         Group g = groups.get(groupID);
         if (g == null) {
             g = new Group();
             g.info.groupID = groupID;
             groups.put(groupID, g);
-            addMember(g, loginUser).role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER;
+            JSONObject held = AppBackEnd.ask("/api/v1/ImChatGroup/getGroupInfo", "groupId", groupID);
+            if (held != null) {
+                g.taken = new HashSet<>();
+                g.info.groupName = held.optString("name", held.optString("groupName"));
+                takeMembers(g, held);
+                V2TIMGroupMemberFullInfo owner = g.members.get(held.optString("userId"));
+                if (owner != null) {
+                    owner.role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER;
+                }
+            }
+            if (g.members.isEmpty()) {
+                addMember(g, loginUser).role = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER;
+            }
+        } else if (g.taken != null) { // members the back end has added since
+            takeMembers(g, AppBackEnd.ask("/api/v1/ImChatGroup/getGroupInfo", "groupId", groupID));
         }
         return g;
+    }
+
+    /** Each member of the back end's record that the group hasn't taken in yet joins it (once: one who left stays out). */
+    private static void takeMembers(Group g, JSONObject held) {
+        JSONArray ids = held == null ? null : held.optJSONArray("memberIds");
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            String id = ids.optString(i);
+            if (g.taken.add(id) && !g.members.containsKey(id)) {
+                addMember(g, id);
+            }
+        }
     }
 
     private static V2TIMGroupMemberFullInfo addMember(Group g, String userID) {
         V2TIMGroupMemberFullInfo m = new V2TIMGroupMemberFullInfo();
         m.userID = userID;
+        JSONObject user = AppBackEnd.ask("/api/v2/chat/relationship", "userId", userID);
+        if (user != null) {
+            m.nickName = user.optString("nickname");
+            m.faceUrl = BaseRequestApi.getImageUrl(user.optString("avatar"));
+        }
         m.joinTime = System.currentTimeMillis() / 1000;
         g.members.put(userID, m);
         return m;
@@ -130,17 +168,16 @@ public class V2TIMManager {
                 callback.onError(ERR_NOT_LOGGED_IN, "not logged in");
                 return;
             }
-            V2TIMGroupMemberFullInfo m;
-            Group g = groups.get(groupID);
-            if (g == null) {
-                m = openGroup(groupID).members.get(user);
-            } else if (g.kicked.contains(user)) {
+            boolean opened = !groups.containsKey(groupID); // by this user, or with the members the back end made it with
+            Group g = openGroup(groupID);
+            V2TIMGroupMemberFullInfo m = g.members.get(user);
+            if (g.kicked.contains(user)) {
                 callback.onError(ERR_NO_PERMISSION, "kicked out of the group");
                 return;
-            } else if (g.members.containsKey(user)) {
+            } else if (m != null && !opened) {
                 callback.onError(ERR_ALREADY_MEMBER, "already a group member");
                 return;
-            } else {
+            } else if (m == null) {
                 m = addMember(g, user);
             }
             List<V2TIMGroupMemberInfo> entered = Collections.singletonList(m);
