@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -19,9 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart's rows moved to the favourites, and a goods link shared, against the stand-in back end. */
+/** The cart's rows counted up and moved to the favourites, and a goods link shared, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     static final String SEED = "{"
@@ -30,7 +33,7 @@ public class CartTest {
             + "\"shopId\":201,\"shopName\":\"Cellar Shop\",\"skuList\":[{\"id\":3011,\"skuName\":\"Bottle\",\"price\":\"89.00\"}]},"
             + "{\"id\":302,\"goodsName\":\"White wine\",\"price\":\"79.00\",\"shopId\":201,\"shopName\":\"Cellar Shop\"}],"
             + "\"cart/cart\":[{\"id\":51,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":301,\"goodsName\":\"Red wine\","
-            + "\"skuName\":\"Bottle\",\"num\":2,\"price\":\"89.00\",\"userSel\":true},"
+            + "\"skuName\":\"Bottle\",\"num\":2,\"stock\":9,\"price\":\"89.00\",\"userSel\":true},"
             + "{\"id\":52,\"userId\":1,\"shopId\":201,\"shopName\":\"Cellar Shop\",\"goodsId\":302,\"goodsName\":\"White wine\","
             + "\"skuName\":\"Bottle\",\"num\":1,\"price\":\"79.00\",\"userSel\":false}]}";
 
@@ -53,6 +56,27 @@ public class CartTest {
             MineFragment mine = MainTabsTest.show(main, R.id.rb_mine, 4, MineFragment.class);
             TextView wants = mine.getView().findViewById(R.id.tv_want_num);
             BackEnd.await(() -> "1".contentEquals(wants.getText()));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
+    public void aTapOnARowsPlusRaisesItsCount() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShopCarFragment cart = MainTabsTest.show(main, R.id.rb_car, 3, ShopCarFragment.class);
+            ExpandableListView rows = cart.getView().findViewById(R.id.elv_shopping_cart);
+            BackEnd.await(() -> JobsUi.log(b).split("cart/cart/list").length == 3); // shown, the cart asks for its rows again
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle(); // the reply is drawn
+            BackEnd.await(() -> JobsUi.withText(rows, "Red wine") != null && !rows.isLayoutRequested());
+            View plus = ((View) JobsUi.withText(rows, "Red wine").getParent()).findViewById(R.id.iv_edit_add);
+            assertTrue(plus.getWidth() > 0 && plus.getHeight() > 0);
+            JobsUi.touch(plus); // a finger on the + where the screen shows it
+            BackEnd.await(() -> "3".contentEquals(((TextView) ((View) JobsUi.withText(rows, "Red wine").getParent())
+                    .findViewById(R.id.tv_edit_buy_number)).getText()));
         }
     }
 

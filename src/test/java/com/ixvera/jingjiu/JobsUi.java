@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -42,6 +44,20 @@ final class JobsUi {
         View hit = shown;
         while (!hit.isClickable() && hit.getParent() instanceof View) hit = (View) hit.getParent();
         hit.performClick();
+    }
+
+    /** A finger put down and lifted at the centre of the view, where its window shows it. */
+    static void touch(View shown) {
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        touch(shown, at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f);
+    }
+
+    /** A finger put down and lifted at (x, y) of the window that shows view. */
+    static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The first view under root of this type, or null. */
