@@ -180,7 +180,7 @@ public class MineJobsTest {
             assertEquals(Color.WHITE, ((ColorDrawable) coupon.getBackground()).getColor());
             View deliver = new com.ixvera.jingjiu.ui.mine.popup.DeliverSuccessPopup(main, 1).getContentView();
             assertEquals(Color.WHITE, ((ColorDrawable) deliver.getBackground()).getColor());
-            main.findViewById(R.id.tv_sure).performClick();
+            JobsUi.touch(coupon, 5, 5); // a tap beside the coupon closes it
             BackEnd.await(() -> main.findViewById(R.id.tv_end_time) == null);
         }
     }
