@@ -573,12 +573,19 @@ public class StubServer {
 
     /** The price of the activity (flash sale, group buy, presale) a direct purchase names by activityId; type "0" buys the group goods alone. */
     static Object activityPrice(Map<String, Object> p) {
+        Map.Entry<String, Map<String, Object>> e = activity(p);
+        if (e == null) return null;
+        Map<String, Object> a = e.getValue();
+        Object group = a.get("groupActivityProdDetail"), price = group instanceof Map && !str(cast(group).get("acPrice")).isEmpty() ? cast(group).get("acPrice") : a.get("acPrice");
+        return str(price).isEmpty() ? null : price;
+    }
+
+    /** The activity record (and its collection) that a direct purchase names by activityId. */
+    static Map.Entry<String, Map<String, Object>> activity(Map<String, Object> p) {
         if (str(p.get("activityId")).isEmpty() || eq(p.get("activityType"), "0")) return null;
         for (String c : new String[]{"seckill", "group/group", "presale"}) {
             Map<String, Object> a = find(db.getOrDefault(c, new ArrayList<>()), r -> eq(r.get("id"), p.get("activityId")));
-            if (a == null) continue;
-            Object group = a.get("groupActivityProdDetail"), price = group instanceof Map && !str(cast(group).get("acPrice")).isEmpty() ? cast(group).get("acPrice") : a.get("acPrice");
-            return str(price).isEmpty() ? null : price;
+            if (a != null) return Map.entry(c, a);
         }
         return null;
     }
@@ -600,6 +607,14 @@ public class StubServer {
         Map<String, Object> addr = detail("user/address", p.get("addressId") == null || str(p.get("addressId")).isEmpty() ? Map.of() : Map.of("id", p.get("addressId")));
         Map<String, Object> d = new LinkedHashMap<>();
         String t = money(total), pay = money(total - off);
+        Map.Entry<String, Map<String, Object>> act = activity(p);
+        Map<String, Object> stages = new LinkedHashMap<>(); // a presale: a deposit now (preMoney a piece), the balance in the presale's pay period
+        if (act != null && act.getKey().equals("presale")) {
+            double deposit = Math.min(total - off, dbl(act.getValue().get("preMoney")) * lines.stream().mapToDouble(l -> Math.max(1, num(l.get("num")))).sum());
+            stages.put("preMoney", money(deposit));
+            stages.put("endMoney", money(total - off - deposit));
+            for (String k : new String[]{"acStartPriceTime", "acEndPriceTime"}) stages.put(k, act.getValue().get(k));
+        }
         if (kind.equals("preview")) {
             d.put("addressId", addr == null ? null : addr.get("id"));
             d.put("addressDetail", addr);
@@ -610,6 +625,11 @@ public class StubServer {
             for (String k : new String[]{"orderTotalMoney", "couponTotalMoney", "needPayMoney", "payAmount"}) d.put(k, pay);
             for (String k : new String[]{"freightTotal", "shippingPayAmount", "deductionTotal", "incomeGold", "pointDeductionMoney"}) d.put(k, "0.00");
             d.put("incomeGold", points(me));
+            if (!stages.isEmpty()) {
+                d.put("prePayMoney", stages.remove("preMoney"));
+                d.put("endPayMoney", stages.remove("endMoney"));
+                d.putAll(stages);
+            }
             return env(PREVIEW_OK, "操作成功", d);
         }
         if (addr == null) return env(FAIL, "请选择收货地址", null);
@@ -619,6 +639,7 @@ public class StubServer {
         d.put("payMoney", pay);
         d.put("goodsMoney", t);
         d.put("couponMoney", money(off));
+        d.putAll(stages);
         d.put("shippingMoney", "0.00");
         d.put("shopId", first.get("shopId"));
         d.put("shopName", first.get("shopName"));
@@ -1159,7 +1180,7 @@ public class StubServer {
 
     static {
         for (String k : new String[]{"withdraw/withdrawApply", "withdraw/shopWithdrawApply", "shop/queryWithdraw", "shop/queryShopWithdrawStat",
-                "bank/deleteBatch", "user/collection/page", "teamprom/getInvitedUserTeamList", "teamprom/getPromoDetailList",
+                "bank/deleteBatch", "user/collection/page", "user/focus/page", "teamprom/getInvitedUserTeamList", "teamprom/getPromoDetailList",
                 "teamprom/income/list", "feedback/create", "luckaddr/add"})
             EXC.put(k, "account");
     }
@@ -1213,6 +1234,14 @@ public class StubServer {
                 return env(OK, "操作成功", page(to("bank", "userId", my, true), p));
             }
             case "user/collection/page": return env(OK, "操作成功", page(wants(me, str(p.get("type"))), p));
+            case "user/focus/page": { // 我的订阅: the shops the user follows, their collection records of type 1 (the shop page's +关注)
+                List<Object> out = new ArrayList<>();
+                for (Object o : follows(me)) {
+                    Map<String, Object> shop = find(rows("shop/shop"), x -> eq(x.get("id"), cast(o).get("refId")));
+                    if (shop != null) out.add(withGoodsNum(shop));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
             case "teamprom/getInvitedUserTeamList": { // type 1 all, 2 direct (inviterType 1), 3 indirect, as team() counts them
                 List<Object> out = new ArrayList<>();
                 for (Object o : to("teamprom/getInvitedUserTeamList", "userId", my, true)) {
@@ -1595,7 +1624,7 @@ public class StubServer {
         v.put("wantNum", wants(u, "").size());
         v.put("footNum", mine("goods/browse", u));
         v.put("haveNum", mine("user/have", u));
-        v.put("subscribeNum", mine("user/focus", u));
+        v.put("subscribeNum", follows(u).size());
         Map<String, Object> sell = new LinkedHashMap<>(); // order states: to pay, to ship, to receive, to review
         String[] names = {"waitPay", "waitDelivery", "waitReceipt", "needCommentNum"}, states = {TO_PAY, TO_SHIP, TO_RECEIVE, TO_REVIEW};
         for (int i = 0; i < names.length; i++) {
@@ -1606,6 +1635,13 @@ public class StubServer {
         sell.put("refund", mine("order/refund", u));
         v.put("sell", sell);
         return v;
+    }
+
+    /** The user's follows of shops: one record each, the collection record of type 1. */
+    static List<Object> follows(Map<String, Object> u) {
+        List<Object> out = to("user/collection", "userId", u.get("id"), true);
+        out.removeIf(o -> !eq(cast(o).get("type"), 1));
+        return out;
     }
 
     static long mine(String coll, Map<String, Object> u) {

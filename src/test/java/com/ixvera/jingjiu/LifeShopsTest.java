@@ -35,7 +35,7 @@ import java.util.Collections;
 public class LifeShopsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
-            + "\"user/focus\":[{\"id\":203,\"type\":1,\"userId\":1,\"shopName\":\"Hair Salon\",\"settleType\":2,\"attentionNum\":4,\"goodsNum\":1}],"
+            + "\"user/collection\":[{\"id\":1,\"type\":1,\"userId\":1,\"refId\":203}],"
             + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"settleType\":1,\"categoryId\":9},"
             + "{\"id\":203,\"shopName\":\"Hair Salon\",\"settleType\":2,\"categoryId\":9,\"shopPhone\":\"020-0000003\",\"businessTime\":\"09:00-21:00\","
             + "\"attentionNum\":4,\"goodsNum\":1,\"goodsAppListResult\":[{\"id\":401,\"shopId\":203,\"picture\":\"image/cut.png\"}]},"

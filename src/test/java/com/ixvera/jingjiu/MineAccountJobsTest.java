@@ -69,7 +69,7 @@ public class MineAccountJobsTest {
             + "\"areax\":\"X\",\"detailedAddress\":\"1 Road\",\"addressLabel\":\"Home\"}],"
             + "\"user/address/label\":[{\"id\":85,\"labelId\":\"85\",\"labelName\":\"Home\"}],"
             + "\"user/collection\":[{\"id\":21,\"userId\":1,\"goodsId\":\"301\",\"goodsName\":\"Red wine\"},"
-            + "{\"id\":22,\"userId\":2,\"goodsId\":\"302\"},{\"id\":24,\"userId\":1,\"type\":\"4\",\"refId\":\"71\"}],"
+            + "{\"id\":22,\"userId\":2,\"goodsId\":\"302\"},{\"id\":24,\"userId\":1,\"type\":\"4\",\"refId\":\"71\"},{\"id\":25,\"userId\":1,\"type\":1,\"refId\":201}],"
             + "\"user/have\":[{\"id\":23,\"userId\":1,\"goodsId\":\"302\",\"goodsName\":\"White wine\"}],"
             + "\"config\":[{\"id\":2,\"configName\":\"cert\",\"configValue\":\"image/licence.png\",\"group\":\"AboutUsCert\"}],"
             + "\"config/cancel/reason\":[{\"type\":1,\"name\":\"Too many apps\"},{\"type\":99,\"name\":\"Other\"}],"
@@ -78,7 +78,7 @@ public class MineAccountJobsTest {
             + "\"luck\":[{\"id\":51,\"name\":\"Lucky wheel\"}],"
             + "\"luckprize\":[{\"id\":52,\"luckId\":51,\"prizeName\":\"100 gold\",\"prizeType\":\"0\"}],"
             + "\"study/apply\":[{\"id\":61,\"userId\":1,\"studyName\":\"Vineyard tour\",\"type\":\"2\",\"price\":\"0\",\"money\":\"0\",\"payType\":\"0\"}],"
-            + "\"user/focus\":[{\"id\":201,\"type\":1,\"userId\":1,\"shopName\":\"Cellar Shop\",\"settleType\":1}]}";
+            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"settleType\":1}]}";
 
     @Test
     public void theMineTabsShortcutsOpenTheirScreens() throws Exception {

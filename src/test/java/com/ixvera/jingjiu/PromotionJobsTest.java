@@ -46,7 +46,7 @@ public class PromotionJobsTest {
             + "\"seckill\":[{\"id\":701," + GOODS + "}],"
             + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","
             + "\"acEndTime\":\"2099-01-01 00:00:00\",\"groupNumber\":2}}],"
-            + "\"presale\":[{\"id\":703," + GOODS + "}],"
+            + "\"presale\":[{\"id\":703," + GOODS + ",\"preMoney\":\"10\",\"acStartPriceTime\":\"2099-02-01\",\"acEndPriceTime\":\"2099-02-08\"}],"
             + "\"zeroMoneyGetGoods/newList\":[{\"id\":1,\"zeroId\":\"901\",\"activityGoodsId\":\"704\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"joinFlag\":false}],"
             + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
@@ -79,6 +79,10 @@ public class PromotionJobsTest {
             Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name, "Red wine");
             assertEquals("703", started.getStringExtra("activityId"));
             assertTrue(JobsUi.log(b).contains("/api/v1/presale/checkStock"));
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started.putExtra("type", "prepare")).setup().get();
+            BackEnd.await(() -> "¥10.00".equals(JobsUi.text(confirm, R.id.tv_deposit1))); // the deposit now, the rest of the 59 later
+            assertEquals("¥49.00", JobsUi.text(confirm, R.id.tv_balance));
+            assertEquals("2099-02-012099-02-08支付尾款", JobsUi.text(confirm, R.id.tv_time));
         }
     }
 

@@ -20,6 +20,7 @@ import com.ixvera.jingjiu.ui.main.SearchActivity;
 import com.ixvera.jingjiu.ui.main.fragment.SearchGoodsFragment;
 import com.ixvera.jingjiu.ui.main.fragment.SearchShopFragment;
 import com.ixvera.jingjiu.ui.mine.activity.CustomerActivity;
+import com.ixvera.jingjiu.ui.mine.activity.SubscribeActivity;
 import com.ixvera.jingjiu.ui.shop.popup.MapNavigationPop;
 import com.lxj.xpopup.XPopup;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsClassifyActivity;
@@ -101,21 +102,28 @@ public class ShopBrowsingJobsTest {
     }
 
     @Test
-    public void aFollowedShopsPageReadsFollowedAndOneTapUnfollowsIt() throws Exception {
-        try (BackEnd ignored = BackEnd.start(SEED.replace("\"shop/shop\":", "\"user/collection\":[{\"id\":5,\"userId\":1,\"type\":1,\"refId\":201}],\"shop/shop\":"))) {
+    public void aShopFollowedFromItsPageShowsInMySubscriptionsUntilUnfollowed() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "201");
             StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
             TextView follow = store.findViewById(R.id.tv_follow);
             BackEnd.await(() -> "Cellar Shop".contentEquals(((TextView) store.findViewById(R.id.tv_name)).getText()));
-            assertEquals("已关注", follow.getText().toString());
+            assertEquals("+关注", follow.getText().toString());
             follow.performClick();
-            BackEnd.await(() -> "+关注".contentEquals(follow.getText()));
+            BackEnd.await(() -> "已关注".contentEquals(follow.getText()));
+            RecyclerView shops = Robolectric.buildActivity(SubscribeActivity.class).setup().get().findViewById(R.id.rv_shop);
+            BackEnd.await(() -> shops.getChildCount() == 1);
+            assertEquals("Cellar Shop", JobsUi.text(shops.getChildAt(0), R.id.tv_name));
 
             StoreActivity again = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
-            BackEnd.await(() -> "Cellar Shop".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()));
-            assertEquals("+关注", ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+            TextView followed = again.findViewById(R.id.tv_follow);
+            BackEnd.await(() -> "已关注".contentEquals(followed.getText()));
+            followed.performClick();
+            BackEnd.await(() -> "+关注".contentEquals(followed.getText()));
+            View nothing = Robolectric.buildActivity(SubscribeActivity.class).setup().get().findViewById(R.id.lin_nothing);
+            BackEnd.await(() -> nothing.getVisibility() == View.VISIBLE); // the empty list's view
         }
     }
 

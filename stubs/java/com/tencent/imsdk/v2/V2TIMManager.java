@@ -148,7 +148,8 @@ public class V2TIMManager {
         JSONObject user = AppBackEnd.ask("/api/v2/chat/relationship", "userId", userID);
         if (user != null) {
             m.nickName = user.optString("nickname");
-            m.faceUrl = BaseRequestApi.getImageUrl(user.optString("avatar"));
+            String avatar = user.isNull("avatar") ? "" : user.optString("avatar"); // no avatar, no picture address
+            m.faceUrl = avatar.isEmpty() ? null : BaseRequestApi.getImageUrl(avatar);
         }
         m.joinTime = System.currentTimeMillis() / 1000;
         g.members.put(userID, m);
