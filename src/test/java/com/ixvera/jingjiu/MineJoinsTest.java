@@ -48,9 +48,9 @@ public class MineJoinsTest {
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"user/account\":[{\"id\":3,\"userId\":1,\"allGold\":\"0\",\"allMoney\":\"0\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
-            + "\"teamprom/getInvitedUserTeamList\":[{\"id\":71,\"userId\":1,\"inviterType\":1,\"nickname\":\"Ann\",\"mobile\":\"13900000002\"},"
-            + "{\"id\":72,\"userId\":1,\"inviterType\":2,\"nickname\":\"Bo\",\"mobile\":\"13900000003\"},"
-            + "{\"id\":73,\"userId\":5,\"inviterType\":1,\"nickname\":\"Cy\",\"mobile\":\"13900000004\"}],"
+            + "\"teamprom/getInvitedUserTeamList\":[{\"id\":71,\"userId\":1,\"inviterType\":1,\"nickname\":\"Ann\",\"mobile\":\"13900000002\",\"createTime\":\"2026-01-05 10:00:00\"},"
+            + "{\"id\":72,\"userId\":1,\"inviterType\":2,\"nickname\":\"Bo\",\"mobile\":\"13900000003\",\"createTime\":\"2026-01-05 10:00:00\"},"
+            + "{\"id\":73,\"userId\":5,\"inviterType\":1,\"nickname\":\"Cy\",\"mobile\":\"13900000004\",\"createTime\":\"2026-01-05 10:00:00\"}],"
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}]}";
 
     @Test

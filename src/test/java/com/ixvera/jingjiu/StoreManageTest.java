@@ -165,9 +165,8 @@ public class StoreManageTest {
             BackEnd.await(() -> list.getAdapter().getItemCount() == 2 && "100.00".equals(text(income, R.id.tv_income)));
             assertEquals("30.00", text(income, R.id.tv_expend));
             assertEquals("收入", row(list, R.id.tv_type));
-            list.scrollToPosition(1); // a row fills the screen
-            BackEnd.await(() -> "Withdrawal".equals(row(list, R.id.tv_title)));
-            assertEquals("支出", row(list, R.id.tv_type));
+            assertEquals("Withdrawal", text(list.getChildAt(1), R.id.tv_title));
+            assertEquals("支出", text(list.getChildAt(1), R.id.tv_type));
         }
     }
 
