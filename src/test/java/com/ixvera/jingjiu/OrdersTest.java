@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +82,34 @@ public class OrdersTest {
             assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals("178.00", pay.getStringExtra("money"));
             assertEquals("1", pay.getStringExtra("isByBalance"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
+    public void onAPhoneAnOrderOfThreeGoodsIsSubmittedByATouchOnItsButton() throws Exception {
+        String three = SEED.replace("\"userSel\":true}]", "\"userSel\":true},"
+                + "{\"id\":52,\"userId\":1,\"shopId\":202,\"shopName\":\"Tea Shop\",\"goodsId\":302,\"goodsName\":\"Green tea\",\"num\":1,\"price\":\"79.00\",\"userSel\":true},"
+                + "{\"id\":53,\"userId\":1,\"shopId\":203,\"shopName\":\"Beer Shop\",\"goodsId\":303,\"goodsName\":\"Dark beer\",\"num\":1,\"price\":\"60.00\",\"userSel\":true}]");
+        try (BackEnd ignored = BackEnd.start(three)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShopCarFragment cart = MainTabsTest.show(main, R.id.rb_car, 3, ShopCarFragment.class);
+            BackEnd.await(() -> "317.00".equals(text(cart.getView(), R.id.tv_total_price)));
+            cart.getView().findViewById(R.id.ll_order).performClick();
+
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, AppStartTest.awaitStarted()).setup().get();
+            View page = confirm.getWindow().getDecorView();
+            RecyclerView shops = confirm.findViewById(R.id.rv_shop);
+            BackEnd.await(() -> shops.getAdapter().getItemCount() == 3 && !page.isLayoutRequested()); // a shop window for each goods
+            View submit = JobsUi.withText(page, "提交订单");
+            assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0);
+            JobsUi.touch(submit); // a finger on 提交订单 where the screen shows it
+
+            Intent pay = AppStartTest.awaitStarted();
+            assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals("317.00", pay.getStringExtra("money"));
         }
     }
 
