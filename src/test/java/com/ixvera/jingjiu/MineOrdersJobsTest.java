@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.BackEnd;
 import com.google.gson.Gson;
+import com.ixvera.jingjiu.adapter.TabViewPagerAdapter;
 import com.ixvera.jingjiu.ui.mine.activity.AdvanceActivity;
 import com.ixvera.jingjiu.ui.mine.activity.AdvanceOrderDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.CollateActivity;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -66,6 +70,24 @@ public class MineOrdersJobsTest {
             RecyclerView toShip = rows(open(2), 1);
             assertEquals("Paid Shop", text(toShip.getChildAt(0), R.id.tv_shop_name));
             assertTrue(log(b).contains("\"orderStatus\":\"2020\""));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
+    public void aTouchOnTheUnpaidTabShowsTheUnpaidOrders() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            MyOrderActivity orders = open(0);
+            rows(orders, 5);
+            View unpaid = JobsUi.withText(orders.getWindow().getDecorView(), "待付款");
+            assertTrue(unpaid.getWidth() > 0 && unpaid.getHeight() > 0);
+            JobsUi.touch(unpaid); // a finger on the tab where the screen shows it
+            ViewPager pages = orders.findViewById(R.id.coupon_page);
+            BackEnd.await(() -> pages.getCurrentItem() == 1);
+            RecyclerView shown = ((TabViewPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView().findViewById(R.id.rv_order);
+            BackEnd.await(() -> shown.getAdapter().getItemCount() == 1 && JobsUi.withText(shown, "Unpaid Shop") != null);
         }
     }
 
