@@ -65,29 +65,8 @@ public class OrdersTest {
             + "\"order/cancel/cause/refund\":[{\"id\":911,\"name\":\"Damaged\"}]}";
 
     @Test
-    public void anOrderFromTheCartShowsItsTotalAndGoesToPayment() throws Exception {
-        try (BackEnd ignored = BackEnd.start(SEED)) {
-            AppApplication.instance.initSdk();
-            MainTabsTest.logIn("13800000001", "abc123");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ShopCarFragment cart = MainTabsTest.show(main, R.id.rb_car, 3, ShopCarFragment.class);
-            BackEnd.await(() -> "178.00".equals(text(cart.getView(), R.id.tv_total_price)));
-            cart.getView().findViewById(R.id.ll_order).performClick();
-
-            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, AppStartTest.awaitStarted()).setup().get();
-            BackEnd.await(() -> "¥178.00".equals(text(confirm.getWindow().getDecorView(), R.id.tv_total_price)));
-            confirm.findViewById(R.id.lin_submit).performClick();
-
-            Intent pay = AppStartTest.awaitStarted();
-            assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
-            assertEquals("178.00", pay.getStringExtra("money"));
-            assertEquals("1", pay.getStringExtra("isByBalance"));
-        }
-    }
-
-    @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's screen
-    public void onAPhoneAnOrderOfThreeGoodsIsSubmittedByATouchOnItsButton() throws Exception {
+    public void onAPhoneAnOrderOfThreeGoodsFromTheCartGoesToPaymentByATouchOnItsButton() throws Exception {
         String three = SEED.replace("\"userSel\":true}]", "\"userSel\":true},"
                 + "{\"id\":52,\"userId\":1,\"shopId\":202,\"shopName\":\"Tea Shop\",\"goodsId\":302,\"goodsName\":\"Green tea\",\"num\":1,\"price\":\"79.00\",\"userSel\":true},"
                 + "{\"id\":53,\"userId\":1,\"shopId\":203,\"shopName\":\"Beer Shop\",\"goodsId\":303,\"goodsName\":\"Dark beer\",\"num\":1,\"price\":\"60.00\",\"userSel\":true}]");
@@ -110,6 +89,7 @@ public class OrdersTest {
             Intent pay = AppStartTest.awaitStarted();
             assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals("317.00", pay.getStringExtra("money"));
+            assertEquals("1", pay.getStringExtra("isByBalance"));
         }
     }
 
