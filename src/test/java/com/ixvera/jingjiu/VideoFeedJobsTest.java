@@ -42,9 +42,9 @@ public class VideoFeedJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SquareRecommendFragment square = MainTabsTest.show(main, com.ixvera.jingjiu.R.id.rb_square, 2, SquareRecommendFragment.class);
         RecyclerView posts = square.getView().findViewById(com.ixvera.jingjiu.R.id.rv_recommend);
-        BackEnd.await(() -> posts.getAdapter().getItemCount() == 2 && posts.getChildCount() == 2);
-        for (int i = 0; i < posts.getChildCount(); i++)
-            if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(posts.getChildAdapterPosition(posts.getChildAt(i))).getId())) posts.getChildAt(i).performClick();
+        BackEnd.await(() -> posts.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++)
+            if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(i).getId())) JobsUi.row(posts, 2, i).performClick();
         DynamicVideoActivity video = JobsUi.next(DynamicVideoActivity.class);
         TikTokJzFragment page = AppStartTest.find(video, TikTokJzFragment.class);
         RecyclerView clips = page.getView().findViewById(R.id.rv_tiktok);
