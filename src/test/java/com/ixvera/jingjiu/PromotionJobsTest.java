@@ -79,7 +79,7 @@ public class PromotionJobsTest {
             Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name, "Red wine");
             assertEquals("703", started.getStringExtra("activityId"));
             assertTrue(JobsUi.log(b).contains("/api/v1/presale/checkStock"));
-            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started.putExtra("type", "prepare")).setup().get();
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started).setup().get();
             BackEnd.await(() -> "¥10.00".equals(JobsUi.text(confirm, R.id.tv_deposit1))); // the deposit now, the rest of the 59 later
             assertEquals("¥49.00", JobsUi.text(confirm, R.id.tv_balance));
             assertEquals("2099-02-012099-02-08支付尾款", JobsUi.text(confirm, R.id.tv_time));

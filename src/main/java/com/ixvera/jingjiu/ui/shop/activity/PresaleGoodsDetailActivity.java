@@ -107,6 +107,7 @@ public class PresaleGoodsDetailActivity extends BindingBaseActivity<ActivityPres
         bundle.putString("goodsId", goodsId);
         bundle.putString("skuId", skuId);
         bundle.putString("activityType", activityType);
+        bundle.putString("type", "prepare"); // the submission shows the deposit and the balance
         openActivity(SubmitOrderActivity.class, bundle);
     }
 }
