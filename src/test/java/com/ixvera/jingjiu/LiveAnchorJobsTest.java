@@ -58,7 +58,7 @@ public class LiveAnchorJobsTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                     .putExtra("id", "301").putExtra("isAdd", true).putExtra("isLive", true).putExtra("liveId", "711");
             GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-            BackEnd.await(() -> JobsUi.texts(detail.getWindow().getDecorView()).contains("Red wine"));
+            BackEnd.await(() -> "Red wine".equals(JobsUi.text(detail, R.id.tv_name)));
             detail.findViewById(R.id.lin_add).performClick();
             BackEnd.await(detail::isFinishing);
             assertEquals(999, Shadows.shadowOf(detail).getResultCode());
