@@ -648,13 +648,19 @@ public class StubServer {
         d.put("orderGoodsDetailsVOList", lines);
         d.put("orderItemList", lines);
         d.put("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1800_000)));
+        d.put("waitPayTime", d.get("endTime")); // the pay deadline, as the order details read it
+        if (!stages.isEmpty()) { // a presale order (status 1) asks its deposit first (orderProcess 0), then its balance
+            d.put("orderStatus", PRESALE);
+            d.put("orderProcess", "0");
+            d.put("payMoney", stages.get("preMoney"));
+        }
         for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
         Map<String, Object> r = add(coll, d, me);
         for (Map<String, Object> s : shops.values()) { // the order keeps its coupons, which are used now
             Map<String, Object> c = find(rows("coupon/coupon/receive"), x -> eq(x.get("id"), s.get("couponId")));
             if (c != null) c.put("state", 2);
         }
-        r.put("payByOtherInfo", "Please pay order " + r.get("orderNo") + " (" + pay + "): " + base + "/pay?orderNo=" + r.get("orderNo"));
+        r.put("payByOtherInfo", "Please pay order " + r.get("orderNo") + " (" + r.get("payMoney") + "): " + base + "/pay?orderNo=" + r.get("orderNo"));
         if (p.get("cartIdList") instanceof List) delete("cart/cart", Map.of("idList", p.get("cartIdList")));
         return env(OK, "操作成功", r);
     }
@@ -1238,7 +1244,7 @@ public class StubServer {
                 List<Object> out = new ArrayList<>();
                 for (Object o : follows(me)) {
                     Map<String, Object> shop = find(rows("shop/shop"), x -> eq(x.get("id"), cast(o).get("refId")));
-                    if (shop != null) out.add(withGoodsNum(shop));
+                    if (shop != null) out.add(shopView(shop));
                 }
                 return env(OK, "操作成功", page(out, p));
             }
@@ -1652,6 +1658,8 @@ public class StubServer {
 
     static final String TO_PAY = "2010", TO_SHIP = "2020", TO_RECEIVE = "2030", TO_REVIEW = "2040", CANCELLED = "2060";
     static final String DONE = "2050";
+    /** A presale order while its deposit (orderProcess 0) or its balance (orderProcess 1) is due, as 我的预售 reads it. */
+    static final String PRESALE = "1";
     static final Map<String, String> ORDER_NAME = Map.of(TO_PAY, "待付款", TO_SHIP, "待发货", TO_RECEIVE, "待收货", TO_REVIEW, "待评价", DONE, "已完成", CANCELLED, "已取消");
     /** The same order states as the shop's side reads them: 1 to pay, 2 to ship, 3 to receive, 4 to evaluate, 5 done, 6 closed. */
     static final Map<String, String> SHOP_CODE = Map.of(TO_PAY, "1", TO_SHIP, "2", TO_RECEIVE, "3", TO_REVIEW, "4", DONE, "5", CANCELLED, "6");
@@ -1671,7 +1679,7 @@ public class StubServer {
                 "goods/goods/list", "shop/shop/page", "shop/shop/detail", "goods/evaluate/replyList", "order/sell/evaluateReply", "zeroMoneyGetGoods/submit",
                 "goods/browse/listByTime", "user/address/add", "user/address/edit", "user/address/addLable"})
             EXC.put(k, "trade");
-        for (String k : new String[]{"order/pay/pointPay", "order/sell/evaluate", "order/sell/detail", "goods/evaluate/list", "goods/evaluate/queryGoodsEvaluateCount"})
+        for (String k : new String[]{"order/pay/pointPay", "order/sell/evaluate", "order/sell/detail", "goods/evaluate/list", "goods/evaluate/queryGoodsEvaluateCount", "presale/list"})
             EXC.put(k, "trade");
         EXC.put("myhave/add", "add user/have");
         EXC.put("zeroMoneyGetGoods/myOrderList", "mine zeroMoneyGetGoods/haggle"); // 我的砍价: the caller's own
@@ -1683,10 +1691,17 @@ public class StubServer {
         return find(rows("coupon/coupon/receive"), c -> eq(c.get("userId"), user) && eq(c.get("refId"), offer)) != null;
     }
 
-    /** A copy of the shop record with the number of its goods. */
-    static Map<String, Object> withGoodsNum(Map<String, Object> r) {
+    /** A copy of the shop record with its goods (as its rows show them), their number, and its followers (collection records of type 1). */
+    static Map<String, Object> shopView(Map<String, Object> r) {
         Map<String, Object> shop = new LinkedHashMap<>(r);
-        shop.put("goodsNum", String.valueOf(rows("goods/goods").stream().filter(g -> eq(cast(g).get("shopId"), shop.get("id"))).count()));
+        List<Object> goods = new ArrayList<>();
+        for (Object o : rows("goods/goods")) {
+            Map<String, Object> g = cast(o);
+            if (eq(g.get("shopId"), shop.get("id"))) goods.add(map("id", g.get("id"), "shopId", g.get("shopId"), "goodsName", g.get("goodsName"), "picture", g.get("picture"), "price", g.get("price")));
+        }
+        shop.put("goodsAppListResult", goods);
+        shop.put("goodsNum", String.valueOf(goods.size()));
+        shop.put("attentionNum", rows("user/collection").stream().filter(c -> eq(cast(c).get("type"), 1) && eq(cast(c).get("refId"), shop.get("id"))).count());
         return shop;
     }
 
@@ -1696,7 +1711,7 @@ public class StubServer {
             case "order/pay/pay": {
                 Map<String, Object> o = orderOf(p.containsKey("orderId") ? p.get("orderId") : p.get("orderNo"));
                 if (o == null) return env(NOT_FOUND, "订单不存在", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
+                if (unpayable(o) != null) return unpayable(o);
                 if (dbl(o.get("payMoney")) == 0) { // nothing to pay: paid at once
                     paid(o, "0", "免支付");
                     return env(OK, "操作成功", null);
@@ -1710,7 +1725,7 @@ public class StubServer {
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> o = orderOf(p.containsKey("orderId") ? p.get("orderId") : p.get("orderNo"));
                 if (o == null) return env(NOT_FOUND, "订单不存在", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
+                if (unpayable(o) != null) return unpayable(o);
                 if (str(me.get("payPassword")).isEmpty() || !eq(me.get("payPassword"), p.get("payPassWord"))) return env(FAIL, "支付密码错误", null);
                 double cost = dbl(o.get("payMoney")), rm = dbl(me.get("rechargeMoney")), um = dbl(me.get("userMoney"));
                 if (cost > rm + um) return env(FAIL, "余额不足", null); // the balance myAsset shows: recharged money first
@@ -1723,7 +1738,7 @@ public class StubServer {
                 if (me == null) return env(NO_LOGIN, "请先登录", null);
                 Map<String, Object> o = orderOf(p.get("orderNo"));
                 if (o == null) return env(NOT_FOUND, "订单不存在", null);
-                if (!eq(o.get("orderStatus"), TO_PAY)) return env(FAIL, "订单不是待付款状态", null);
+                if (unpayable(o) != null) return unpayable(o);
                 double cost = dbl(o.get("payMoney")), have = dbl(points(me));
                 if (cost > have) {
                     Map<String, Object> r = env(FAIL, "积分不足", null);
@@ -1945,17 +1960,24 @@ public class StubServer {
                 if (q.containsKey("shopKeywords")) q.put("keyword", q.remove("shopKeywords"));
                 q.keySet().removeAll(List.of("latitude", "longitude")); // the user's position is no filter
                 List<Object> shops = new ArrayList<>();
-                for (Object o : list("shop/shop", q)) { // each with the number of its goods
-                    shops.add(withGoodsNum(cast(o)));
+                for (Object o : list("shop/shop", q)) { // each with its goods and followers
+                    shops.add(shopView(cast(o)));
                 }
                 return env(OK, "操作成功", page(shops, p));
             }
-            case "shop/shop/detail": { // the shop with the number of its goods, as its list rows carry it, and whether the caller follows it (collection type 1)
+            case "shop/shop/detail": { // the shop with its goods and followers, as its list rows carry them, and whether the caller follows it (collection type 1)
                 Map<String, Object> shop = detail("shop/shop", p);
                 if (shop == null) return matcher(p) == null ? env(OK, "操作成功", null) : env(NOT_FOUND, "记录不存在", null);
-                Map<String, Object> d = withGoodsNum(shop);
+                Map<String, Object> d = shopView(shop);
                 d.put("isCollection", marked("user/collection", "refId", "1", shop, me == null ? null : me.get("id")));
                 return env(OK, "操作成功", d);
+            }
+            case "presale/list": { // 我的预售: the caller's presale orders, newest first
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                List<Object> all = list("order/sell", p);
+                all.removeIf(o -> !eq(cast(o).get("userId"), me.get("id")) || !cast(o).containsKey("orderProcess"));
+                Collections.reverse(all);
+                return env(OK, "操作成功", page(all, p));
             }
             case "order/sell/detail": { // the order's buyer reads the buyer's status codes, the shop (another user) its own
                 Map<String, Object> o = detail(db.containsKey(rel) ? rel : "order/sell", p);
@@ -2156,7 +2178,20 @@ public class StubServer {
         o.put("orderStatusName", ORDER_NAME.get(code));
     }
 
+    /** Why the order can't be paid now, or null: it waits for no payment, or a presale's balance is asked outside its pay period. */
+    static Map<String, Object> unpayable(Map<String, Object> o) {
+        if (!eq(o.get("orderStatus"), PRESALE)) return eq(o.get("orderStatus"), TO_PAY) ? null : env(FAIL, "订单不是待付款状态", null);
+        boolean open = eq(o.get("orderProcess"), "0") || now().compareTo(str(o.get("acStartPriceTime"))) >= 0 && now().compareTo(str(o.get("acEndPriceTime"))) <= 0;
+        return open ? null : env(FAIL, "不在尾款支付时间内", null);
+    }
+
     static void paid(Map<String, Object> o, String type, String name) {
+        if (eq(o.get("orderProcess"), "0")) { // a presale's deposit: the order now waits for its balance
+            o.put("orderProcess", "1");
+            o.put("payMoney", o.get("endMoney"));
+            return;
+        }
+        if (o.containsKey("orderProcess")) o.put("payMoney", money(dbl(o.get("preMoney")) + dbl(o.get("endMoney")))); // a presale paid in full
         status(o, TO_SHIP);
         o.put("payTime", now());
         o.put("paymentType", type);

@@ -37,11 +37,10 @@ public class LifeShopsTest {
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"user/collection\":[{\"id\":1,\"type\":1,\"userId\":1,\"refId\":203}],"
             + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"settleType\":1,\"categoryId\":9},"
-            + "{\"id\":203,\"shopName\":\"Hair Salon\",\"settleType\":2,\"categoryId\":9,\"shopPhone\":\"020-0000003\",\"businessTime\":\"09:00-21:00\","
-            + "\"attentionNum\":4,\"goodsNum\":1,\"goodsAppListResult\":[{\"id\":401,\"shopId\":203,\"picture\":\"image/cut.png\"}]},"
+            + "{\"id\":203,\"shopName\":\"Hair Salon\",\"settleType\":2,\"categoryId\":9,\"shopPhone\":\"020-0000003\",\"businessTime\":\"09:00-21:00\"},"
             + "{\"id\":204,\"shopName\":\"Nail Bar\",\"settleType\":2,\"categoryId\":9},"
             + "{\"id\":205,\"shopName\":\"Car Wash\",\"settleType\":2,\"categoryId\":8}],"
-            + "\"goods/goods\":[{\"id\":401,\"shopId\":203,\"goodsName\":\"Haircut\"},{\"id\":301,\"shopId\":201,\"goodsName\":\"Red wine\"}]}";
+            + "\"goods/goods\":[{\"id\":401,\"shopId\":203,\"goodsName\":\"Haircut\",\"picture\":\"image/cut.png\"},{\"id\":301,\"shopId\":201,\"goodsName\":\"Red wine\"}]}";
 
     /**
      * The SDKs start once per process, so the router keeps the first test's application; this

@@ -3,6 +3,7 @@ package com.ixvera.jingjiu;
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.AuthJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -194,6 +196,19 @@ public class MineJobsTest {
             BackEnd.await(() -> AppStartTest.find(coupons, CouponFragment.class) != null);
             View list = AppStartTest.find(coupons, CouponFragment.class).getView();
             assertEquals("20", JobsUi.text(JobsUi.row(list, R.id.rv_coupon, 1, 0), R.id.tv_money));
+        }
+    }
+
+    @Test
+    public void theBackKeyClosesAPopUpAndNotTheScreenUnderIt() throws Exception {
+        try (BackEnd b = BackEnd.start("{" + USER + ",\"coupon/coupon/type/popUp\":[{\"id\":2,\"money\":20,\"validaTime\":7}]}")) {
+            logIn();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BackEnd.await(() -> main.findViewById(R.id.tv_end_time) != null);
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertNull(main.findViewById(R.id.tv_end_time));
+            assertFalse(main.isFinishing());
         }
     }
 

@@ -53,9 +53,8 @@ public class MineOrdersJobsTest {
             + "{\"id\":31,\"userId\":1,\"orderStatus\":\"2010\",\"shopName\":\"Unpaid Shop\"," + GOODS + "},"
             + "{\"id\":32,\"userId\":1,\"orderStatus\":\"2020\",\"shopName\":\"Paid Shop\",\"invoice\":false," + GOODS + "},"
             + "{\"id\":33,\"userId\":1,\"orderStatus\":\"2030\",\"shopName\":\"Sent Shop\"," + GOODS + "},"
-            + "{\"id\":34,\"userId\":1,\"orderStatus\":\"2040\",\"shopId\":\"201\",\"shopName\":\"Done Shop\"," + GOODS + "}],"
-            + "\"presale\":[{\"id\":41,\"userId\":1,\"orderStatus\":\"6\",\"orderProcess\":\"0\",\"preMoney\":\"8.00\"," + GOODS + "}],"
-            + "\"order/sell/detail\":[{\"id\":41,\"orderStatus\":\"6\",\"payMoney\":\"88.00\",\"shopBean\":{\"shopName\":\"Presale Shop\"}}],"
+            + "{\"id\":34,\"userId\":1,\"orderStatus\":\"2040\",\"shopId\":\"201\",\"shopName\":\"Done Shop\"," + GOODS + "},"
+            + "{\"id\":41,\"userId\":1,\"orderStatus\":\"6\",\"orderProcess\":\"0\",\"preMoney\":\"8.00\",\"payMoney\":\"88.00\",\"shopBean\":{\"shopName\":\"Presale Shop\"}," + GOODS + "}],"
             + "\"grouporder\":[{\"id\":51,\"orderId\":\"36\",\"status\":\"2\",\"shopName\":\"Team Shop\",\"goodsName\":\"Rose\"}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":61,\"userId\":1,\"activityGoodsId\":\"62\",\"goodsId\":\"301\",\"goodsName\":\"Free wine\"}],"
             + "\"order/refund\":[{\"id\":81,\"userId\":1,\"state\":4}],"
@@ -80,7 +79,7 @@ public class MineOrdersJobsTest {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
             MyOrderActivity orders = open(0);
-            rows(orders, 5);
+            rows(orders, 6);
             View unpaid = JobsUi.withText(orders.getWindow().getDecorView(), "待付款");
             assertTrue(unpaid.getWidth() > 0 && unpaid.getHeight() > 0);
             JobsUi.touch(unpaid); // a finger on the tab where the screen shows it
@@ -108,11 +107,11 @@ public class MineOrdersJobsTest {
             BackEnd.await(() -> log(b).contains("/order/sell/receipt") && log(b).contains("\"id\":\"33\""));
             BackEnd.await(() -> count(log(b), "/order/sell/list") > reads); // the list is read again
 
-            RecyclerView all = rows(open(0), 5);
+            RecyclerView all = rows(open(0), 6); // with the presale order
             assertEquals("Cancelled Shop", text(all.getChildAt(0), R.id.tv_shop_name));
             all.getChildAt(0).findViewById(R.id.tv_delete).performClick();
             JobsUi.tapDialog("确认");
-            BackEnd.await(() -> log(b).contains("/order/sell/delete") && all.getAdapter().getItemCount() == 4);
+            BackEnd.await(() -> log(b).contains("/order/sell/delete") && all.getAdapter().getItemCount() == 5);
             BackEnd.await(() -> all.getChildCount() > 0 && !"Cancelled Shop".equals(text(all.getChildAt(0), R.id.tv_shop_name)));
         }
     }

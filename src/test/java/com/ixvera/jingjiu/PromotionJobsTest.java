@@ -10,9 +10,13 @@ import android.widget.TextView;
 
 
 import com.ixvera.BackEnd;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
+import com.ixvera.jingjiu.ui.mine.activity.AdvanceActivity;
 import com.ixvera.jingjiu.ui.mine.activity.HaggleDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MyHaggleActivity;
+import com.ixvera.jingjiu.ui.mine.activity.PayMoneyActivity;
+import com.ixvera.jingjiu.ui.mine.activity.PaySuccessActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.HaggleFragment;
 import com.ixvera.jingjiu.ui.shop.activity.AgencyAgreementActivity;
 import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
@@ -41,12 +45,13 @@ public class PromotionJobsTest {
     static final String GOODS = "\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\",\"price\":\"89\",\"acPrice\":\"59\","
             + "\"acStartTime\":\"2020-01-01 00:00:00\",\"acEndTime\":\"2099-01-01 00:00:00\",\"stock\":9," + ShopBrowsingJobsTest.SKU;
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
+            + "\"payPassword\":\"123456\",\"userMoney\":\"100.00\"}],\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\"}],"
             + "\"goods/goods\":[{\"id\":301," + GOODS + "}],"
             + "\"seckill\":[{\"id\":701," + GOODS + "}],"
             + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","
             + "\"acEndTime\":\"2099-01-01 00:00:00\",\"groupNumber\":2}}],"
-            + "\"presale\":[{\"id\":703," + GOODS + ",\"preMoney\":\"10\",\"acStartPriceTime\":\"2099-02-01\",\"acEndPriceTime\":\"2099-02-08\"}],"
+            + "\"presale\":[{\"id\":703," + GOODS + ",\"preMoney\":\"10\",\"acStartPriceTime\":\"2099-02-01 00:00:00\",\"acEndPriceTime\":\"2099-02-08 00:00:00\"}],"
             + "\"zeroMoneyGetGoods/newList\":[{\"id\":1,\"zeroId\":\"901\",\"activityGoodsId\":\"704\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"joinFlag\":false}],"
             + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
@@ -74,7 +79,7 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void aPresaleItemChecksTheStockAndGoesToTheOrder() throws Exception {
+    public void aPresaleItemIsBoughtWithItsDepositAndThenWaitsInMyPresalesForItsBalance() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             Intent started = buyNow(b, PresaleGoodsDetailActivity.class, "703", R.id.tv_name, "Red wine");
             assertEquals("703", started.getStringExtra("activityId"));
@@ -82,7 +87,20 @@ public class PromotionJobsTest {
             SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started).setup().get();
             BackEnd.await(() -> "¥10.00".equals(JobsUi.text(confirm, R.id.tv_deposit1))); // the deposit now, the rest of the 59 later
             assertEquals("¥49.00", JobsUi.text(confirm, R.id.tv_balance));
-            assertEquals("2099-02-012099-02-08支付尾款", JobsUi.text(confirm, R.id.tv_time));
+            assertEquals("2099-02-01 00:00:002099-02-08 00:00:00支付尾款", JobsUi.text(confirm, R.id.tv_time));
+            confirm.findViewById(R.id.lin_submit).performClick();
+            Intent deposit = AppStartTest.awaitStarted();
+            assertEquals("10.00", deposit.getStringExtra("money")); // the deposit is paid now, not the 59.00
+
+            PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, deposit).setup().get();
+            BackEnd.await(() -> JobsUi.text(pay, R.id.tv_balance).contains("100.00"));
+            pay.findViewById(R.id.llyt_balance).performClick();
+            OrdersTest.enterPayPassword(pay, "123456");
+            assertEquals(PaySuccessActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
+            RecyclerView presales = Robolectric.buildActivity(AdvanceActivity.class).setup().get().findViewById(R.id.rv_advance);
+            BackEnd.await(() -> presales.getChildCount() == 1); // 我的预售: the order, waiting for its balance in the pay period
+            assertEquals("待付尾款", JobsUi.text(presales.getChildAt(0), R.id.tv_state));
+            assertEquals("¥49.00", JobsUi.text(presales.getChildAt(0), R.id.tv_end_price));
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -51,7 +52,7 @@ public class ShopBrowsingJobsTest {
             + "\"areax\":\"Y\",\"detailedAddress\":\"2 Lane\"}],"
             + "\"goods/category\":[{\"id\":1,\"name\":\"Wine\",\"goodsCategoryList\":[{\"id\":11,\"name\":\"Red\"}]}],"
             + "\"goods/brand\":[{\"id\":61,\"name\":\"Hill\"},{\"id\":62,\"name\":\"Vale\"}],"
-            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"attentionNum\":3,\"settleType\":1,\"shopPhone\":\"020-0000001\"}],"
+            + "\"shop/shop\":[{\"id\":201,\"shopName\":\"Cellar Shop\",\"settleType\":1,\"shopPhone\":\"020-0000001\"}],"
             + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"brandId\":61,\"goodsName\":\"Red wine\",\"price\":89,\"shopName\":\"Cellar Shop\",\"stock\":9,"
             + SKU + "},"
             + "{\"id\":302,\"shopId\":201,\"brandId\":62,\"goodsName\":\"White wine\",\"price\":129},"
@@ -116,6 +117,8 @@ public class ShopBrowsingJobsTest {
             RecyclerView shops = Robolectric.buildActivity(SubscribeActivity.class).setup().get().findViewById(R.id.rv_shop);
             BackEnd.await(() -> shops.getChildCount() == 1);
             assertEquals("Cellar Shop", JobsUi.text(shops.getChildAt(0), R.id.tv_name));
+            assertEquals("1订阅", JobsUi.text(shops.getChildAt(0), R.id.tv_subscribe)); // its followers, from the follow records
+            assertEquals(3, ((ViewGroup) shops.getChildAt(0).findViewById(R.id.nv_pic)).getChildCount()); // its goods' pictures
 
             StoreActivity again = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
             TextView followed = again.findViewById(R.id.tv_follow);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 /**
  * The popup is a full-size layer added to the activity's android.R.id.content; the inflated
  * layout sits in it at gravity(). onCreate runs once per inflation, onShow on every show, and
- * dismiss removes the layer.
+ * dismiss (a tap beside the layout, or the back key) removes the layer.
  */
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
@@ -62,6 +63,8 @@ public class BasePopupView extends FrameLayout {
             implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             // Taps inside the popup must not reach the layer, which dismisses.
             implView.setClickable(true);
+            // It takes the focus when shown, so the back key comes to the layer (dispatchKeyEvent).
+            implView.setFocusableInTouchMode(true);
             if (implView.getBackground() == null) {
                 implView.setBackgroundColor(Color.WHITE);
             }
@@ -71,6 +74,7 @@ public class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        implView.requestFocus();
         onShow();
         if (popupInfo.autoOpenSoftInput) {
             EditText editText = findEditText(implView);
@@ -91,6 +95,18 @@ public class BasePopupView extends FrameLayout {
             removeAllViews();
             implView = null;
         }
+    }
+
+    /** The back key closes the popup, as a tap beside it does, and doesn't reach the screen under it. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.isDismissOnTouchOutside) {
+            dismiss();
+        }
+        return true;
     }
 
     private static Activity findActivity(Context context) {
