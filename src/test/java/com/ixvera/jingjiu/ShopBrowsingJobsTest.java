@@ -30,6 +30,7 @@ import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.ShoppingCartActivity;
 import com.ixvera.jingjiu.ui.shop.activity.StoreActivity;
 import com.ixvera.jingjiu.ui.shop.activity.TaskActivity;
+import com.ixvera.jingjiu.ui.shop.fragment.ShopHomeFragment;
 import com.ixvera.jingjiu.ui.shop.fragment.StoreFragment;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shop: category tree, goods lists and their sorting and filters, storefront, goods detail pop-ups, cart. */
@@ -74,6 +76,22 @@ public class ShopBrowsingJobsTest {
             Intent started = AppStartTest.awaitStarted();
             assertEquals(SearchGoodsActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("11", started.getStringExtra("categoryId"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
+    public void aTouchOnAMenuTilesPictureOpensItsScreen() throws Exception {
+        try (BackEnd ignored = BackEnd.start(AppStartTest.SEED)) { // one menu tile, Wine, of link type 3
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShopHomeFragment shop = MainTabsTest.show(main, R.id.rb_shop, 1, ShopHomeFragment.class);
+            android.view.ViewGroup menu = shop.getView().findViewById(R.id.home_grid_view);
+            BackEnd.await(() -> menu.getChildCount() == 1 && menu.getChildAt(0).findViewById(R.id.img).getHeight() > 0);
+            JobsUi.touch(menu.getChildAt(0).findViewById(R.id.img)); // a finger on the picture where the screen shows it
+
+            Intent started = AppStartTest.awaitStarted();
+            assertEquals(TaskActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("Wine", started.getStringExtra("title"));
         }
     }
 
