@@ -64,6 +64,8 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
     protected void initViewsAndEvents() {
         // 标题栏适配沉浸式状态栏
         ImmersionBar.setTitleBar(mActivity, mBinding.tbHomeTitle);
+        // The content starts below the bar, which the status bar's height makes taller
+        ImmersionBar.setTitleBarMarginTop(mActivity, (View) mBinding.tvLabel.getParent());
         initTitle("");
         // This id is sent as "othersId" when loading the profile. It is also the target of follow,
         // block and friend calls, and the key used to match follow-state events.
