@@ -64,7 +64,7 @@ public class QuestionJobsTest {
             EvaluateActivity evaluations = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
             android.view.View row = JobsUi.row(evaluations.findViewById(R.id.rv_evaluate), 1, 0);
             assertEquals("Lovely", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
-            row.findViewById(R.id.ll_comment_like).performClick();
+            JobsUi.touch(JobsUi.withText(row, "点赞")); // a finger on the row's 点赞 where the screen shows it
             BackEnd.await(() -> JobsUi.log(b).contains("\"path\":\"/api/v2/goods/like/addOrCancel\",\"body\":{\"evaluateId\":\"45\""));
         }
     }

@@ -58,6 +58,7 @@ public class EvaluateActivity extends BindingBaseActivity<ActivityEvaluateBindin
         bundle = new Bundle();
         mBinding.rvEvaluate.setLayoutManager(new LinearLayoutManager(mActivity));
         evaluateAdapter = new EvaluateAdapter();
+        evaluateAdapter.setType(1);
         mBinding.rvEvaluate.setAdapter(evaluateAdapter);
         evaluateAdapter.setOnItemClickListener((adapter, view, position) -> {
             bundle.putString("JSON", JSONUtils.toJsonString(evaluateAdapter.getItem(position)));
