@@ -51,8 +51,8 @@ public class ZzxxActivity extends BindingBaseActivity<ActivityZzxxBinding> {
             for (int i = 0; i < zzxxAdapter.getItemCount(); i++) {
                 ImageInfo info = new ImageInfo();
                 // The same URL serves as both the big image and the thumbnail.
-                info.setBigImageUrl(zzxxAdapter.getItem(i));
-                info.setThumbnailUrl(zzxxAdapter.getItem(i));
+                info.setBigImageUrl(BaseRequestApi.getImageUrl(zzxxAdapter.getItem(i)));
+                info.setThumbnailUrl(BaseRequestApi.getImageUrl(zzxxAdapter.getItem(i)));
                 imageInfo.add(info);
             }
             // The cast works because ArrayList implements Serializable.
@@ -69,7 +69,7 @@ public class ZzxxActivity extends BindingBaseActivity<ActivityZzxxBinding> {
      */
     public void getRule() {
 
-        // Each returned config entry becomes one image; its configValue is taken as the image URL.
+        // Each returned config entry becomes one image; its configValue is the picture's stored key.
         ProRequest.get(mActivity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/config/byGroup"))
                 .addParam("group", "AboutUsCert")
