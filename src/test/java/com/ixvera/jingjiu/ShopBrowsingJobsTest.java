@@ -86,7 +86,7 @@ public class ShopBrowsingJobsTest {
         try (BackEnd ignored = BackEnd.start(AppStartTest.SEED)) { // one menu tile, Wine, of link type 3
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShopHomeFragment shop = MainTabsTest.show(main, R.id.rb_shop, 1, ShopHomeFragment.class);
-            android.view.ViewGroup menu = shop.getView().findViewById(R.id.home_grid_view);
+            ViewGroup menu = shop.getView().findViewById(R.id.home_grid_view);
             BackEnd.await(() -> menu.getChildCount() == 1 && menu.getChildAt(0).findViewById(R.id.img).getHeight() > 0);
             JobsUi.touch(menu.getChildAt(0).findViewById(R.id.img)); // a finger on the picture where the screen shows it
 
