@@ -39,7 +39,7 @@ public class GoodsJobsTest {
 
     static GoodsDetailActivity detail() throws InterruptedException {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "7")).setup().get();
-        BackEnd.await(() -> JobsUi.log(lastBackEnd).contains("/api/v2/goods/goods/detail") && SettingsJobsTest.withText(detail.getWindow().getDecorView(), "Red wine") != null);
+        BackEnd.await(() -> "Red wine".equals(JobsUi.text(detail, R.id.tv_name))); // the detail's own name, set with the detail (a list on the screen can show it sooner)
         return detail;
     }
 

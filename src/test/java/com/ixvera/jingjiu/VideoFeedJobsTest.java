@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.ixvera.lib_tiktok_1.R;
 import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
 import com.ixvera.lib_tiktok_1.fra.TikTokJzFragment;
 
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,10 +42,7 @@ public class VideoFeedJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SquareRecommendFragment square = MainTabsTest.show(main, com.ixvera.jingjiu.R.id.rb_square, 2, SquareRecommendFragment.class);
         RecyclerView posts = square.getView().findViewById(com.ixvera.jingjiu.R.id.rv_recommend);
-        BackEnd.await(() -> { // the square's pager scrolls to 推荐 on the clock: time passes until its page is on the screen
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return posts.isAttachedToWindow() && posts.getAdapter().getItemCount() == 2;
-        });
+        BackEnd.await(() -> posts.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++)
             if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(i).getId())) JobsUi.row(posts, 2, i).performClick();
         DynamicVideoActivity video = JobsUi.next(DynamicVideoActivity.class);

@@ -6,13 +6,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.util.KeyboardUtils;
@@ -25,6 +26,15 @@ import com.lxj.xpopup.util.KeyboardUtils;
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private View implView;
+    /** While shown, the back key closes the popup, as a tap beside it does. */
+    private final OnBackPressedCallback backKey = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            if (popupInfo.isDismissOnTouchOutside) {
+                dismiss();
+            }
+        }
+    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -63,8 +73,6 @@ public class BasePopupView extends FrameLayout {
             implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             // Taps inside the popup must not reach the layer, which dismisses.
             implView.setClickable(true);
-            // It takes the focus when shown, so the back key comes to the layer (dispatchKeyEvent).
-            implView.setFocusableInTouchMode(true);
             if (implView.getBackground() == null) {
                 implView.setBackgroundColor(Color.WHITE);
             }
@@ -74,7 +82,9 @@ public class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        implView.requestFocus();
+        if (findActivity(getContext()) instanceof ComponentActivity) { // the back key closes the popup, not the screen under it
+            ((ComponentActivity) findActivity(getContext())).getOnBackPressedDispatcher().addCallback(backKey);
+        }
         onShow();
         if (popupInfo.autoOpenSoftInput) {
             EditText editText = findEditText(implView);
@@ -90,23 +100,12 @@ public class BasePopupView extends FrameLayout {
             return;
         }
         KeyboardUtils.hideSoftInput(this);
+        backKey.remove();
         ((ViewGroup) getParent()).removeView(this);
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             implView = null;
         }
-    }
-
-    /** The back key closes the popup, as a tap beside it does, and doesn't reach the screen under it. */
-    @Override
-    public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
-            return super.dispatchKeyEvent(event);
-        }
-        if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.isDismissOnTouchOutside) {
-            dismiss();
-        }
-        return true;
     }
 
     private static Activity findActivity(Context context) {
