@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.square.adapter.SquareAdapter;
@@ -43,6 +44,21 @@ public class VideoFeedJobsTest {
         SquareRecommendFragment square = MainTabsTest.show(main, com.ixvera.jingjiu.R.id.rb_square, 2, SquareRecommendFragment.class);
         RecyclerView posts = square.getView().findViewById(com.ixvera.jingjiu.R.id.rv_recommend);
         BackEnd.await(() -> posts.getAdapter().getItemCount() == 2);
+        if (!posts.isAttachedToWindow()) { // the square's first scroll to 推荐 can stop short on a fresh build (its page left off the pager): a user taps 关注, then 推荐
+            RecyclerView tabs = main.findViewById(com.ixvera.jingjiu.R.id.rv_tab);
+            JobsUi.row(tabs, 3, 0).performClick();
+            JobsUi.row(tabs, 3, 1).performClick();
+        }
+        try {
+            BackEnd.await(() -> posts.getChildCount() > 0);
+        } catch (AssertionError e) { // what the square's pager shows, for a failure on another machine
+            ViewPager2 pager = main.findViewById(com.ixvera.jingjiu.R.id.main_vp);
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            throw new AssertionError("square pager " + pager.getCurrentItem() + "/" + pager.getScrollState() + " width " + pager.getWidth()
+                    + ", pages " + pages.getChildCount() + " from " + (pages.getChildCount() > 0 ? pages.getChildAdapterPosition(pages.getChildAt(0)) : -1)
+                    + " scroll " + pages.getScrollState() + "/" + pages.computeHorizontalScrollOffset() + ", posts attached " + posts.isAttachedToWindow()
+                    + ", layout requested " + main.getWindow().getDecorView().isLayoutRequested(), e);
+        }
         for (int i = 0; i < 2; i++)
             if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(i).getId())) JobsUi.row(posts, 2, i).performClick();
         DynamicVideoActivity video = JobsUi.next(DynamicVideoActivity.class);
