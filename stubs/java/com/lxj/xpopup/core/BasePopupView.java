@@ -68,7 +68,8 @@ public class BasePopupView extends FrameLayout {
         if (getParent() != null) {
             return this;
         }
-        ViewGroup content = findActivity(getContext()).findViewById(android.R.id.content);
+        Activity activity = findActivity(getContext());
+        ViewGroup content = activity.findViewById(android.R.id.content);
         if (implView == null) {
             implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             // Taps inside the popup must not reach the layer, which dismisses.
@@ -82,8 +83,8 @@ public class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (findActivity(getContext()) instanceof ComponentActivity) { // the back key closes the popup, not the screen under it
-            ((ComponentActivity) findActivity(getContext())).getOnBackPressedDispatcher().addCallback(backKey);
+        if (activity instanceof ComponentActivity) { // the back key closes the popup, not the screen under it
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backKey);
         }
         onShow();
         if (popupInfo.autoOpenSoftInput) {
