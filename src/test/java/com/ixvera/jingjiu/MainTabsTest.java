@@ -2,7 +2,9 @@ package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** The main screen's tabs, each showing its first screen's data from the back end for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,15 @@ public class MainTabsTest {
     static <T extends Fragment> T show(MainActivity main, int tab, int page, Class<T> type) throws InterruptedException {
         main.findViewById(tab).performClick();
         assertEquals(page, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        if (tab == R.id.rb_square) { // the square's first scroll to 推荐 can stop short on a fresh build (its page left off the pager): a user taps 关注, then 推荐
+            BackEnd.await(() -> AppStartTest.find(main, SquareRecommendFragment.class) != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (!AppStartTest.find(main, SquareRecommendFragment.class).getView().isAttachedToWindow()) {
+                RecyclerView tabs = main.findViewById(R.id.rv_tab);
+                JobsUi.row(tabs, 3, 0).performClick();
+                JobsUi.row(tabs, 3, 1).performClick();
+            }
+        }
         BackEnd.await(() -> AppStartTest.find(main, type) != null);
         return AppStartTest.find(main, type);
     }

@@ -44,11 +44,6 @@ public class VideoFeedJobsTest {
         SquareRecommendFragment square = MainTabsTest.show(main, com.ixvera.jingjiu.R.id.rb_square, 2, SquareRecommendFragment.class);
         RecyclerView posts = square.getView().findViewById(com.ixvera.jingjiu.R.id.rv_recommend);
         BackEnd.await(() -> posts.getAdapter().getItemCount() == 2);
-        if (!posts.isAttachedToWindow()) { // the square's first scroll to 推荐 can stop short on a fresh build (its page left off the pager): a user taps 关注, then 推荐
-            RecyclerView tabs = main.findViewById(com.ixvera.jingjiu.R.id.rv_tab);
-            JobsUi.row(tabs, 3, 0).performClick();
-            JobsUi.row(tabs, 3, 1).performClick();
-        }
         try {
             BackEnd.await(() -> posts.getChildCount() > 0);
         } catch (AssertionError e) { // what the square's pager shows, for a failure on another machine
