@@ -1093,7 +1093,7 @@ public class StubServer {
                 room.put("goodsData", on ? new LinkedHashMap<>(g) : null);
                 return env(OK, "操作成功", g);
             }
-            case "chatgroup": { // a new group (or members added to the posted one), named after its first members
+            case "chatgroup": { // a new group (or members added to the posted one, again after a removal too), named after its first members
                 List<Object> ids = new ArrayList<>(p.get("ids") instanceof List ? (List<Object>) p.get("ids") : Arrays.asList(str(p.get("ids")).split(",")));
                 Map<String, Object> g = str(p.get("groupId")).isEmpty() ? null : find(rows(coll), x -> eq(x.get("groupId"), p.get("groupId")));
                 if (g == null && !str(p.get("groupId")).isEmpty()) return env(NOT_FOUND, "群组不存在", null);
@@ -1109,7 +1109,11 @@ public class StubServer {
                     rows(coll).add(g);
                 }
                 List<Object> members = (List<Object>) g.get("memberIds");
-                for (Object id : ids) if (members.stream().noneMatch(m -> eq(m, id))) members.add(id);
+                Map<String, Object> joins = (Map<String, Object>) g.computeIfAbsent("joins", k -> new LinkedHashMap<>()); // each member's latest add
+                for (Object id : ids) {
+                    if (members.stream().noneMatch(m -> eq(m, id))) members.add(id);
+                    joins.put(str(id), nextId++);
+                }
                 return env(OK, "操作成功", g);
             }
             case "relationship": { // a user as the caller sees them: name and avatar, whether the caller follows (usercollect) or blocks them

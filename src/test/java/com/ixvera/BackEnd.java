@@ -32,10 +32,13 @@ public final class BackEnd implements AutoCloseable {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
-            // and the in-memory IM service forgets the group listeners of earlier tests' live rooms
+            // and the in-memory IM service forgets the group listeners of earlier tests' live rooms, and their groups
             java.lang.reflect.Field groups = com.tencent.imsdk.v2.V2TIMManager.class.getDeclaredField("groupListeners");
             groups.setAccessible(true);
             ((java.util.List<?>) groups.get(com.tencent.imsdk.v2.V2TIMManager.getInstance())).clear();
+            java.lang.reflect.Field held = com.tencent.imsdk.v2.V2TIMManager.class.getDeclaredField("groups");
+            held.setAccessible(true);
+            ((java.util.Map<?, ?>) held.get(com.tencent.imsdk.v2.V2TIMManager.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -34,6 +34,7 @@ import com.ixvera.jingjiu.ui.mine.adapter.IntegralListAdapter;
 import com.ixvera.jingjiu.ui.mine.fragment.IntegralFragment;
 import com.ixvera.jingjiu.ui.message.activity.GroupManageActivity;
 import com.ixvera.jingjiu.ui.message.activity.GroupUserActivity;
+import com.ixvera.jingjiu.ui.message.activity.ManageMembersActivity;
 import com.ixvera.jingjiu.ui.message.activity.SelectUserActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
@@ -187,21 +188,47 @@ public class AccountsSocialTest {
         }
     }
 
+    /** The group's member page, opened from its manage screen. */
+    static View members(String group) throws InterruptedException {
+        GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, new Intent().putExtra("group_id", group)).setup().get();
+        BackEnd.await(() -> JobsUi.withText(manage.getWindow().getDecorView(), "Lee、Mia") != null);
+        manage.findViewById(R.id.all_user).performClick();
+        return JobsUi.next(GroupUserActivity.class).getWindow().getDecorView();
+    }
+
     @Test
     public void aNewGroupsMembersShowWithTheirNamesAndOneIsFoundByName() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             String group = newGroup().getStringExtra(TUIBaseChatActivity.CHAT_ID);
-            GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, new Intent().putExtra("group_id", group)).setup().get();
-            BackEnd.await(() -> JobsUi.withText(manage.getWindow().getDecorView(), "Lee、Mia") != null);
-            manage.findViewById(R.id.all_user).performClick();
-            GroupUserActivity members = JobsUi.next(GroupUserActivity.class);
-            View list = members.getWindow().getDecorView();
+            View list = members(group);
             assertEquals("Lee", text(JobsUi.row(list, R.id.rv_avatar, 4, 0), R.id.tv_name)); // Lee, Mia, then "add" and "manage"
             assertEquals("Mia", text(JobsUi.row(list, R.id.rv_avatar, 4, 1), R.id.tv_name));
-            EditText search = members.findViewById(R.id.et_search);
+            EditText search = list.findViewById(R.id.et_search);
             search.setText("Lee");
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertEquals("Lee", text(JobsUi.row(list, R.id.search_user, 1, 0), R.id.tv_name));
+        }
+    }
+
+    @Test
+    public void aMemberRemovedFromAGroupAndInvitedAgainIsAMemberAgain() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            String group = newGroup().getStringExtra(TUIBaseChatActivity.CHAT_ID);
+            JobsUi.row(members(group), R.id.rv_avatar, 4, 3).performClick(); // Lee, Mia, "add", "manage"
+            ManageMembersActivity manage = JobsUi.next(ManageMembersActivity.class);
+            JobsUi.row(manage.getWindow().getDecorView(), R.id.rv_user, 1, 0).performClick();
+            manage.findViewById(R.id.right_title).performClick();
+            BackEnd.await(manage::isFinishing);
+            View list = members(group);
+            assertEquals("Mia", text(JobsUi.row(list, R.id.rv_avatar, 3, 0), R.id.tv_name));
+            JobsUi.row(list, R.id.rv_avatar, 3, 1).performClick();
+            SelectUserActivity select = JobsUi.next(SelectUserActivity.class);
+            JobsUi.row(select.getWindow().getDecorView(), R.id.rv_mail, 1, 0).performClick();
+            select.findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(select::isFinishing); // once the group's tip is sent
+            View again = members(group);
+            JobsUi.row(again, R.id.rv_avatar, 4, 0);
+            assertTrue(JobsUi.withText(again.findViewById(R.id.rv_avatar), "Lee").isShown());
         }
     }
 

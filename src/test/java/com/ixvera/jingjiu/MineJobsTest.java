@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -205,10 +204,21 @@ public class MineJobsTest {
             logIn();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             BackEnd.await(() -> main.findViewById(R.id.tv_end_time) != null);
-            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            JobsUi.backKey(main);
             assertNull(main.findViewById(R.id.tv_end_time));
             assertFalse(main.isFinishing());
+        }
+    }
+
+    @Test
+    public void theBackKeyClosesTheHomepagesMenuAndTheHomepageStays() throws Exception {
+        try (BackEnd b = BackEnd.start(SocialJobsTest.SEED)) {
+            com.ixvera.jingjiu.ui.square.activity.HomepageActivity home = SocialJobsTest.homepage(); // its own back handling closes it
+            home.findViewById(R.id.iv_right).performClick();
+            assertTrue(SocialJobsTest.menuItem(home, "拉黑").isShown());
+            JobsUi.backKey(home);
+            assertNull(JobsUi.first(home.getWindow().getDecorView(), com.ixvera.jingjiu.ui.message.pop.HomepageAddMorePop.class));
+            assertFalse(home.isFinishing());
         }
     }
 

@@ -3,6 +3,7 @@ package com.ixvera.jingjiu;
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +213,24 @@ public class MineOrdersJobsTest {
             BackEnd.await(() -> "88.00".contentEquals(((TextView) detail.findViewById(R.id.tv_real_price)).getText()));
             assertEquals("订单已关闭", text(detail.getWindow().getDecorView(), R.id.tv_statue));
             assertEquals("Presale Shop", text(detail.getWindow().getDecorView(), R.id.tv_shop_name));
+        }
+    }
+
+    @Test
+    public void aPaidPresaleOrderOffersNeitherPaymentInItsRowOrItsDetail() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"orderStatus\":\"6\",\"orderProcess\":\"0\"", "\"orderStatus\":\"2020\",\"orderProcess\":\"1\""))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            AdvanceActivity presale = Robolectric.buildActivity(AdvanceActivity.class).setup().get();
+            RecyclerView rows = presale.findViewById(R.id.rv_advance);
+            BackEnd.await(() -> rows.getChildCount() == 1);
+            assertNull(JobsUi.withText(rows.getChildAt(0), "支付定金"));
+            JobsUi.tap(JobsUi.withText(rows.getChildAt(0), "去查看"));
+            AdvanceOrderDetailActivity detail = Robolectric.buildActivity(AdvanceOrderDetailActivity.class, AppStartTest.awaitStarted()).setup().get();
+            View screen = detail.getWindow().getDecorView();
+            BackEnd.await(() -> "订单支付成功".contentEquals(((TextView) detail.findViewById(R.id.tv_statue)).getText()));
+            assertNull(JobsUi.withText(screen, "支付尾款"));
+            assertNull(JobsUi.withText(screen, "支付定金"));
         }
     }
 

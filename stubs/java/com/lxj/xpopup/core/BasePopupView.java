@@ -6,35 +6,28 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.WindowCallbackWrapper;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 
 /**
  * The popup is a full-size layer added to the activity's android.R.id.content; the inflated
  * layout sits in it at gravity(). onCreate runs once per inflation, onShow on every show, and
- * dismiss (a tap beside the layout, or the back key) removes the layer.
+ * dismiss (a tap beside the layout, or the back key) removes the layer. The back key reaches the topmost shown
+ * popup before the screen under it, as the popup's own window would take it first.
  */
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private View implView;
-    /** While shown, the back key closes the popup, as a tap beside it does. */
-    private final OnBackPressedCallback backKey = new OnBackPressedCallback(true) {
-        @Override
-        public void handleOnBackPressed() {
-            if (popupInfo.isDismissOnTouchOutside) {
-                dismiss();
-            }
-        }
-    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -83,8 +76,9 @@ public class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (activity instanceof ComponentActivity) { // the back key closes the popup, not the screen under it
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backKey);
+        Window window = activity.getWindow();
+        if (!(window.getCallback() instanceof BackKeyFirst)) {
+            window.setCallback(new BackKeyFirst(window.getCallback(), content));
         }
         onShow();
         if (popupInfo.autoOpenSoftInput) {
@@ -101,11 +95,35 @@ public class BasePopupView extends FrameLayout {
             return;
         }
         KeyboardUtils.hideSoftInput(this);
-        backKey.remove();
         ((ViewGroup) getParent()).removeView(this);
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             implView = null;
+        }
+    }
+
+    /** The window's key handling with the topmost shown popup first: it takes the back key and closes as a tap beside it does. */
+    private static final class BackKeyFirst extends WindowCallbackWrapper {
+        private final ViewGroup content;
+
+        BackKeyFirst(Window.Callback screen, ViewGroup content) {
+            super(screen);
+            this.content = content;
+        }
+
+        @Override
+        public boolean dispatchKeyEvent(KeyEvent event) {
+            for (int i = content.getChildCount() - 1; i >= 0 && event.getKeyCode() == KeyEvent.KEYCODE_BACK; i--) {
+                if (!(content.getChildAt(i) instanceof BasePopupView)) {
+                    continue;
+                }
+                BasePopupView top = (BasePopupView) content.getChildAt(i);
+                if (event.getAction() == KeyEvent.ACTION_UP && top.popupInfo.isDismissOnTouchOutside) {
+                    top.dismiss();
+                }
+                return true;
+            }
+            return super.dispatchKeyEvent(event);
         }
     }
 

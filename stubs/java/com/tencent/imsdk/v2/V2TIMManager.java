@@ -44,8 +44,8 @@ public class V2TIMManager {
         final V2TIMGroupInfo info = new V2TIMGroupInfo();
         final Map<String, V2TIMGroupMemberFullInfo> members = new LinkedHashMap<>();
         final Set<String> kicked = new HashSet<>();
-        /** The members of the back end's record already taken in; null for a group the back end doesn't hold. */
-        Set<String> taken;
+        /** The members of the back end's record already taken in, with the add each came by; null for a group the back end doesn't hold. */
+        Map<String, String> taken;
 
         V2TIMGroupInfo snapshot() {
             info.memberCount = members.size();
@@ -114,7 +114,7 @@ public class V2TIMManager {
             groups.put(groupID, g);
             JSONObject held = AppBackEnd.ask("/api/v1/ImChatGroup/getGroupInfo", "groupId", groupID);
             if (held != null) {
-                g.taken = new HashSet<>();
+                g.taken = new HashMap<>();
                 g.info.groupName = held.optString("name", held.optString("groupName"));
                 takeMembers(g, held);
                 V2TIMGroupMemberFullInfo owner = g.members.get(held.optString("userId"));
@@ -131,12 +131,13 @@ public class V2TIMManager {
         return g;
     }
 
-    /** Each member of the back end's record that the group hasn't taken in yet joins it (once: one who left stays out). */
+    /** Each member of the back end's record joins once for each time the back end adds them: one who left stays out until added again. */
     private static void takeMembers(Group g, JSONObject held) {
         JSONArray ids = held == null ? null : held.optJSONArray("memberIds");
+        JSONObject joins = held == null ? null : held.optJSONObject("joins");
         for (int i = 0; ids != null && i < ids.length(); i++) {
-            String id = ids.optString(i);
-            if (g.taken.add(id) && !g.members.containsKey(id)) {
+            String id = ids.optString(i), join = joins == null ? "" : joins.optString(id);
+            if (!join.equals(g.taken.put(id, join)) && !g.members.containsKey(id)) {
                 addMember(g, id);
             }
         }
