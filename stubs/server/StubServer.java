@@ -294,6 +294,7 @@ public class StubServer {
             case "sign": return sign(coll, me);
             case "signinfo": return signInfo(coll, p, me);
             case "centre": return centre(coll, p, me);
+            case "homepage": case "usersearch": return people(kind, p, me);
             case "livelist": case "livestatus": case "livefans": case "livegifts": return liveFigures(kind, coll, p, me);
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
             case "trade": return trade(rel, p, me);
@@ -725,15 +726,13 @@ public class StubServer {
                         if (m != null) m.put("isRead", true);
                     }
                 return env(OK, "操作成功", null);
-            case "fans": { // the users following me, newest first; isTo "1" where I follow them back
+            case "fans": case "follows": { // the users following (fans) or followed by me or the posted userFriendId, newest first, as person() shows them
+                boolean fans = op.equals("fans");
+                Object who = str(p.get("userFriendId")).isEmpty() ? uid : p.get("userFriendId");
                 List<Object> out = new ArrayList<>();
-                for (Object o : newest(to("usercollect", "friendId", uid, true))) {
-                    Object fan = cast(o).get("userId");
-                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), fan));
-                    if (u == null) continue;
-                    boolean back = find(rows("usercollect"), x -> eq(x.get("userId"), uid) && eq(x.get("friendId"), fan)) != null;
-                    out.add(map("userId", str(fan), "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"),
-                            "livingId", u.get("livingId"), "isTo", back ? "1" : "0"));
+                for (Object o : newest(to("usercollect", fans ? "friendId" : "userId", who, true))) {
+                    Map<String, Object> u = person(cast(o).get(fans ? "userId" : "friendId"), uid);
+                    if (u != null) out.add(u);
                 }
                 return env(OK, "操作成功", page(out, p));
             }
@@ -1520,6 +1519,56 @@ public class StubServer {
                 return env(OK, "操作成功", page(out, p));
             }
         }
+    }
+
+    // ---- people: a user's homepage, the user search, the fans and follows lists' rows ----
+
+    static {
+        String[][] t = {
+            {"video/queryIndexMessage", "homepage user"}, {"usercollect/searchUser", "usersearch user"},
+            {"usercollect/myFans", "centre fans"}, {"usercollect/userFans", "centre fans"},
+            {"usercollect/myCollects", "centre follows"}, {"usercollect/userCollects", "centre follows"}};
+        for (String[] e : t) EXC.put(e[0], e[1]);
+    }
+
+    /** The homepage and the user search, readable signed out. */
+    static Map<String, Object> people(String kind, Map<String, Object> p, Map<String, Object> me) {
+        Object my = me == null ? null : me.get("id");
+        if (kind.equals("usersearch")) { // users whose nickname holds the keyword, with the list rows' counts
+            List<Object> out = new ArrayList<>();
+            for (Object o : rows("user")) {
+                if (!str(cast(o).get("nickName")).contains(str(p.get("keyword")))) continue;
+                Map<String, Object> u = person(cast(o).get("id"), my);
+                for (String[] k : new String[][]{{"id", "userId"}, {"nickname", "nickName"}, {"fansNum", "fanNum"}, {"dongTaiNum", "dtNum"}}) u.put(k[0], u.get(k[1]));
+                out.add(u);
+            }
+            return env(OK, "操作成功", page(out, p));
+        }
+        // homepage: othersId's record, fans and follows, the likes, collects and comments on their posts, and the viewer's follow and chat book
+        Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), p.get("othersId")));
+        if (u == null) return env(NOT_FOUND, "用户不存在", null);
+        Object id = u.get("id");
+        long marks = 0, comments = 0;
+        for (Object o : to("video", "userId", id, true)) {
+            Map<String, Object> v = videoView(cast(o), me);
+            marks += num(v.get("likeNum")) + num(v.get("collectionNum"));
+            comments += num(v.get("replyNum"));
+        }
+        boolean friend = find(rows("chat/chatBook"), x -> eq(x.get("userId"), my) && eq(x.get("friendId"), id)) != null;
+        return env(OK, "操作成功", map("userId", str(id), "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"), "bio", u.get("userSign"),
+                "fansNum", String.valueOf(to("usercollect", "friendId", id, true).size()), "focusNum", String.valueOf(to("usercollect", "userId", id, true).size()),
+                "likesAndCollectionsNum", String.valueOf(marks), "commentNum", String.valueOf(comments),
+                "isFocus", my != null && follows(my, id) ? "1" : "0", "isChatFriend", friend ? "1" : "0"));
+    }
+
+    /** A user as the fans, follows and search lists show them: their record's name, avatar, sex and room, their fans and posts counted; isTo and userFocus "1" where the viewer follows them. */
+    static Map<String, Object> person(Object id, Object viewer) {
+        Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), id));
+        if (u == null) return null;
+        String focus = viewer != null && follows(viewer, id) ? "1" : "0";
+        return map("userId", str(id), "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"), "livingId", u.get("livingId"),
+                "fanNum", String.valueOf(to("usercollect", "friendId", id, true).size()), "dtNum", String.valueOf(to("video", "userId", id, true).size()),
+                "isTo", focus, "userFocus", focus);
     }
 
     // ---- accounts: register, login, codes, passwords ----

@@ -14,6 +14,8 @@ import com.ixvera.jingjiu.ui.message.activity.AddFriendsRemarkActivity;
 import com.ixvera.jingjiu.ui.message.pop.HomepageAddMorePop;
 import com.ixvera.jingjiu.ui.mine.activity.TopicActivity;
 import com.ixvera.jingjiu.ui.square.activity.HomepageActivity;
+import com.ixvera.jingjiu.ui.square.activity.UserFansActivity;
+import com.ixvera.jingjiu.ui.square.activity.UserFollowActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A topic's page, another user's home page, blocking a user and asking to be friends. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
-    static final String SEED = "{" + MineJobsTest.USER.replace("}]", "},{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}]") + ","
-            + "\"video/queryIndexMessage\":[{\"id\":5,\"nickName\":\"Lee\",\"bio\":\"Cellar keeper\",\"fansNum\":\"3\",\"focusNum\":\"4\","
-            + "\"likesAndCollectionsNum\":\"9\",\"isFocus\":\"0\",\"isChatFriend\":\"0\"}],"
+    /** Lee, followed by Ann, follows Bo; Ann liked Lee's post. */
+    static final String SEED = "{" + MineJobsTest.USER.replace("}]", "},{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\",\"userSign\":\"Cellar keeper\"},"
+            + "{\"id\":6,\"nickName\":\"Ann\"},{\"id\":7,\"nickName\":\"Bo\"}]") + ","
+            + "\"usercollect\":[{\"id\":62,\"userId\":6,\"friendId\":5},{\"id\":63,\"userId\":5,\"friendId\":7}],"
+            + "\"video\":[{\"id\":41,\"userId\":5,\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]}],\"video/doLike\":[{\"id\":64,\"userId\":6,\"videoId\":41,\"type\":\"1\"}],"
             + "\"video/topic\":[{\"id\":61,\"topicTitle\":\"Wine tasting\",\"useNum\":12}]}";
 
     @Before
@@ -37,6 +41,10 @@ public class SocialJobsTest {
 
     static HomepageActivity homepage() throws InterruptedException {
         MineJobsTest.logIn();
+        return open();
+    }
+
+    static HomepageActivity open() throws InterruptedException {
         HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class, new Intent().putExtra("userid", "5")).setup().get();
         BackEnd.await(() -> "Lee".contentEquals(((TextView) home.findViewById(R.id.tv_name)).getText()));
         return home;
@@ -67,14 +75,38 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void aUsersHomePageShowsTheirProfileAndCounts() throws Exception {
+    public void aUsersHomePageShowsTheirProfileAndCountsAndAFollowMakesAFan() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             HomepageActivity home = homepage();
-            assertEquals("Cellar keeper", ((TextView) home.findViewById(R.id.tv_label)).getText().toString());
-            assertEquals("3", ((TextView) home.findViewById(R.id.tv_fans)).getText().toString());
-            assertEquals("+关注", ((TextView) home.findViewById(R.id.tv_follow_user)).getText().toString());
+            assertEquals("Cellar keeper", JobsUi.text(home, R.id.tv_label));
+            assertEquals("1", JobsUi.text(home, R.id.tv_fans));
+            assertEquals("1", JobsUi.text(home, R.id.tv_follow_number));
+            assertEquals("1", JobsUi.text(home, R.id.tv_collection)); // Ann's like of their post
             JobsUi.withText(home.findViewById(R.id.tab_layout), "赞过").performClick(); // the posts they liked, not their own
             BackEnd.await(() -> log(b).contains("queryIndexVideoList\",\"body\":{\"othersId\":\"5\",\"type\":\"2\""));
+            home.findViewById(R.id.tv_follow_user).performClick();
+            BackEnd.await(() -> "取消关注".equals(JobsUi.text(home, R.id.tv_follow_user)));
+
+            HomepageActivity again = open();
+            assertEquals("2", JobsUi.text(again, R.id.tv_fans));
+            assertEquals("取消关注", JobsUi.text(again, R.id.tv_follow_user));
+        }
+    }
+
+    @Test
+    public void theirFansAndFollowsAreListedFromTheirHomePage() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            HomepageActivity home = homepage();
+            home.findViewById(R.id.lin_fans).performClick();
+            UserFansActivity fans = JobsUi.next(UserFansActivity.class);
+            View ann = JobsUi.row(fans.getWindow().getDecorView(), R.id.rv_fans, 1, 0);
+            assertEquals("Ann", JobsUi.text(ann, R.id.tv_name));
+            assertEquals("动态数0", JobsUi.text(ann, R.id.tv_dynamic));
+            home.findViewById(R.id.lin_follow).performClick();
+            UserFollowActivity follows = JobsUi.next(UserFollowActivity.class);
+            View bo = JobsUi.row(follows.getWindow().getDecorView(), R.id.rv_follow, 1, 0);
+            assertEquals("Bo", JobsUi.text(bo, R.id.tv_name));
+            assertEquals("粉丝数1", JobsUi.text(bo, R.id.tv_fans));
         }
     }
 

@@ -38,7 +38,7 @@ public class SquareJobsTest {
             + "{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}],"
             + "\"video\":[{\"id\":41,\"userId\":5,\"nickName\":\"Lee\",\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"likeNum\":3,\"collectionNum\":1,\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]},"
             + "{\"id\":42,\"userId\":1,\"nickName\":\"Mia\",\"videoType\":\"0\",\"videoContent\":\"My clip\",\"createTime\":\"2026-01-03 10:00:00\",\"videoUrl\":[\"video/c.mp4\"]}],"
-            + "\"usercollect\":[{\"id\":61,\"userId\":\"5\",\"friendId\":1,\"nickName\":\"Lee\",\"isTo\":\"0\",\"fanNum\":\"2\"}],"
+            + "\"usercollect\":[{\"id\":61,\"userId\":\"5\",\"friendId\":1}],"
             + "\"video/discuss\":[{\"id\":70,\"videoId\":\"41\",\"discussUserId\":\"5\",\"discussNickname\":\"Lee\",\"discussContent\":\"Where is it?\",\"replyDiscussId\":\"\"},"
             + "{\"id\":71,\"videoId\":\"41\",\"discussUserId\":\"1\",\"discussNickname\":\"Mia\",\"discussContent\":\"Nice cellar\",\"createTime\":\"2026-01-04\",\"replyDiscussId\":\"70\",\"topId\":\"70\"}],"
             + "\"video/doLike\":[{\"id\":81,\"userId\":\"5\",\"videoId\":\"41\",\"replyId\":\"71\",\"type\":\"2\"},{\"id\":82,\"userId\":\"6\",\"videoId\":\"41\",\"replyId\":\"71\",\"type\":\"2\"}],"
@@ -140,6 +140,7 @@ public class SquareJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             FansActivity fans = start(FansActivity.class);
             View list = fans.getWindow().getDecorView();
+            assertEquals("Lee", JobsUi.text(JobsUi.row(list, R.id.rv_fans, 1, 0), R.id.tv_name));
             assertEquals("回关", JobsUi.text(JobsUi.row(list, R.id.rv_fans, 1, 0), R.id.tv_follow));
             JobsUi.row(list, R.id.rv_fans, 1, 0).findViewById(R.id.tv_follow).performClick();
             BackEnd.await(() -> "互相关注".equals(JobsUi.rowText(list, R.id.rv_fans, 0, R.id.tv_follow)));
