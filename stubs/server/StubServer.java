@@ -697,7 +697,7 @@ public class StubServer {
     }
 
     // ---- message centre: unread counts, new fans, system notices, friend requests and friends ----
-    // Likes/collects are those the likes list shows (likeNotices), comments/@ the records of "dynamicNotice/getAtAndComment",
+    // Likes/collects are those the likes list shows (likeNotices), comments/@ those the comments list shows (atNotices),
     // system notices those of "user/notice" (each for its receiveUserId, or everyone without one); a fan is a
     // "usercollect" record whose friendId is the user; a friend request is a "chat" record (status 1 open, 2 approved,
     // 3 refused, as the type of applyChatVerify sets it); friends are "chat/chatBook" records of their userId.
@@ -710,7 +710,7 @@ public class StubServer {
         switch (op) {
             case "unread":
                 return env(OK, "操作成功", map("likeAndColNum", unread(likeNotices(uid)), "commAndAtNum",
-                        unread(to(NOTICES[1], "receiveUserId", uid, false)), "fansNum", unread(to("usercollect", "friendId", uid, true))));
+                        unread(atNotices(uid)), "fansNum", unread(to("usercollect", "friendId", uid, true))));
             case "notice": {
                 List<Object> mine = to(NOTICES[2], "receiveUserId", uid, false);
                 return env(OK, "操作成功", map("newPlat", mine.isEmpty() ? null : mine.get(mine.size() - 1),
@@ -725,6 +725,7 @@ public class StubServer {
                         Map<String, Object> m = find(rows(c), x -> eq(x.get("id"), cast(n).get("id")));
                         if (m != null) m.put("isRead", true);
                     }
+                for (Object n : atNotices(uid)) readBy(cast(n), uid); // the comments and @ the comments list shows
                 return env(OK, "操作成功", null);
             case "fans": case "follows": { // the users following (fans) or followed by me or the posted userFriendId, newest first, as person() shows them
                 boolean fans = op.equals("fans");
@@ -736,6 +737,7 @@ public class StubServer {
                 }
                 return env(OK, "操作成功", page(out, p));
             }
+            case "atcomment": return env(OK, "操作成功", page(atNotices(uid), p));
             case "applyCount": {
                 long n = to("chat", "toUserId", uid, true).stream().filter(r -> num(cast(r).getOrDefault("status", 1)) == 1).count();
                 return env(OK, "操作成功", String.valueOf(n));
@@ -1521,13 +1523,14 @@ public class StubServer {
         }
     }
 
-    // ---- people: a user's homepage, the user search, the fans and follows lists' rows ----
+    // ---- people: a user's homepage, the user search, the fans and follows lists' rows, the comments and @ notices ----
 
     static {
         String[][] t = {
             {"video/queryIndexMessage", "homepage user"}, {"usercollect/searchUser", "usersearch user"},
             {"usercollect/myFans", "centre fans"}, {"usercollect/userFans", "centre fans"},
-            {"usercollect/myCollects", "centre follows"}, {"usercollect/userCollects", "centre follows"}};
+            {"usercollect/myCollects", "centre follows"}, {"usercollect/userCollects", "centre follows"},
+            {"dynamicNotice/getAtAndComment", "centre atcomment"}};
         for (String[] e : t) EXC.put(e[0], e[1]);
     }
 
@@ -1569,6 +1572,37 @@ public class StubServer {
         return map("userId", str(id), "nickName", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"), "livingId", u.get("livingId"),
                 "fanNum", String.valueOf(to("usercollect", "friendId", id, true).size()), "dtNum", String.valueOf(to("video", "userId", id, true).size()),
                 "isTo", focus, "userFocus", focus);
+    }
+
+    /** Comments on the caller's posts and replies to the caller's comments (msgType 2; mold 1 a reply), and posts naming the caller in atUserIdList (msgType 4), by others, newest first; read once readBy holds the caller. */
+    static List<Object> atNotices(Object my) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : rows("video/discuss")) {
+            Map<String, Object> c = cast(o), v = find(rows("video"), x -> eq(x.get("id"), c.get("videoId")));
+            boolean reply = eq(c.get("beDiscussUserId"), my);
+            if (v != null && !eq(c.get("discussUserId"), my) && (reply || eq(v.get("userId"), my)))
+                out.add(atNotice(c, c.get("discussUserId"), "2", reply ? "1" : "0", c.get("discussContent"), v, my));
+        }
+        for (Object o : rows("video"))
+            if (ids(cast(o).get("atUserIdList")).contains(norm(my)) && !eq(cast(o).get("userId"), my))
+                out.add(atNotice(cast(o), cast(o).get("userId"), "4", "0", cast(o).get("videoContent"), cast(o), my));
+        out.sort(Comparator.comparing((Object o) -> str(cast(o).get("createTime"))).thenComparingLong(o -> num(cast(o).get("id"))).reversed());
+        return out;
+    }
+
+    /** One row of the comments list: who wrote it, what, and the post it is on. */
+    static Map<String, Object> atNotice(Map<String, Object> r, Object by, String msgType, String mold, Object text, Map<String, Object> v, Object my) {
+        Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), by));
+        return map("id", r.get("id"), "userId", str(by), "nickName", u == null ? r.get("discussNickname") : u.get("nickName"), "avatar", u == null ? r.get("discussAvatar") : u.get("avatar"),
+                "msgType", msgType, "mold", mold, "backContent", text, "backContentId", msgType.equals("2") ? str(r.get("id")) : null, "type", v.get("videoType"),
+                "dynamicId", str(v.get("id")), "videoContent", v.get("videoContent"), "url", v.get("videoPic"), "createTime", r.get("createTime"),
+                "isRead", r.get("readBy") instanceof List && ((List<?>) r.get("readBy")).stream().anyMatch(x -> eq(x, my)));
+    }
+
+    /** Marks the comment or post a comments list row stands for as read by the user. */
+    static void readBy(Map<String, Object> n, Object uid) {
+        Map<String, Object> r = find(rows(eq(n.get("msgType"), 4) ? "video" : "video/discuss"), x -> eq(x.get("id"), n.get("id")));
+        if (r != null && !truthy(n.get("isRead"))) ((List<Object>) r.computeIfAbsent("readBy", k -> new ArrayList<>())).add(uid);
     }
 
     // ---- accounts: register, login, codes, passwords ----

@@ -37,10 +37,10 @@ public class MessageCentreTest {
             + "{\"id\":2,\"mobile\":\"13800000002\",\"account\":\"13800000002\",\"password\":\"abc123\",\"nickName\":\"Noah\"},"
             + "{\"id\":3,\"mobile\":\"13800000003\",\"account\":\"13800000003\",\"password\":\"abc123\",\"nickName\":\"Lee\"}]";
     static final String SEED = "{" + USERS + ","
-            // Lee liked and collected Mia's post, the two rows of her likes list
+            // Lee liked, collected and commented on Mia's post: the two rows of her likes list, the one of her comments list
             + "\"video\":[{\"id\":41,\"userId\":1,\"videoType\":\"0\",\"videoContent\":\"My cellar\",\"createTime\":\"2026-01-05 08:00:00\"}],"
             + "\"video/doLike\":[{\"id\":11,\"userId\":3,\"videoId\":41,\"type\":\"1\"}],\"user/collection\":[{\"id\":12,\"userId\":3,\"refId\":41,\"type\":\"3\"}],"
-            + "\"dynamicNotice/getAtAndComment\":[{\"id\":14,\"receiveUserId\":1,\"userId\":3,\"nickName\":\"Lee\",\"isRead\":false}],"
+            + "\"video/discuss\":[{\"id\":14,\"videoId\":41,\"userId\":3,\"discussUserId\":3,\"discussContent\":\"Lovely\"}],"
             + "\"user/notice\":[{\"id\":15,\"receiveUserId\":1,\"isRead\":false,\"noticeContent\":{\"title\":\"Welcome\"}}],"
             + "\"usercollect\":[{\"id\":16,\"userId\":3,\"friendId\":1}],"
             + "\"chat\":[{\"id\":17,\"userId\":1,\"toUserId\":2,\"remark\":\"Hi from Mia\"}]}";

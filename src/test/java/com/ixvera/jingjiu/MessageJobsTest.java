@@ -34,8 +34,6 @@ public class MessageJobsTest {
             + "{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}],"
             + "\"video\":[{\"id\":41,\"userId\":\"1\",\"videoContent\":\"Cellar tour\"}],"
             + "\"video/discuss\":[{\"id\":71,\"videoId\":41,\"userId\":\"5\",\"discussUserId\":\"5\",\"discussNickname\":\"Lee\",\"discussContent\":\"Love it\"}],"
-            + "\"dynamicNotice/getAtAndComment\":[{\"id\":81,\"receiveUserId\":\"1\",\"userId\":\"5\",\"nickName\":\"Lee\",\"msgType\":\"2\",\"dynamicId\":\"41\",\"videoContent\":\"Cellar tour\","
-            + "\"backContent\":\"Love it\",\"backContentId\":\"71\",\"createTime\":\"2026-01-05 08:00\"}],"
             + "\"user/notice\":[{\"id\":90,\"receiveUserId\":\"5\",\"noticeContent\":{\"title\":\"Welcome Lee\"}},{\"id\":91,\"receiveUserId\":\"1\",\"createTime\":\"2026-01-05 09:00\",\"isRead\":false,"
             + "\"noticeContent\":{\"title\":\"Order shipped\",\"info\":\"Your wine is on its way\",\"content\":\"<p>Tracking soon</p>\"}}]}";
 
