@@ -295,7 +295,8 @@ public class StubServer {
             case "signinfo": return signInfo(coll, p, me);
             case "centre": return centre(coll, p, me);
             case "livelist": case "livestatus": case "livefans": case "livegifts": return liveFigures(kind, coll, p, me);
-            case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
+            case "storecases": case "storesale": case "storeline": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
+            case "sums": return sums(rel, p, me);
             case "trade": return trade(rel, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
             default: return action(dir, verb, p, me);
@@ -806,7 +807,7 @@ public class StubServer {
                 "avatar", u.get("avatar"), "sex", u.get("sex"), "createTime", now()));
     }
 
-    // ---- store management: a shop's after-sale cases, sales figures and lines, bills and invited shops ----
+    // ---- store management: a shop's after-sale cases, sales figures and lines, and invited shops ----
 
     static {
         String[][] t = {
@@ -816,8 +817,6 @@ public class StubServer {
             {"shop/queryShopOrderMoneyLine", "storeline order/sell"},
             {"shop/queryShopOrderNumLine", "storeline order/sell"},
             {"shop/queryShopOrderGoodsNumLine", "storeline order/sell"},
-            {"shop/getShopAccountBillList", "page shop/bill"},
-            {"shop/queryShopFinanceStat", "storefinance shop/bill"},
             {"shop/queryShopInviteList", "storeinvited shop/shop"}};
         for (String[] e : t) EXC.put(e[0], e[1]);
     }
@@ -850,23 +849,13 @@ public class StubServer {
             for (Object o : rows(coll)) if (o instanceof Map && eq(cast(o).get("invitePhone"), me.get("mobile"))) out.add(o);
             return env(OK, "操作成功", page(out, p));
         }
-        if (kind.equals("storefinance")) { // bill type 1 is income, any other an expense
-            double in = 0, out = 0;
-            for (Object o : rows(coll))
-                if (o instanceof Map && eq(cast(o).get("shopId"), p.get("shopId"))) {
-                    if (eq(cast(o).get("billType"), "1")) in += dbl(cast(o).get("changeMoney")); else out += dbl(cast(o).get("changeMoney"));
-                }
-            return env(OK, "操作成功", map("incomeMoney", money(in), "expendMoney", money(out)));
-        }
         // the shop's orders over the type's window (1 the last 7 days, 2 the last 30, else all), of one status if asked
         String from = eq(p.get("type"), "1") || eq(p.get("type"), "2") ? new SimpleDateFormat("yyyy-MM-dd")
                 .format(new Date(System.currentTimeMillis() - (eq(p.get("type"), "1") ? 6L : 29L) * 86400_000)) : "";
         Map<String, double[]> days = new TreeMap<>(); // date -> {money, orders, goods}
-        for (Object o : rows(coll)) {
-            Map<String, Object> r = o instanceof Map ? cast(o) : null;
-            String day = r == null ? "" : str(r.get("createTime")).length() < 10 ? "" : str(r.get("createTime")).substring(0, 10);
-            if (r == null || !eq(r.get("shopId"), p.get("shopId")) || day.compareTo(from) < 0
-                    || !str(p.get("orderStatus")).isEmpty() && !eq(r.get("orderStatus"), p.get("orderStatus"))) continue;
+        for (Map<String, Object> r : shopOrders(p.get("shopId"), map("startTime", from))) {
+            String day = str(r.get("createTime")).length() < 10 ? "" : str(r.get("createTime")).substring(0, 10);
+            if (!str(p.get("orderStatus")).isEmpty() && !eq(r.get("orderStatus"), p.get("orderStatus"))) continue;
             double[] d = days.computeIfAbsent(day, k -> new double[3]);
             d[0] += dbl(r.get("payMoney"));
             d[1]++;
@@ -881,6 +870,13 @@ public class StubServer {
         List<Object> values = new ArrayList<>();
         for (double[] d : days.values()) values.add(i == 0 ? money(d[0]) : String.valueOf((long) d[i]));
         return env(OK, "操作成功", map("dateList", new ArrayList<>(days.keySet()), "valueList", values));
+    }
+
+    /** The shop's orders whose createTime lies within the posted startTime..endTime (either may be empty). */
+    static List<Map<String, Object>> shopOrders(Object shopId, Map<String, Object> range) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : rows("order/sell")) if (o instanceof Map && eq(cast(o).get("shopId"), shopId) && within(cast(o), range)) out.add(cast(o));
+        return out;
     }
 
     // ---- sign-in, wallet, settings, square, video, comments, live rooms and messages ----
@@ -1192,7 +1188,7 @@ public class StubServer {
     }
 
     /** Withdrawal states, as the records lists read them. */
-    static final String WITHDRAW_PENDING = "0", WITHDRAW_DONE = "2";
+    static final String WITHDRAW_PENDING = "0", WITHDRAW_REFUSED = "1", WITHDRAW_DONE = "2";
 
     static Map<String, Object> account(String rel, Map<String, Object> p, Map<String, Object> me) {
         if (me == null) return env(NO_LOGIN, "请先登录", null);
@@ -1205,12 +1201,9 @@ public class StubServer {
                 me.put("userMoney", money(have - amount));
                 return env(OK, "操作成功", store("withdraw", map("money", money(amount), "withdrawUserType", str(p.get("type")), "status", WITHDRAW_PENDING), me));
             }
-            case "withdraw/shopWithdrawApply": { // from the shop's account (its queryShopWithdrawInfo record) to its settlement account
-                Map<String, Object> info = find(rows("withdraw/queryShopWithdrawInfo"), r -> eq(r.get("shopId"), p.get("shopId")));
-                if (info == null) return env(NOT_FOUND, "店铺账户不存在", null);
-                double amount = dbl(p.get("money")), have = dbl(info.get("shopAccount"));
+            case "withdraw/shopWithdrawApply": { // from the shop's account (shopAccount()) to its settlement account
+                double amount = dbl(p.get("money")), have = shopAccount(p.get("shopId"));
                 if (amount <= 0 || amount > have) return env(FAIL, amount > have ? "余额不足" : "请输入金额", null);
-                info.put("shopAccount", money(have - amount));
                 Map<String, Object> shop = find(rows("shop/shop"), r -> eq(r.get("id"), p.get("shopId")));
                 String account = shop == null ? "" : str(shop.get("settlementBankAccountNumber")).isEmpty() ? str(shop.get("shopName")) : str(shop.get("settlementBankAccountNumber"));
                 Map<String, Object> r = store("withdraw/shop", map("shopId", p.get("shopId"), "amount", money(amount), "account", account, "status", WITHDRAW_PENDING), me);
@@ -2347,6 +2340,99 @@ public class StubServer {
                     if (eq(cast(ar).get("id"), code))
                         return new String[]{str(cast(pv).get("name")), str(cast(ct).get("name")), str(cast(ar).get("name"))};
         return null;
+    }
+
+    // ---- the shop's money: settlement, transactions, bills and withdrawal balance (kind "sums") ----
+
+    static {
+        for (String k : new String[]{"shop/queryShopSettleStat", "shop/queryShopSettleOrderList", "shop/queryShopBalanceStat", "shop/queryShopFreezeStat",
+                "shop/queryShopFreezeOrderList", "shop/getShopAccountBillList", "shop/queryShopFinanceStat", "withdraw/queryShopWithdrawInfo"})
+            EXC.put(k, "sums");
+    }
+
+    /** Order states once paid, and those once the buyer has the goods (the order complete). */
+    static final Set<String> PAID = Set.of(TO_SHIP, TO_RECEIVE, TO_REVIEW, DONE), COMPLETE = Set.of(TO_REVIEW, DONE);
+
+    static Map<String, Object> sums(String rel, Map<String, Object> p, Map<String, Object> me) {
+        if (me == null) return env(NO_LOGIN, "请先登录", null);
+        Object shop = p.get("shopId");
+        double[] s = new double[4]; // orders' money, refunds, commission, the shop's share
+        List<Object> out = new ArrayList<>();
+        if (rel.startsWith("shop/queryShopSettle") || rel.equals("shop/queryShopBalanceStat")) { // the shop's complete orders in the range, newest first
+            for (Map<String, Object> o : shopOrders(shop, p)) {
+                if (!COMPLETE.contains(str(o.get("orderStatus")))) continue;
+                Map<String, Object> v = settled(o);
+                out.add(0, v);
+                for (int i = 0; i < 4; i++) s[i] += dbl(v.get(new String[]{"orderTotal", "refundMoney", "platformMoney", "shopRevenueMoney"}[i]));
+            }
+            if (rel.endsWith("OrderList")) return env(OK, "操作成功", page(out, p));
+            if (rel.endsWith("SettleStat")) return env(OK, "操作成功", map("orderTotal", money(s[0]), "refundMoney", money(s[1]), "shopRevenueMoney", money(s[3])));
+            String first = out.isEmpty() ? "" : str(cast(out.get(out.size() - 1)).get("createTime")), last = out.isEmpty() ? "" : str(cast(out.get(0)).get("createTime"));
+            return env(OK, "操作成功", map("orderTotal", money(s[0]), "shopMoney", money(s[3]), "commissionMoney", money(s[2]), // the range asked, else the orders' first and last day
+                    "startTime", str(p.get("startTime")).isEmpty() ? first.substring(0, Math.min(10, first.length())) : p.get("startTime"),
+                    "endTime", str(p.get("endTime")).isEmpty() ? last.substring(0, Math.min(10, last.length())) : p.get("endTime")));
+        }
+        if (rel.startsWith("shop/queryShopFreeze")) { // the shop's paid orders: status 1 to ship, 2 on the way, 3 complete; the shop's share of each
+            for (Map<String, Object> o : shopOrders(shop, rel.endsWith("Stat") ? Map.of() : p)) {
+                String st = str(o.get("orderStatus")), status = st.equals(TO_SHIP) ? "1" : st.equals(TO_RECEIVE) ? "2" : COMPLETE.contains(st) ? "3" : "";
+                if (status.isEmpty()) continue;
+                Map<String, Object> v = settled(o);
+                s[Integer.parseInt(status) - 1] += dbl(v.get("realMoney"));
+                if (str(p.get("status")).isEmpty() || eq(p.get("status"), status)) out.add(0, v);
+            }
+            if (rel.endsWith("OrderList")) return env(OK, "操作成功", page(out, p));
+            return env(OK, "操作成功", map("stayFreezeMoney", money(s[0]), "inFreezeMoney", money(s[1]), "alreadyFreezeMoney", money(s[2])));
+        }
+        if (rel.equals("withdraw/queryShopWithdrawInfo"))
+            return env(OK, "操作成功", map("shopId", shop, "shopAccount", money(shopAccount(shop)), "shopwithdrawMinMoney", norm(setting("shopwithdrawMinMoney")),
+                    "businessServiceChargeRatio", norm(setting("businessServiceChargeRatio"))));
+        // the shop's bills: income (billType 1) from each paid order, expense (2) from each refund and withdrawal; of a type and within a range if asked
+        for (Map<String, Object> o : shopOrders(shop, Map.of()))
+            if (PAID.contains(str(o.get("orderStatus"))))
+                out.add(map("title", "Order", "billType", "1", "changeMoney", money(dbl(o.get("payMoney"))), "orderNo", o.get("orderNo"),
+                        "createTime", str(o.get("payTime")).isEmpty() ? o.get("createTime") : o.get("payTime")));
+        for (Object x : rows("order/refund")) {
+            Map<String, Object> c = cast(x);
+            if (eq(c.get("shopId"), shop) && (eq(c.get("state"), 3) || eq(c.get("state"), 7)))
+                out.add(map("title", "Refund", "billType", "2", "changeMoney", money(dbl(c.get("refundMoney"))), "orderNo", c.get("orderNo"),
+                        "createTime", str(c.get("updateTime")).isEmpty() ? c.get("createTime") : c.get("updateTime")));
+        }
+        for (Object x : rows("withdraw/shop"))
+            if (eq(cast(x).get("shopId"), shop) && !eq(cast(x).get("status"), WITHDRAW_REFUSED))
+                out.add(map("title", "Withdrawal", "billType", "2", "changeMoney", money(dbl(cast(x).get("amount"))), "orderNo", cast(x).get("id"), "createTime", cast(x).get("createTime")));
+        out.removeIf(b -> !within(cast(b), p) || !str(p.get("billType")).isEmpty() && !eq(cast(b).get("billType"), p.get("billType")));
+        out.sort(Comparator.comparing(b -> str(cast(b).get("createTime")), Comparator.reverseOrder()));
+        if (rel.endsWith("BillList")) return env(OK, "操作成功", page(out, p));
+        for (Object b : out) s[eq(cast(b).get("billType"), "1") ? 0 : 1] += dbl(cast(b).get("changeMoney"));
+        return env(OK, "操作成功", map("incomeMoney", money(s[0]), "expendMoney", money(s[1])));
+    }
+
+    /** A number kept in config (configName), 0 where none is kept. */
+    static double setting(String name) {
+        Map<String, Object> r = find(rows("config"), x -> eq(x.get("configName"), name));
+        return r == null ? 0 : dbl(r.get("configValue"));
+    }
+
+    static double cents(double d) { return Math.round(d * 100) / 100.0; }
+
+    /** An order as the shop settles it: its pay money less its refunds (cases refunded: states 3, 7), the platform's commission (config shopCommissionRate) on the rest, and the shop's share; finished when the buyer received it. */
+    static Map<String, Object> settled(Map<String, Object> o) {
+        double pay = dbl(o.get("payMoney")), back = 0;
+        for (Object c : rows("order/refund"))
+            if (eq(cast(c).get("orderId"), o.get("id")) && (eq(cast(c).get("state"), 3) || eq(cast(c).get("state"), 7))) back += dbl(cast(c).get("refundMoney"));
+        double cut = cents((pay - back) * setting("shopCommissionRate")), share = cents(pay - back - cut);
+        String st = str(o.get("orderStatus")), finish = !COMPLETE.contains(st) ? "" : str(o.get("receiveTime")).isEmpty() ? str(o.get("createTime")) : str(o.get("receiveTime"));
+        return map("id", o.get("id"), "orderNo", o.get("orderNo"), "orderStatusText", ORDER_NAME.getOrDefault(st, st), "createTime", o.get("createTime"), "finishTime", finish,
+                "orderTotal", money(pay), "orderMoney", money(pay), "refundMoney", money(back), "platformMoney", money(cut), "shopRevenueMoney", money(share), "realMoney", money(share),
+                "scoreMoney", money(dbl(o.get("scoreMoney"))), "pointDeductionMoney", money(dbl(o.get("pointDeductionMoney"))));
+    }
+
+    /** What the shop can withdraw: its share of its complete orders less its withdrawals (but those refused). */
+    static double shopAccount(Object shopId) {
+        double have = 0;
+        for (Map<String, Object> o : shopOrders(shopId, Map.of())) if (COMPLETE.contains(str(o.get("orderStatus")))) have += dbl(settled(o).get("shopRevenueMoney"));
+        for (Object w : rows("withdraw/shop")) if (eq(cast(w).get("shopId"), shopId) && !eq(cast(w).get("status"), WITHDRAW_REFUSED)) have -= dbl(cast(w).get("amount"));
+        return cents(have);
     }
 
     // ---- a friend's cut of a haggle and points to subsidy (kinds "cut" and "subsidy") ----

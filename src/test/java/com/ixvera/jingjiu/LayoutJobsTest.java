@@ -44,9 +44,9 @@ public class LayoutJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
             + "\"invitationCode\":\"MIA01\",\"payPassword\":\"135790\"}],"
-            + "\"withdraw/queryShopWithdrawInfo\":[{\"id\":91,\"shopId\":201,\"shopAccount\":\"500.00\",\"shopwithdrawMinMoney\":\"10\","
-            + "\"businessServiceChargeRatio\":\"0.01\"}],"
-            + "\"order/sell\":[{\"id\":61,\"userId\":1,\"orderStatus\":\"2050\",\"orderStatusName\":\"已完成\",\"shopName\":\"Cellar Shop\"}],"
+            + "\"config\":[{\"id\":91,\"configName\":\"shopwithdrawMinMoney\",\"configValue\":\"10\"},{\"id\":92,\"configName\":\"businessServiceChargeRatio\",\"configValue\":\"0.01\"}],"
+            + "\"order/sell\":[{\"id\":61,\"userId\":1,\"orderStatus\":\"2050\",\"orderStatusName\":\"已完成\",\"shopName\":\"Cellar Shop\"},"
+            + "{\"id\":62,\"userId\":2,\"shopId\":201,\"orderStatus\":\"2050\",\"payMoney\":\"500.00\"}],"
             + "\"goods/goods/search/found\":[\"Riesling\",\"Port\"],"
             + "\"video/topic\":[{\"id\":71,\"topicName\":\"Harvest\"}],"
             + "\"video\":[{\"id\":81,\"userId\":5,\"nickName\":\"Lee\",\"topicId\":71,\"videoType\":\"2\",\"videoContent\":\"Cellar tour\","
@@ -163,7 +163,7 @@ public class LayoutJobsTest {
             ShopWithdrawalActivity withdraw = Robolectric.buildActivity(ShopWithdrawalActivity.class,
                     new Intent().putExtra("shopId", "201")).setup().get();
             EditText amount = withdraw.findViewById(R.id.edt_money);
-            BackEnd.await(() -> "账户余额500.00".equals(String.valueOf(amount.getHint())));
+            BackEnd.await(() -> "账户余额500.00".equals(String.valueOf(amount.getHint()))); // the shop's complete order
             amount.setText("20");
             withdraw.findViewById(R.id.tv_submit).performClick();
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.mine.activity.OrderDetailActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopBalanceActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopOrderDetailActivity;
 import com.ixvera.jingjiu.ui.store_manage.activity.ShopSettlementActivity;
@@ -27,13 +29,13 @@ public class ShopJobsTest {
     static final String SEED = "{" + MineJobsTest.USER + ","
             + "\"order/sell\":[{\"id\":31,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO31\",\"orderStatus\":\"2020\",\"payMoney\":\"178.00\",\"goodsMoney\":\"178.00\","
             + "\"shopBean\":{\"id\":\"201\",\"shopName\":\"Cellar Shop\"},\"address\":{\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"sex\":\"2\"},"
-            + "\"orderGoodsDetailsVOList\":[{\"goodsId\":7,\"goodsName\":\"Red wine\",\"num\":2,\"price\":\"89.00\"}]}],"
-            + "\"shop/queryShopBalanceStat\":[{\"id\":1,\"shopId\":201,\"orderTotal\":\"1200.00\",\"shopMoney\":\"1080.00\",\"commissionMoney\":\"120.00\"},"
-            + "{\"id\":2,\"shopId\":202,\"orderTotal\":\"9.00\",\"shopMoney\":\"8.00\",\"commissionMoney\":\"1.00\"}],"
-            + "\"shop/queryShopSettleStat\":[{\"id\":3,\"shopId\":201,\"orderTotal\":\"1200.00\",\"refundMoney\":\"50.00\",\"shopRevenueMoney\":\"1030.00\"}],"
-            + "\"shop/queryShopFreezeStat\":[{\"id\":4,\"shopId\":201,\"stayFreezeMoney\":\"300.00\",\"inFreezeMoney\":\"20.00\",\"alreadyFreezeMoney\":\"900.00\"}],"
-            + "\"shop/queryShopFreezeOrderList\":[{\"id\":5,\"shopId\":201,\"orderNo\":\"NO31\",\"money\":\"178.00\"},"
-            + "{\"id\":6,\"shopId\":201,\"orderNo\":\"NO32\",\"money\":\"42.00\"},{\"id\":7,\"shopId\":202,\"orderNo\":\"NO99\",\"money\":\"9.00\"}]}";
+            + "\"orderGoodsDetailsVOList\":[{\"goodsId\":7,\"goodsName\":\"Red wine\",\"num\":2,\"price\":\"89.00\"}]},"
+            + "{\"id\":32,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO32\",\"orderStatus\":\"2050\",\"payMoney\":\"1000.00\"},"
+            + "{\"id\":33,\"userId\":1,\"shopId\":201,\"orderNo\":\"NO33\",\"orderStatus\":\"2030\",\"payMoney\":\"200.00\","
+            + "\"orderGoodsDetailsVOList\":[{\"goodsId\":7,\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"200.00\"}]},"
+            + "{\"id\":34,\"userId\":2,\"shopId\":202,\"orderNo\":\"NO99\",\"orderStatus\":\"2050\",\"payMoney\":\"9.00\"}],"
+            + "\"order/refund\":[{\"id\":41,\"orderId\":32,\"shopId\":201,\"orderNo\":\"NO32\",\"state\":3,\"refundMoney\":\"50.00\"}],"
+            + "\"config\":[{\"id\":21,\"configName\":\"shopCommissionRate\",\"configValue\":\"0.1\"}]}";
 
     @Before
     public void noProgressLeftFromAnEarlierTest() {
@@ -54,15 +56,20 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void theSettlementShowsTheShopsTotalsAndOpensTheBalance() throws Exception {
+    public void theSettlementCountsAReceivedOrderAndOpensTheBalance() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             MineJobsTest.logIn();
+            // Mia receives her order NO33 from the shop: it is complete, beside the shop's NO32 (1000.00, 50.00 of it refunded).
+            OrderDetailActivity order = OrdersTest.detail("33");
+            order.findViewById(R.id.tv_confirm).performClick();
+            JobsUi.tapDialog("确认");
+            BackEnd.await(order::isFinishing);
             ShopSettlementActivity settlement = Robolectric.buildActivity(ShopSettlementActivity.class, new Intent().putExtra("shopId", "201")).setup().get();
             BackEnd.await(() -> "1200.00".equals(text(settlement, R.id.tv_total)));
-            assertEquals("1080.00", text(settlement, R.id.tv_shop));
-            assertEquals("120.00", text(settlement, R.id.tv_commission));
+            assertEquals("1035.00", text(settlement, R.id.tv_shop)); // less the refund and the 10% commission on the rest
+            assertEquals("115.00", text(settlement, R.id.tv_commission));
             ShopBalanceActivity balance = tapOpens(settlement.findViewById(R.id.to_detail), ShopBalanceActivity.class);
-            BackEnd.await(() -> "1030.00".equals(text(balance, R.id.tv_income)));
+            BackEnd.await(() -> "1035.00".equals(text(balance, R.id.tv_income)));
             assertEquals("50.00", text(balance, R.id.tv_refund));
         }
     }
@@ -72,10 +79,12 @@ public class ShopJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             MineJobsTest.logIn();
             TransactionActivity transactions = Robolectric.buildActivity(TransactionActivity.class, new Intent().putExtra("shopId", "201")).setup().get();
-            BackEnd.await(() -> "300.00".equals(text(transactions, R.id.tv_settled)));
-            assertEquals("900.00", text(transactions, R.id.tv_finish));
-            RecyclerView rows = transactions.findViewById(R.id.rv_record);
-            BackEnd.await(() -> rows.getAdapter().getItemCount() == 2);
+            // The shop's share of its orders to ship (NO31), on the way (NO33) and complete (NO32, less its refund).
+            BackEnd.await(() -> "160.20".equals(text(transactions, R.id.tv_settled)));
+            assertEquals("180.00", text(transactions, R.id.tv_afoot));
+            assertEquals("855.00", text(transactions, R.id.tv_finish));
+            View row = JobsUi.row(transactions.getWindow().getDecorView(), R.id.rv_record, 1, 0); // 待结算订单: the order to ship
+            assertEquals("NO31", text(row, R.id.tv_id));
         }
     }
 }

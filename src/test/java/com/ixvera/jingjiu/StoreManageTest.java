@@ -64,9 +64,8 @@ public class StoreManageTest {
             + "\"order/cancel/cause/refund\":[{\"id\":911,\"name\":\"Damaged\"}],"
             + "\"order/refund\":[{\"id\":42,\"shopId\":202,\"orderNo\":\"NO33\",\"goodsName\":\"Green tea\",\"num\":1,\"price\":\"20.00\","
             + "\"refundApplyType\":1,\"state\":1,\"receiverName\":\"Bo\"}],"
-            + "\"shop/bill\":[{\"id\":51,\"shopId\":201,\"title\":\"Settlement\",\"billType\":\"1\",\"changeMoney\":\"100.00\",\"orderNo\":\"B51\"},"
-            + "{\"id\":52,\"shopId\":201,\"title\":\"Withdrawal\",\"billType\":\"2\",\"changeMoney\":\"30.00\",\"orderNo\":\"B52\"},"
-            + "{\"id\":53,\"shopId\":202,\"title\":\"Settlement\",\"billType\":\"1\",\"changeMoney\":\"5.00\",\"orderNo\":\"B53\"}]}";
+            + "\"withdraw/shop\":[{\"id\":51,\"shopId\":201,\"amount\":\"30.00\",\"status\":\"2\",\"createTime\":\"" + TODAY + " 12:00:00\"},"
+            + "{\"id\":52,\"shopId\":202,\"amount\":\"5.00\",\"status\":\"2\",\"createTime\":\"" + TODAY + " 12:00:00\"}]}";
 
     @Test
     public void theHomeShowsTheShopsFigures() throws Exception {
@@ -162,11 +161,12 @@ public class StoreManageTest {
             MainTabsTest.logIn("13800000001", "abc123");
             IncomeStatisticsActivity income = open(home(), R.id.tv_income, IncomeStatisticsActivity.class);
             RecyclerView list = income.findViewById(R.id.rv_income);
-            BackEnd.await(() -> list.getAdapter().getItemCount() == 2 && "100.00".equals(text(income, R.id.tv_income)));
+            // Income from the shop's three paid orders, the expense its withdrawal; newest first.
+            BackEnd.await(() -> list.getAdapter().getItemCount() == 4 && "257.00".equals(text(income, R.id.tv_income)));
             assertEquals("30.00", text(income, R.id.tv_expend));
-            assertEquals("收入", row(list, R.id.tv_type));
-            assertEquals("Withdrawal", text(list.getChildAt(1), R.id.tv_title));
-            assertEquals("支出", text(list.getChildAt(1), R.id.tv_type));
+            assertEquals("Withdrawal", row(list, R.id.tv_title));
+            assertEquals("支出", row(list, R.id.tv_type));
+            assertEquals("收入", text(list.getChildAt(1), R.id.tv_type));
         }
     }
 
