@@ -1160,11 +1160,9 @@ public class StubServer {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date()), today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         long direct = 0, all = 0, orders = 0, monthOrders = 0;
         double day = 0, mon = 0, total = 0;
-        for (Object o : rows("teamprom/getInvitedUserTeamList"))
-            if (eq(cast(o).get("userId"), me.get("id"))) { all++; if (eq(cast(o).get("inviterType"), 1)) direct++; }
-        for (Object o : rows("teamprom/getPromoDetailList")) {
+        for (Object o : members(me.get("id"))) { all++; if (eq(cast(o).get("inviterType"), 1)) direct++; }
+        for (Object o : promos(me.get("id"))) {
             Map<String, Object> r = cast(o);
-            if (!eq(r.get("userId"), me.get("id"))) continue;
             String t = str(r.get("createTime"));
             double in = dbl(r.get("useSharePrice"));
             orders++;
@@ -1243,7 +1241,7 @@ public class StubServer {
             }
             case "teamprom/getInvitedUserTeamList": { // type 1 all, 2 direct (inviterType 1), 3 indirect, as team() counts them
                 List<Object> out = new ArrayList<>();
-                for (Object o : to("teamprom/getInvitedUserTeamList", "userId", my, true)) {
+                for (Object o : members(my)) {
                     boolean direct = eq(cast(o).get("inviterType"), 1);
                     if (eq(p.get("type"), 2) && !direct || eq(p.get("type"), 3) && direct) continue;
                     out.add(o);
@@ -1254,7 +1252,7 @@ public class StubServer {
             case "teamprom/income/list": { // the promotion orders team() counts (type 1 all, 2 paid, 3 completed: orderStatus 2), or their income
                 boolean income = rel.endsWith("income/list"); // income types: 0 all, 1 unsettled (the order not completed), 2 settled
                 List<Object> out = new ArrayList<>();
-                for (Object o : to("teamprom/getPromoDetailList", "userId", my, true)) {
+                for (Object o : promos(my)) {
                     Map<String, Object> r = cast(o);
                     boolean completed = eq(r.get("orderStatus"), 2);
                     String type = str(p.get("type"));
@@ -2342,11 +2340,11 @@ public class StubServer {
         return null;
     }
 
-    // ---- the shop's money: settlement, transactions, bills and withdrawal balance (kind "sums") ----
+    // ---- the shop's money (settlement, transactions, bills, withdrawal balance) and the team's members, promotions and subsidies (kind "sums") ----
 
     static {
         for (String k : new String[]{"shop/queryShopSettleStat", "shop/queryShopSettleOrderList", "shop/queryShopBalanceStat", "shop/queryShopFreezeStat",
-                "shop/queryShopFreezeOrderList", "shop/getShopAccountBillList", "shop/queryShopFinanceStat", "withdraw/queryShopWithdrawInfo"})
+                "shop/queryShopFreezeOrderList", "shop/getShopAccountBillList", "shop/queryShopFinanceStat", "withdraw/queryShopWithdrawInfo", "teamprom/getSubsidyOrderList"})
             EXC.put(k, "sums");
     }
 
@@ -2386,6 +2384,7 @@ public class StubServer {
         if (rel.equals("withdraw/queryShopWithdrawInfo"))
             return env(OK, "操作成功", map("shopId", shop, "shopAccount", money(shopAccount(shop)), "shopwithdrawMinMoney", norm(setting("shopwithdrawMinMoney")),
                     "businessServiceChargeRatio", norm(setting("businessServiceChargeRatio"))));
+        if (rel.equals("teamprom/getSubsidyOrderList")) return env(OK, "操作成功", page(subsidies(me), p));
         // the shop's bills: income (billType 1) from each paid order, expense (2) from each refund and withdrawal; of a type and within a range if asked
         for (Map<String, Object> o : shopOrders(shop, Map.of()))
             if (PAID.contains(str(o.get("orderStatus"))))
@@ -2433,6 +2432,68 @@ public class StubServer {
         for (Map<String, Object> o : shopOrders(shopId, Map.of())) if (COMPLETE.contains(str(o.get("orderStatus")))) have += dbl(settled(o).get("shopRevenueMoney"));
         for (Object w : rows("withdraw/shop")) if (eq(cast(w).get("shopId"), shopId) && !eq(cast(w).get("status"), WITHDRAW_REFUSED)) have -= dbl(cast(w).get("amount"));
         return cents(have);
+    }
+
+    /** The user's team: the users whose record names the user as inviterId (direct, inviterType 1) and the users they invited (indirect, 2). */
+    static List<Object> members(Object uid) {
+        List<Object> out = new ArrayList<>();
+        for (Object d : to("user", "inviterId", uid, true)) {
+            out.add(member(cast(d), 1));
+            for (Object i : to("user", "inviterId", cast(d).get("id"), true)) out.add(member(cast(i), 2));
+        }
+        return out;
+    }
+
+    /** A team member as the team list shows them, with their own team's size, their paid orders and their points. */
+    static Map<String, Object> member(Map<String, Object> u, int type) {
+        long team = 0, orders = 0;
+        for (Object d : to("user", "inviterId", u.get("id"), true)) team += 1 + to("user", "inviterId", cast(d).get("id"), true).size();
+        for (Object o : to("order/sell", "userId", u.get("id"), true)) if (PAID.contains(str(cast(o).get("orderStatus")))) orders++;
+        return map("userId", u.get("id"), "avatar", u.get("avatar"), "nickname", u.get("nickName"), "mobile", u.get("mobile"), "createTime", u.get("createTime"),
+                "inviterType", String.valueOf(type), "totalMember", String.valueOf(team), "totalOrder", String.valueOf(orders), "incomeGold", points(u));
+    }
+
+    /**
+     * The paid orders the user shared (their shareUserId), oldest first, as the promotion lists read them: the buyer, the lines,
+     * orderStatus 2 once complete (else 1), and the sharer's income (useSharePrice: config promotionRate of the pay money) on its pieces (useShare).
+     */
+    static List<Object> promos(Object uid) {
+        List<Object> out = new ArrayList<>();
+        for (Object x : to("order/sell", "shareUserId", uid, true)) {
+            Map<String, Object> o = cast(x), buyer = find(rows("user"), u -> eq(u.get("id"), o.get("userId")));
+            if (!PAID.contains(str(o.get("orderStatus")))) continue;
+            List<Object> goods = new ArrayList<>();
+            long pieces = 0;
+            for (Object l : (List<Object>) o.getOrDefault("orderGoodsDetailsVOList", new ArrayList<>())) {
+                pieces += Math.max(1, num(cast(l).get("num")));
+                goods.add(map("goodsName", cast(l).get("goodsName"), "goodsPicture", cast(l).get("goodsPicture"), "num", str(cast(l).get("num")),
+                        "price", cast(l).get("price"), "skuName", cast(l).get("skuName")));
+            }
+            out.add(map("id", o.get("id"), "orderNo", o.get("orderNo"), "buyerNickname", buyer == null ? null : buyer.get("nickName"), "buyerAvatar", buyer == null ? null : buyer.get("avatar"),
+                    "orderStatus", COMPLETE.contains(str(o.get("orderStatus"))) ? 2 : 1, "orderMoney", money(dbl(o.get("goodsMoney"))), "payMoney", money(dbl(o.get("payMoney"))),
+                    "useShare", String.valueOf(pieces), "useSharePrice", money(dbl(o.get("payMoney")) * setting("promotionRate")), "createTime", o.get("createTime"), "goodsList", goods));
+        }
+        return out;
+    }
+
+    /** The user's paid order lines, oldest first, each with its subsidy (its goods' returnMoney a piece); the subsidy paid so far (alreadySubsidy) covers them in that order. */
+    static List<Object> subsidies(Map<String, Object> me) {
+        double left = dbl(me.get("alreadySubsidy"));
+        List<Object> out = new ArrayList<>();
+        for (Object x : to("order/sell", "userId", me.get("id"), true)) {
+            Map<String, Object> o = cast(x);
+            if (!PAID.contains(str(o.get("orderStatus")))) continue;
+            for (Object y : (List<Object>) o.getOrDefault("orderGoodsDetailsVOList", new ArrayList<>())) {
+                Map<String, Object> l = cast(y);
+                long n = Math.max(1, num(l.get("num")));
+                double back = cents(dbl(l.get("returnMoney")) * n), done = Math.min(back, left);
+                left -= done;
+                out.add(map("orderNo", o.get("orderNo"), "goodsPicture", l.get("goodsPicture"), "goodsName", l.get("goodsName"), "skuName", l.get("skuName"),
+                        "num", String.valueOf(n), "price", l.get("price"), "backSubsidy", money(back), "backSubsidyAlready", money(done), "backSubsidyNotAlready", money(back - done),
+                        "alreadySubRate", back == 0 ? "0" : String.format(Locale.ROOT, "%.2f", done / back * 100), "surSubRate", back == 0 ? "0" : String.format(Locale.ROOT, "%.2f", (back - done) / back * 100)));
+            }
+        }
+        return out;
     }
 
     // ---- a friend's cut of a haggle and points to subsidy (kinds "cut" and "subsidy") ----

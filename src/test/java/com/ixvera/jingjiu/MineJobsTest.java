@@ -236,4 +236,23 @@ public class MineJobsTest {
             assertEquals("50.00", ((TextView) after.findViewById(R.id.tv_already_subsidy)).getText().toString());
         }
     }
+
+    @Test
+    public void theSubsidyDetailListsThePaidOrdersGoodsWithTheirSubsidyPaidSoFar() throws Exception {
+        try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
+                + "\"allSubsidy\":\"100\",\"alreadySubsidy\":\"3\"}],\"order/sell\":[{\"id\":31,\"userId\":1,\"orderNo\":\"NO31\",\"orderStatus\":\"2010\","
+                + "\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Port\",\"num\":1,\"price\":\"20.00\",\"returnMoney\":\"1.00\"}]},"
+                + "{\"id\":32,\"userId\":1,\"orderNo\":\"NO32\",\"orderStatus\":\"2020\","
+                + "\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Red wine\",\"num\":2,\"price\":\"50.00\",\"returnMoney\":\"2.50\"}]}]}")) {
+            logIn();
+            com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity subsidy = Robolectric.buildActivity(com.ixvera.jingjiu.ui.mine.activity.SubsidyActivity.class).setup().get();
+            com.ixvera.jingjiu.ui.mine.activity.ResidueSubsidyActivity detail =
+                    tapOpens(subsidy.findViewById(R.id.lin_residue), com.ixvera.jingjiu.ui.mine.activity.ResidueSubsidyActivity.class);
+            View row = JobsUi.row(detail.getWindow().getDecorView(), R.id.rv_record, 1, 0); // the unpaid NO31 is none
+            assertEquals("订单编号:NO32", JobsUi.text(row, R.id.tv_order_number));
+            assertEquals("5.00", JobsUi.text(row, R.id.tv_subsidy)); // 2.50 back a piece
+            assertEquals("¥3.00", JobsUi.text(row, R.id.tv_issued));
+            assertEquals("60.00%", JobsUi.text(row, R.id.tv_issued_rate));
+        }
+    }
 }

@@ -17,6 +17,7 @@ import com.ixvera.BackEnd;
 import com.ixvera.demo_base.manager.AccountManger;
 import com.ixvera.jingjiu.ui.mine.activity.AccountSecurityActivity;
 import com.ixvera.jingjiu.ui.mine.activity.AuthenticationActivity;
+import com.ixvera.jingjiu.ui.mine.activity.InviteOrderActivity;
 import com.ixvera.jingjiu.ui.mine.activity.LogisticsDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MembershipActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ModifyPayActivity;
@@ -45,12 +46,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MineJoinsTest {
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
+            // Mia invited Ann, who invited Bo; Cy is someone else's
+            + "{\"id\":2,\"inviterId\":1,\"nickName\":\"Ann\",\"mobile\":\"13900000002\",\"createTime\":\"2026-01-05 10:00:00\"},"
+            + "{\"id\":3,\"inviterId\":2,\"nickName\":\"Bo\",\"mobile\":\"13900000003\",\"createTime\":\"2026-01-05 10:00:00\"},"
+            + "{\"id\":4,\"inviterId\":5,\"nickName\":\"Cy\",\"mobile\":\"13900000004\",\"createTime\":\"2026-01-05 10:00:00\"}],"
+            // Ann paid for goods Mia shared
+            + "\"order/sell\":[{\"id\":81,\"userId\":2,\"shareUserId\":1,\"orderNo\":\"NO81\",\"orderStatus\":\"2020\",\"payMoney\":\"89.00\",\"goodsMoney\":\"89.00\","
+            + "\"createTime\":\"2026-01-06 10:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"89.00\"}]}],"
             + "\"user/account\":[{\"id\":3,\"userId\":1,\"allGold\":\"0\",\"allMoney\":\"0\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
-            + "\"teamprom/getInvitedUserTeamList\":[{\"id\":71,\"userId\":1,\"inviterType\":1,\"nickname\":\"Ann\",\"mobile\":\"13900000002\",\"createTime\":\"2026-01-05 10:00:00\"},"
-            + "{\"id\":72,\"userId\":1,\"inviterType\":2,\"nickname\":\"Bo\",\"mobile\":\"13900000003\",\"createTime\":\"2026-01-05 10:00:00\"},"
-            + "{\"id\":73,\"userId\":5,\"inviterType\":1,\"nickname\":\"Cy\",\"mobile\":\"13900000004\",\"createTime\":\"2026-01-05 10:00:00\"}],"
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}]}";
 
     @Test
@@ -64,6 +69,20 @@ public class MineJoinsTest {
             BackEnd.await(() -> "直推人员(1)".equals(text(team, R.id.direct_member)) && members.getAdapter().getItemCount() == 2);
             team.findViewById(R.id.direct_member).performClick();
             BackEnd.await(() -> members.getAdapter().getItemCount() == 1);
+        }
+    }
+
+    @Test
+    public void theTeamsOrderTotalOpensTheOrdersTheUserShared() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            logIn();
+            TeamActivity team = Robolectric.buildActivity(TeamActivity.class).setup().get();
+            BackEnd.await(() -> "1".equals(text(team, R.id.tv_total)));
+            InviteOrderActivity orders = MineJobsTest.tapOpens(team.findViewById(R.id.lin_total), InviteOrderActivity.class);
+            View row = JobsUi.row(orders.getWindow().getDecorView(), R.id.rv_records, 1, 0);
+            assertEquals("Ann", text(row, R.id.tv_name));
+            assertEquals("已付款", text(row, R.id.tv_state));
+            assertEquals("Red wine", text(row, R.id.tv_goods_name));
         }
     }
 
