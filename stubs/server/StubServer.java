@@ -298,6 +298,7 @@ public class StubServer {
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
             case "trade": return trade(rel, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
+            case "question": case "questions": case "topics": case "topic": case "room": case "level": case "third": case "exchangepreview": return derived(kind, coll, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -968,15 +969,13 @@ public class StubServer {
                 }
                 return env(OK, "操作成功", page(all, p));
             }
-            case "exchange": { // income gold to money at the configured rate (config qybExchange: gold per unit of money)
-                Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "qybExchange"));
-                double gold = dbl(p.get("goldNum")), have = dbl(me.get("incomeGold")), per = rate == null ? 0 : dbl(rate.get("configValue"));
-                if (gold <= 0 || gold > have || per <= 0) {
+            case "exchange": { // income gold to money at the configured rate (exchangeable())
+                double gold = dbl(p.get("goldNum")), have = dbl(me.get("incomeGold")), cash = exchangeable(gold, me);
+                if (gold <= 0 || gold > have || cash <= 0) {
                     Map<String, Object> r = env(FAIL, gold > have ? "金币不足" : "没有可兑换的数量", null);
                     r.put("status", 400);
                     return r;
                 }
-                double cash = Math.floor(gold / per * 100) / 100;
                 me.put("incomeGold", norm(have - gold));
                 me.put("userMoney", money(dbl(me.get("userMoney")) + cash));
                 add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(gold)), me);
@@ -1024,12 +1023,7 @@ public class StubServer {
                 for (Object u : viewers(p.get("liveId"))) {
                     Map<String, Object> user = find(rows("user"), x -> eq(x.get("id"), u));
                     if (user == null || !str(user.get("nickName")).contains(str(p.get("nickName")))) continue;
-                    Predicate<Map<String, Object>> here = x -> eq(x.get("liveId"), p.get("liveId")) && eq(x.get("userId"), u);
-                    out.add(map("userId", u, "nickName", user.get("nickName"), "avatar", user.get("avatar"),
-                            "giftTotal", norm(giftWorth(p.get("liveId"), u)),
-                            "admin", find(rows("live/manager"), here) != null,
-                            "canBuy", rows("live/noBuy").stream().filter(x -> here.test(cast(x))).count() % 2 == 0,
-                            "canSpeak", rows("live/noSpeak").stream().filter(x -> here.test(cast(x))).count() % 2 == 0));
+                    out.add(member(p.get("liveId"), user));
                 }
                 return env(OK, "操作成功", page(out, p));
             }
@@ -1520,6 +1514,125 @@ public class StubServer {
                 return env(OK, "操作成功", page(out, p));
             }
         }
+    }
+
+    // ---- questions, topics, a room's rights, the level, withdrawal bindings and the exchange preview (kinds "question" ... "exchangepreview") ----
+
+    static {
+        String[][] t = {
+            {"question/queryById", "question question"}, {"question/list", "questions question"},
+            {"video/topic/page", "topics video/topic"}, {"video/topic/queryTopicMainById", "topic video/topic"},
+            {"live/queryGroupLiveById", "room live"}, {"user/level/details", "level level"},
+            {"user/account/isThird", "third"}, {"user/account/exchangePreview", "exchangepreview"}};
+        for (String[] e : t) EXC.put(e[0], e[1]);
+    }
+
+    static Map<String, Object> derived(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
+        switch (kind) {
+            case "question": { // one question with its answers and the viewer's follow and likes
+                Map<String, Object> q = detail(coll, p);
+                return q == null ? env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", questionView(q, me));
+            }
+            case "questions": { // a goods' questions (search in their text), each with its answers
+                List<Object> out = new ArrayList<>();
+                for (Object o : list(coll, p)) out.add(questionView(cast(o), me));
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "topics": { // the topics, each with useNum: the posts naming it
+                List<Object> out = new ArrayList<>();
+                for (Object o : list(coll, p)) out.add(topicView(cast(o)));
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "topic": { // a topic with useNum and the viewer's follow (viewer())
+                Map<String, Object> t = viewer(coll, detail(coll, p), me);
+                return t == null ? env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", topicView(t));
+            }
+            case "room": { // a live room with the viewer's rights in it (as its viewer list shows them) and whether the viewer follows its anchor
+                Map<String, Object> room = detail(coll, p);
+                if (room == null) return env(NOT_FOUND, "记录不存在", null);
+                Map<String, Object> r = new LinkedHashMap<>(room);
+                if (me != null) r.put("currentUserInfo", member(room.get("id"), me));
+                if (me != null) r.put("isFollowShop", follows(me.get("id"), room.get("userId")));
+                return env(OK, "操作成功", r);
+            }
+            case "level": { // the user's exp against the level table (each level with the exp it starts at): the level reached, the next and its exp
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                List<Object> levels = new ArrayList<>(rows(coll));
+                levels.sort(Comparator.comparingDouble(o -> dbl(cast(o).get("exp"))));
+                Object level = 0, next = null, upgrade = null;
+                for (Object o : levels) {
+                    if (dbl(cast(o).get("exp")) <= dbl(me.get("exp"))) level = cast(o).get("level");
+                    else if (next == null) { next = cast(o).get("level"); upgrade = cast(o).get("exp"); }
+                }
+                return env(OK, "操作成功", map("level", str(level), "nextLevel", next == null ? null : str(next),
+                        "upgradeExp", upgrade == null ? null : str(upgrade), "exp", norm(dbl(me.get("exp")))));
+            }
+            case "third": // 1 where the user has a pay password, a WeChat openId, an Alipay binding (aliOpenId)
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                return env(OK, "操作成功", map("password", str(me.get("payPassword")).isEmpty() ? 0 : 1, "wx", str(me.get("openId")).isEmpty() ? 0 : 1,
+                        "zfb", str(me.get("aliOpenId")).isEmpty() ? 0 : 1));
+            case "exchangepreview": // the money the posted gold would give, as submitExchange pays it
+                if (me == null) return env(NO_LOGIN, "请先登录", null);
+                return env(OK, "操作成功", map("canExchangeMoney", money(exchangeable(dbl(p.get("goldNum")), me))));
+            default: return null;
+        }
+    }
+
+    /** A question with its answers (the question/addAnswer records naming it by refId), their count (sum) and the viewer's
+     *  follow of it and likes of them (question/likeAndAttention records by refId). */
+    static Map<String, Object> questionView(Map<String, Object> q, Map<String, Object> me) {
+        Map<String, Object> v = new LinkedHashMap<>(q);
+        Object my = me == null ? null : me.get("id");
+        List<Object> answers = new ArrayList<>();
+        for (Object o : rows("question/addAnswer")) {
+            Map<String, Object> a = cast(o);
+            if (!eq(a.get("refId"), q.get("id"))) continue;
+            Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), a.get("userId")));
+            answers.add(map("id", a.get("id"), "content", a.get("content"), "createTime", a.get("createTime"),
+                    "nickname", u == null ? null : u.get("nickName"), "avatar", u == null ? null : u.get("avatar"),
+                    "likeSum", marks(a.get("id"), null), "likeFlag", my != null && marks(a.get("id"), my) > 0 ? 1 : 0));
+        }
+        v.put("answerVos", answers);
+        v.put("sum", String.valueOf(answers.size()));
+        v.put("attentionFlag", my != null && marks(q.get("id"), my) > 0 ? 1 : 0);
+        return v;
+    }
+
+    /** The likes/follows (question/likeAndAttention) of a question or answer, by one user or (who null) by all. */
+    static long marks(Object ref, Object who) {
+        return rows("question/likeAndAttention").stream().filter(x -> eq(cast(x).get("refId"), ref) && (who == null || eq(cast(x).get("userId"), who))).count();
+    }
+
+    /** A topic with useNum: the posts naming it (topicId). */
+    static Map<String, Object> topicView(Map<String, Object> t) {
+        Map<String, Object> v = new LinkedHashMap<>(t);
+        v.put("useNum", String.valueOf(rows("video").stream().filter(x -> eq(cast(x).get("topicId"), t.get("id"))).count()));
+        return v;
+    }
+
+    /** A user in a room as its viewer list shows them: gifts given there, admin (live/manager), buying and speaking (each
+     *  live/noBuy, live/noSpeak record flips it), and a mute's end (noSpeakTime, ms) from its time in minutes. */
+    static Map<String, Object> member(Object liveId, Map<String, Object> user) {
+        Object u = user.get("id");
+        Predicate<Map<String, Object>> here = x -> eq(x.get("liveId"), liveId) && eq(x.get("userId"), u);
+        List<Object> mutes = new ArrayList<>(rows("live/noSpeak"));
+        mutes.removeIf(x -> !here.test(cast(x)));
+        long end = 0;
+        if (mutes.size() % 2 == 1) try {
+            Map<String, Object> last = cast(mutes.get(mutes.size() - 1));
+            end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(last.get("createTime"))).getTime() + num(last.get("time")) * 60_000;
+        } catch (java.text.ParseException ignored) { }
+        return map("userId", u, "nickName", user.get("nickName"), "avatar", user.get("avatar"), "giftTotal", norm(giftWorth(liveId, u)),
+                "admin", find(rows("live/manager"), here) != null,
+                "canBuy", rows("live/noBuy").stream().filter(x -> here.test(cast(x))).count() % 2 == 0,
+                "canSpeak", mutes.size() % 2 == 0, "noSpeakTime", end);
+    }
+
+    /** The money gold gives at config qybExchange (gold per unit of money), within the user's income gold; 0 without a rate. */
+    static double exchangeable(double gold, Map<String, Object> me) {
+        Map<String, Object> rate = find(rows("config"), x -> eq(x.get("configName"), "qybExchange"));
+        double per = rate == null ? 0 : dbl(rate.get("configValue"));
+        return per <= 0 ? 0 : Math.floor(Math.min(gold, dbl(me.get("incomeGold"))) / per * 100) / 100;
     }
 
     // ---- accounts: register, login, codes, passwords ----
