@@ -24,15 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A viewer's and an anchor's jobs inside a live room, on the room LiveRoomTest seeds. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
-    // LiveRoomTest's room, with my rights in it, its goods, gifts and my points coins
+    // LiveRoomTest's room, where I am an admin, its goods, gifts and my points coins
     static final String SEED = LiveRoomTest.SEED
             .replace("\"nickName\":\"Mia\"", "\"nickName\":\"Mia\",\"rechargeGold\":100")
-            .replace("\"groupId\":\"live711\",", "\"groupId\":\"live711\",\"currentUserInfo\":{\"userId\":1,\"canSpeak\":true,\"canBuy\":true,\"admin\":true},")
-            .replaceFirst("}$", ",\"gift\":[{\"id\":5,\"giftName\":\"Rose\",\"giftPrice\":10}],\"gift/giveGift\":[{\"id\":51,\"liveId\":711,\"userId\":3,\"giftId\":5,\"giftPrice\":10,\"number\":2}],"
+            .replaceFirst("}$", ",\"live/manager\":[{\"id\":61,\"liveId\":711,\"userId\":1}],\"gift\":[{\"id\":5,\"giftName\":\"Rose\",\"giftPrice\":10}],\"gift/giveGift\":[{\"id\":51,\"liveId\":711,\"userId\":3,\"giftId\":5,\"giftPrice\":10,\"number\":2}],"
                     + "\"goods/goods\":[{\"id\":301,\"shopId\":201,\"goodsName\":\"Red wine\",\"price\":\"99\"}],"
                     + "\"live/goods\":[{\"id\":41,\"liveId\":711,\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"promotionPrice\":\"88\",\"recommend\":\"0\"}]}");
 
@@ -67,6 +67,20 @@ public class LiveRoomJobsTest {
             ((EditText) JobsUi.first(input.getWindow().getDecorView(), EditText.class)).setText("Cheers");
             JobsUi.first(input.getWindow().getDecorView(), Button.class).performClick();
             assertEquals(before + 1, messages.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aViewerTheRoomMutedAndBarredFromBuyingCanNeitherChatNorBuy() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            room(); // meanwhile I am muted for 30 minutes and barred from buying in the room, as its viewer list sends it
+            AccountsSocialTest.call(b, "/api/v2/live/noSpeak", "{\"liveId\":\"711\",\"userId\":\"1\",\"time\":\"30\"}");
+            AccountsSocialTest.call(b, "/api/v2/live/noBuy", "{\"liveId\":\"711\",\"userId\":\"1\"}");
+            WatchActivity room = room();
+            room.findViewById(R.id.tv_send_msg).performClick();
+            assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
+            room.findViewById(R.id.rl_goods).performClick();
+            assertEquals("您已被禁止购买", ShadowToast.getTextOfLatestToast());
         }
     }
 

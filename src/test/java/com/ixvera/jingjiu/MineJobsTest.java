@@ -53,7 +53,7 @@ public class MineJobsTest {
             + "{\"id\":12,\"userId\":1,\"state\":3,\"couponName\":\"Old\",\"money\":5,\"atLeast\":\"100\"}],"
             + "\"shop/shop/apply\":[{\"id\":31,\"userId\":1,\"companyType\":1,\"shopState\":1,\"contactsName\":\"Mia\","
             + "\"moneyBzj\":\"500.00\",\"certBankName\":\"City Bank\",\"certBankCardNum\":\"6222\"}],"
-            + "\"user/level\":[{\"id\":41,\"userId\":1,\"level\":3,\"nextLevel\":4,\"exp\":\"30\",\"upgradeExp\":\"100\"}]}";
+            + "\"level\":[{\"id\":41,\"level\":1,\"exp\":0},{\"id\":42,\"level\":2,\"exp\":10},{\"id\":43,\"level\":3,\"exp\":20},{\"id\":44,\"level\":4,\"exp\":100}]}";
 
     @org.junit.Before
     public void noProgressLeftFromAnEarlierTest() {
@@ -163,7 +163,7 @@ public class MineJobsTest {
 
     @Test
     public void theLevelScreenShowsMyLevelAndGrowth() throws Exception {
-        try (BackEnd b = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"nickName\":\"Mia\"", "\"nickName\":\"Mia\",\"exp\":30"))) { // my 30 growth points
             logIn();
             GradeActivity grade = Robolectric.buildActivity(GradeActivity.class).setup().get();
             TextView score = grade.findViewById(R.id.tv_score);

@@ -46,7 +46,6 @@ import java.util.Map;
 public class MineJoinsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
-            + "\"user/account\":[{\"id\":3,\"userId\":1,\"allGold\":\"0\",\"allMoney\":\"0\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
             + "\"teamprom/getInvitedUserTeamList\":[{\"id\":71,\"userId\":1,\"inviterType\":1,\"nickname\":\"Ann\",\"mobile\":\"13900000002\",\"createTime\":\"2026-01-05 10:00:00\"},"
             + "{\"id\":72,\"userId\":1,\"inviterType\":2,\"nickname\":\"Bo\",\"mobile\":\"13900000003\",\"createTime\":\"2026-01-05 10:00:00\"},"

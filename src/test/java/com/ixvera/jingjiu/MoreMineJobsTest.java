@@ -35,8 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MoreMineJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
-            + "\"payPassword\":\"135790\",\"userMoney\":\"500\",\"incomeGold\":\"250\",\"rechargeGold\":\"0\",\"rechargeMoney\":\"0\"}],"
-            + "\"user/account\":[{\"id\":3,\"userId\":1,\"password\":1,\"zfb\":1,\"wx\":1}],"
+            + "\"payPassword\":\"135790\",\"aliOpenId\":\"ali-1\",\"userMoney\":\"500\",\"incomeGold\":\"250\",\"rechargeGold\":\"0\",\"rechargeMoney\":\"0\"}],"
             + "\"config\":[{\"id\":2,\"configName\":\"qybExchange\",\"configValue\":\"10\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}],"

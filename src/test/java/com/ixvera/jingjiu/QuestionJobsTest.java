@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.ixvera.jingjiu.ui.shop.activity.MyQuestionActivity;
 import com.ixvera.jingjiu.ui.shop.activity.QuestionDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.ReplyActivity;
 import com.ixvera.jingjiu.ui.shop.fragment.QuestionFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +28,31 @@ import org.robolectric.RuntimeEnvironment;
 public class QuestionJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
-            + "\"question\":[{\"id\":41,\"userId\":2,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\",\"attentionFlag\":0,\"answerVos\":[]}],"
+            + "\"question\":[{\"id\":41,\"userId\":2,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\"}],"
             + "\"goods/evaluate\":[{\"id\":45,\"goodsId\":301,\"content\":\"Lovely\",\"likeNum\":0},"
             + "{\"id\":46,\"goodsId\":302,\"content\":\"Great\",\"evaluateScores\":5,\"image\":\"a.jpg\"},"
             + "{\"id\":47,\"goodsId\":302,\"content\":\"Fine\",\"evaluateScores\":3},{\"id\":48,\"goodsId\":302,\"content\":\"Poor\",\"evaluateScores\":1}]}";
+
+    // GoodsJobsTest's goods with Lee's question on it, answered by Lee; I follow the question and like the answer
+    static final String ANSWERED = GoodsJobsTest.SEED.replace("\"nickName\":\"Mia\"}", "\"nickName\":\"Mia\"},{\"id\":2,\"nickName\":\"Lee\"}")
+            .replaceFirst("}$", ",\"question\":[{\"id\":41,\"userId\":2,\"goodsId\":7,\"content\":\"Is it dry?\"}],"
+                    + "\"question/addAnswer\":[{\"id\":42,\"refId\":41,\"userId\":2,\"content\":\"Bone dry\",\"flag\":\"2\"}],"
+                    + "\"question/likeAndAttention\":[{\"id\":43,\"refId\":41,\"userId\":1},{\"id\":44,\"refId\":42,\"userId\":1}]}");
+
+    @Test
+    public void aGoodsQuestionOpensWithItsAnswersAndMyFollowAndLike() throws Exception {
+        try (BackEnd b = BackEnd.start(ANSWERED)) {
+            MineJobsTest.logIn();
+            View row = JobsUi.row((RecyclerView) GoodsJobsTest.detail().findViewById(R.id.rv_questions), 1, 0);
+            assertEquals("Is it dry? 1个回答", JobsUi.text(row, R.id.tv_questions) + " " + JobsUi.text(row, R.id.number));
+            row.performClick();
+            QuestionDetailActivity question = Robolectric.buildActivity(QuestionDetailActivity.class, AppStartTest.awaitStarted()).setup().get();
+            BackEnd.await(() -> "共1条用户回答".equals(JobsUi.text(question, R.id.tv_answers)));
+            View answer = JobsUi.row((RecyclerView) question.findViewById(R.id.rv_answers), 1, 0);
+            assertEquals("Lee: Bone dry, 1", JobsUi.text(answer, R.id.tv_name) + ": " + JobsUi.text(answer, R.id.tv_content) + ", " + JobsUi.text(answer, R.id.tv_like));
+            assertEquals("已关注", JobsUi.text(question, R.id.tv_follow));
+        }
+    }
 
     @Test
     public void myQuestionsListOpensAQuestionThatIFollowAndAnswer() throws Exception {

@@ -28,7 +28,9 @@ public class SocialJobsTest {
     static final String SEED = "{" + MineJobsTest.USER.replace("}]", "},{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\"}]") + ","
             + "\"video/queryIndexMessage\":[{\"id\":5,\"nickName\":\"Lee\",\"bio\":\"Cellar keeper\",\"fansNum\":\"3\",\"focusNum\":\"4\","
             + "\"likesAndCollectionsNum\":\"9\",\"isFocus\":\"0\",\"isChatFriend\":\"0\"}],"
-            + "\"video/topic\":[{\"id\":61,\"topicTitle\":\"Wine tasting\",\"useNum\":12}]}";
+            + "\"video/topic\":[{\"id\":61,\"topicTitle\":\"Wine tasting\"}],"
+            + "\"video\":[{\"id\":62,\"userId\":1,\"topicId\":61,\"videoContent\":\"Dry reds\",\"createTime\":\"2026-01-05 10:00:00\"},"
+            + "{\"id\":63,\"userId\":1,\"topicId\":61,\"videoContent\":\"Sweet whites\",\"createTime\":\"2026-01-05 10:00:00\"}]}";
 
     @Before
     public void noProgressLeftFromAnEarlierTest() {
@@ -55,7 +57,7 @@ public class SocialJobsTest {
             TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
             TextView follow = topic.findViewById(R.id.tv_follow);
             BackEnd.await(() -> "#Wine tasting".contentEquals(((TextView) topic.findViewById(R.id.tv_topic)).getText()));
-            assertEquals("12条内容", ((TextView) topic.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("2条内容", ((TextView) topic.findViewById(R.id.tv_count)).getText().toString());
             assertEquals("+ 关注", follow.getText().toString());
             follow.performClick();
             BackEnd.await(() -> "取消关注".contentEquals(follow.getText()));
