@@ -54,7 +54,6 @@ public class MineJoinsTest {
             // Ann paid for goods Mia shared
             + "\"order/sell\":[{\"id\":81,\"userId\":2,\"shareUserId\":1,\"orderNo\":\"NO81\",\"orderStatus\":\"2020\",\"payMoney\":\"89.00\",\"goodsMoney\":\"89.00\","
             + "\"createTime\":\"2026-01-06 10:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"89.00\"}]}],"
-            + "\"user/account\":[{\"id\":3,\"userId\":1,\"allGold\":\"0\",\"allMoney\":\"0\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}]}";
 

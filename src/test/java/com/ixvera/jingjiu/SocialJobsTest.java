@@ -27,12 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 /** A topic's page, another user's home page, blocking a user and asking to be friends. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
-    /** Lee, followed by Ann, follows Bo; Ann liked Lee's post. */
+    /** Lee, followed by Ann, follows Bo; Ann liked Lee's post; Mia's two posts name the topic. */
     static final String SEED = "{" + MineJobsTest.USER.replace("}]", "},{\"id\":5,\"mobile\":\"13800000005\",\"nickName\":\"Lee\",\"userSign\":\"Cellar keeper\"},"
             + "{\"id\":6,\"nickName\":\"Ann\"},{\"id\":7,\"nickName\":\"Bo\"}]") + ","
             + "\"usercollect\":[{\"id\":62,\"userId\":6,\"friendId\":5},{\"id\":63,\"userId\":5,\"friendId\":7}],"
-            + "\"video\":[{\"id\":41,\"userId\":5,\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]}],\"video/doLike\":[{\"id\":64,\"userId\":6,\"videoId\":41,\"type\":\"1\"}],"
-            + "\"video/topic\":[{\"id\":61,\"topicTitle\":\"Wine tasting\",\"useNum\":12}]}";
+            + "\"video\":[{\"id\":41,\"userId\":5,\"videoType\":\"1\",\"videoContent\":\"Cellar tour\",\"createTime\":\"2026-01-02 10:00:00\",\"videoUrl\":[\"image/p.png\"]},"
+            + "{\"id\":65,\"userId\":1,\"topicId\":61,\"videoContent\":\"Dry reds\",\"createTime\":\"2026-01-05 10:00:00\"},"
+            + "{\"id\":66,\"userId\":1,\"topicId\":61,\"videoContent\":\"Sweet whites\",\"createTime\":\"2026-01-05 10:00:00\"}],"
+            + "\"video/doLike\":[{\"id\":64,\"userId\":6,\"videoId\":41,\"type\":\"1\"}],"
+            + "\"video/topic\":[{\"id\":61,\"topicTitle\":\"Wine tasting\"}]}";
 
     @Before
     public void noProgressLeftFromAnEarlierTest() {
@@ -63,7 +66,7 @@ public class SocialJobsTest {
             TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
             TextView follow = topic.findViewById(R.id.tv_follow);
             BackEnd.await(() -> "#Wine tasting".contentEquals(((TextView) topic.findViewById(R.id.tv_topic)).getText()));
-            assertEquals("12条内容", ((TextView) topic.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals("2条内容", ((TextView) topic.findViewById(R.id.tv_count)).getText().toString());
             assertEquals("+ 关注", follow.getText().toString());
             follow.performClick();
             BackEnd.await(() -> "取消关注".contentEquals(follow.getText()));
