@@ -35,6 +35,7 @@ public class ShopSlipsTest {
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
             + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}],"
+            + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\"}],"
             + "\"order/refund\":[{\"id\":55,\"state\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
             + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
 
@@ -66,7 +67,7 @@ public class ShopSlipsTest {
 
     @Test
     public void joiningAWaitingTeamOrdersIntoThatTeam() throws Exception {
-        try (BackEnd ignored = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(SEED)) {
             ScrabbleGoodsDetailActivity detail = groupBuy();
             RecyclerView teams = detail.findViewById(R.id.rv_user);
             BackEnd.await(() -> teams.getChildCount() == 1);
@@ -77,6 +78,11 @@ public class ShopSlipsTest {
             Intent order = AppStartTest.awaitStarted();
             assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
             assertEquals("91", order.getStringExtra("teamId"));
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get();
+            BackEnd.await(() -> "¥59.00".equals(JobsUi.text(confirm, R.id.tv_total_price)));
+            confirm.findViewById(R.id.lin_submit).performClick();
+            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v2/order/sell/create").isEmpty());
+            assertEquals("91", MineJoinsTest.requests(b, "/api/v2/order/sell/create").get(0).get("teamId"));
         }
     }
 

@@ -106,10 +106,10 @@ public class OrderConfirmPresenter {
      */
     public void createOrder(Activity activity, String number, String liveId, String shareUserId,
                             String addressId, String activityId, String cartIds, String buyType,
-                            String skuId, String goodsId, List<SubmitBean> window, String shopId,
+                            String skuId, String goodsId, List<SubmitBean> window, String teamId,
                             String activityType, OrderConfirmView confirmView) {
         // Same request layout as orderConfirm, except that the per-shop maps here carry no
-        // invoiceId.
+        // invoiceId and a direct purchase also sends the group-buy team it joins.
         ProRequest.RequestBuilder requestBuilder = ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/order/sell/create"));
         if (window != null && window.size() > 0) {
             List<Object> list = new ArrayList<>();
@@ -141,6 +141,7 @@ public class OrderConfirmPresenter {
             requestBuilder.addParam("liveId", liveId);
             requestBuilder.addParam("shareUserId", shareUserId);
             requestBuilder.addParam("activityType", activityType);
+            requestBuilder.addParam("teamId", teamId);
             requestBuilder.addParam("goodsSource", "1");
         }
         requestBuilder.addParam("addressId", addressId);
