@@ -298,6 +298,7 @@ public class StubServer {
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
             case "trade": return trade(rel, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
+            case "deal": return deal(rel, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -654,7 +655,7 @@ public class StubServer {
             d.put("orderProcess", "0");
             d.put("payMoney", stages.get("preMoney"));
         }
-        for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
+        for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "activityType", "teamId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
         Map<String, Object> r = add(coll, d, me);
         for (Map<String, Object> s : shops.values()) { // the order keeps its coupons, which are used now
             Map<String, Object> c = find(rows("coupon/coupon/receive"), x -> eq(x.get("id"), s.get("couponId")));
@@ -2387,6 +2388,135 @@ public class StubServer {
         h.put("processRate", String.format(Locale.ROOT, "%.2f", done / price * 100));
         if (cut >= left) h.put("whetherComplete", 1);
         return env(OK, "操作成功", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
+    }
+
+    // ---- purchase histories, group-buy teams, the 0元购 list and the express companies (kind "deal") ----
+
+    static {
+        for (String k : new String[]{"order/orderHistoryList", "order/sell/point/appUserHistoryList", "group/group/getWaitGroupTeamList",
+                "grouporder/myGroupOrder", "grouporder/groupOrderDetail", "zeroMoneyGetGoods/newList"})
+            EXC.put(k, "deal");
+        EXC.put("order/refund/page", "page express"); // the express companies a return is sent with: reference data of their own
+    }
+
+    static Map<String, Object> deal(String rel, Map<String, Object> p, Map<String, Object> me) {
+        Object my = me == null ? null : me.get("id");
+        List<Object> out = new ArrayList<>();
+        if (me == null && (rel.startsWith("grouporder/") || rel.equals("order/orderHistoryList"))) return env(NO_LOGIN, "请先登录", null);
+        switch (rel) {
+            case "order/orderHistoryList": { // the goods of the caller's paid orders, once each, the latest bought first
+                Set<String> seen = new HashSet<>();
+                for (Object o : newest(to("order/sell", "userId", my, true)))
+                    for (Object x : bought(cast(o)) ? goodsLines(cast(o)) : List.of()) {
+                        Map<String, Object> l = cast(x), g = find(rows("goods/goods"), r -> eq(r.get("id"), l.get("goodsId"))), src = g != null ? g : l;
+                        Object pic = str(l.get("goodsPicture")).isEmpty() ? src.get("picture") : l.get("goodsPicture");
+                        if (seen.add(str(l.get("goodsId")))) out.add(map("id", l.get("goodsId"), "goodsId", l.get("goodsId"), "goodsName", src.get("goodsName"), "goodsPic", pic,
+                                "picture", pic, "price", src.get("price"), "promotionPrice", src.get("promotionPrice"), "realSales", src.get("realSales")));
+                    }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "order/sell/point/appUserHistoryList": { // the mall's ticker: the paid points orders, newest first, with their buyer and goods
+                for (Object o : newest(new ArrayList<>(rows("order/sell/point")))) {
+                    Map<String, Object> r = cast(o), u = find(rows("user"), x -> eq(x.get("id"), r.get("userId")));
+                    List<Object> ls = goodsLines(r);
+                    if (bought(r) && u != null) out.add(map("buyerName", u.get("nickName"), "avatar", u.get("avatar"), "goodsName", ls.isEmpty() ? r.get("goodsName") : cast(ls.get(0)).get("goodsName")));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "group/group/getWaitGroupTeamList": { // the group buy's open teams: started by a paid order, not yet full, before the end
+                for (Object o : rows("order/sell")) {
+                    Map<String, Object> r = cast(o), a = groupBuy(r), u = find(rows("user"), x -> eq(x.get("id"), r.get("userId")));
+                    if (a == null || !eq(a.get("id"), p.get("id")) || !teamOf(r).equals(str(r.get("id")))) continue;
+                    int joined = teamOrders(r).size();
+                    if (teamState(a, joined).equals("1")) out.add(map("id", str(r.get("id")), "shareUserId", str(r.get("userId")), "nickName", u == null ? null : u.get("nickName"),
+                            "avatar", u == null ? null : u.get("avatar"), "needNumber", String.valueOf(num(rule(a, "groupNumber")) - joined)));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "grouporder/myGroupOrder": { // the caller's paid group-buy orders, newest first, with their team's state (1 waiting, 2 full, 3 ended short), of one state if asked
+                for (Object o : newest(to("order/sell", "userId", my, true))) {
+                    Map<String, Object> r = cast(o), a = groupBuy(r);
+                    List<Object> ls = goodsLines(r);
+                    Map<String, Object> l = ls.isEmpty() ? new LinkedHashMap<>() : cast(ls.get(0));
+                    String state = a == null ? "" : teamState(a, teamOrders(r).size());
+                    if (a != null && (str(p.get("status")).isEmpty() || eq(p.get("status"), state)))
+                        out.add(map("orderId", str(r.get("id")), "activityId", str(a.get("id")), "goodsId", l.get("goodsId"), "goodsName", l.get("goodsName"), "goodsPicture",
+                                l.get("goodsPicture"), "skuName", l.get("skuName"), "activityProdPrice", l.get("price"), "prodCount", l.get("num"), "shopId", r.get("shopId"),
+                                "shopName", r.get("shopName"), "status", state, "teamEndTime", rule(a, "acEndTime")));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "grouporder/groupOrderDetail": { // one of the caller's group-buy orders with its team: members (the starter marked), places left, state, end
+                Map<String, Object> r = find(to("order/sell", "userId", my, true), x -> eq(x.get("id"), p.get("orderId"))), a = r == null ? null : groupBuy(r);
+                if (a == null) return env(NOT_FOUND, "订单不存在", null);
+                Map<String, Object> d = new LinkedHashMap<>(r);
+                List<Object> ls = goodsLines(r), users = new ArrayList<>();
+                List<Map<String, Object>> team = teamOrders(r);
+                for (Map<String, Object> t : team) {
+                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), t.get("userId")));
+                    users.add(map("id", str(t.get("userId")), "name", u == null ? null : u.get("nickName"), "avatar", u == null ? null : u.get("avatar"),
+                            "identityType", teamOf(t).equals(str(t.get("id"))) ? "1" : "0"));
+                }
+                d.put("goodsId", ls.isEmpty() ? null : cast(ls.get(0)).get("goodsId"));
+                d.putIfAbsent("shopBean", map("id", str(r.get("shopId")), "shopName", r.get("shopName")));
+                d.put("groupUserList", users);
+                d.put("leftNum", Math.max(0, num(rule(a, "groupNumber")) - team.size()));
+                d.put("teamStatus", teamState(a, team.size()));
+                d.put("teamEndTime", rule(a, "acEndTime"));
+                return env(OK, "操作成功", d);
+            }
+            default: { // zeroMoneyGetGoods/newList: the 0元购 goods, each joined (with the viewer's latest haggle on it) when the viewer haggles on it
+                for (Object o : list("zeroMoneyGetGoods", p)) {
+                    Map<String, Object> v = new LinkedHashMap<>(cast(o)), h = null;
+                    for (Object x : to("zeroMoneyGetGoods/haggle", "userId", my, true)) if (eq(cast(x).get("activityGoodsId"), v.get("id"))) h = cast(x);
+                    v.put("activityGoodsId", str(v.get("id")));
+                    v.put("joinFlag", h != null);
+                    v.put("zeroId", h == null ? null : str(h.get("id")));
+                    out.add(v);
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+        }
+    }
+
+    /** Whether the order is paid: past to-pay and not cancelled (a presale once its deposit is in). */
+    static boolean bought(Map<String, Object> o) {
+        return !eq(o.get("orderStatus"), TO_PAY) && !eq(o.get("orderStatus"), CANCELLED) && !(eq(o.get("orderStatus"), PRESALE) && eq(o.get("orderProcess"), "0"));
+    }
+
+    /** An order's goods lines (a points order may carry them as orderItemList only). */
+    static List<Object> goodsLines(Map<String, Object> o) {
+        Object l = o.get("orderGoodsDetailsVOList") instanceof List ? o.get("orderGoodsDetailsVOList") : o.get("orderItemList");
+        return l instanceof List ? (List<Object>) l : List.of();
+    }
+
+    /** The group buy (group/group record) a paid order bought in, else null; activityType "0" bought the goods alone. */
+    static Map<String, Object> groupBuy(Map<String, Object> o) {
+        if (!bought(o) || eq(o.get("activityType"), "0") || str(o.get("activityId")).isEmpty()) return null;
+        return find(rows("group/group"), a -> eq(a.get("id"), o.get("activityId")));
+    }
+
+    /** A group buy's rule (groupNumber, acEndTime ...): from its groupActivityProdDetail, else the record's own. */
+    static Object rule(Map<String, Object> a, String k) {
+        Object d = a.get("groupActivityProdDetail");
+        return d instanceof Map && cast(d).get(k) != null ? cast(d).get(k) : a.get(k);
+    }
+
+    /** The team of a group-buy order: the one it joined (teamId), else the one it started (named by the order's id). */
+    static String teamOf(Map<String, Object> o) { return str(o.get("teamId")).isEmpty() ? str(o.get("id")) : str(o.get("teamId")); }
+
+    /** The paid orders in the order's team. */
+    static List<Map<String, Object>> teamOrders(Map<String, Object> o) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object x : rows("order/sell"))
+            if (groupBuy(cast(x)) != null && eq(cast(x).get("activityId"), o.get("activityId")) && teamOf(cast(x)).equals(teamOf(o))) out.add(cast(x));
+        return out;
+    }
+
+    /** A team's state: "2" full (groupNumber joined), else "3" once the group buy has ended, else "1" waiting. */
+    static String teamState(Map<String, Object> a, int joined) {
+        if (joined >= num(rule(a, "groupNumber"))) return "2";
+        return now().compareTo(str(rule(a, "acEndTime"))) > 0 ? "3" : "1";
     }
 
     // ---- request bodies ----

@@ -55,11 +55,16 @@ public class MineOrdersJobsTest {
             + "{\"id\":33,\"userId\":1,\"orderStatus\":\"2030\",\"shopName\":\"Sent Shop\"," + GOODS + "},"
             + "{\"id\":34,\"userId\":1,\"orderStatus\":\"2040\",\"shopId\":\"201\",\"shopName\":\"Done Shop\"," + GOODS + "},"
             + "{\"id\":41,\"userId\":1,\"orderStatus\":\"6\",\"orderProcess\":\"0\",\"preMoney\":\"8.00\",\"payMoney\":\"88.00\",\"shopBean\":{\"shopName\":\"Presale Shop\"}," + GOODS + "}],"
-            + "\"grouporder\":[{\"id\":51,\"orderId\":\"36\",\"status\":\"2\",\"shopName\":\"Team Shop\",\"goodsName\":\"Rose\"}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":61,\"userId\":1,\"activityGoodsId\":\"62\",\"goodsId\":\"301\",\"goodsName\":\"Free wine\"}],"
             + "\"order/refund\":[{\"id\":81,\"userId\":1,\"state\":4}],"
-            + "\"order/refund/page\":[{\"id\":71,\"dvyId\":\"sf\",\"dvyName\":\"Swift Express\"}],"
+            + "\"express\":[{\"id\":71,\"dvyId\":\"sf\",\"dvyName\":\"Swift Express\"}],"
             + "\"invoice/user\":[{\"id\":61,\"userId\":1,\"invoiceTitle\":\"Mia Ltd\",\"invoiceType\":\"1\"}]}";
+    /** A group buy for two: my paid order started a team that Lee's paid order joined. */
+    static final String TEAM = "{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
+            + "{\"id\":2,\"nickName\":\"Lee\"}],\"group/group\":[{\"id\":702,\"goodsId\":\"301\","
+            + "\"groupActivityProdDetail\":{\"groupNumber\":2,\"acEndTime\":\"2099-01-01 00:00:00\"}}],"
+            + "\"order/sell\":[{\"id\":36,\"userId\":1,\"orderStatus\":\"2020\",\"activityId\":\"702\",\"shopName\":\"Team Shop\"," + GOODS + "},"
+            + "{\"id\":37,\"userId\":2,\"orderStatus\":\"2020\",\"activityId\":\"702\",\"teamId\":\"36\"," + GOODS + "}]}";
 
     @Test
     public void eachStatusTabListsOnlyItsOrders() throws Exception {
@@ -184,7 +189,7 @@ public class MineOrdersJobsTest {
 
     @Test
     public void aGroupBuyOrderOpensItsDetail() throws Exception {
-        try (BackEnd b = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(TEAM)) {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
             CollateActivity collate = Robolectric.buildActivity(CollateActivity.class).setup().get();
@@ -196,6 +201,9 @@ public class MineOrdersJobsTest {
             Intent detail = AppStartTest.awaitStarted();
             assertEquals(CollateOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("36", detail.getStringExtra("orderId"));
+            CollateOrderDetailActivity order = Robolectric.buildActivity(CollateOrderDetailActivity.class, detail).setup().get();
+            BackEnd.await(() -> "订单已成团".equals(text(order.getWindow().getDecorView(), R.id.tv_statue)));
+            assertEquals("Team Shop", text(order.getWindow().getDecorView(), R.id.tv_shop_name));
         }
     }
 

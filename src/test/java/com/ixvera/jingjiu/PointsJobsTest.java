@@ -47,6 +47,7 @@ public class PointsJobsTest {
             PointsMallActivity mall = Robolectric.buildActivity(PointsMallActivity.class).setup().get();
             RecyclerView goods = mall.findViewById(R.id.rv_presale);
             BackEnd.await(() -> goods.getChildCount() == 2 && "500".contentEquals(((TextView) mall.findViewById(R.id.tv_num)).getText()));
+            BackEnd.await(() -> "Mia 刚刚兑换了 Tea set".equals(JobsUi.text(mall, R.id.tv_text))); // the ticker: the paid points orders' buyers and goods
             goods.getChildAt(1).performClick();
 
             Intent started = AppStartTest.awaitStarted();

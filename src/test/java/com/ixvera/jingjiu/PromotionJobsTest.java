@@ -52,7 +52,6 @@ public class PromotionJobsTest {
             + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","
             + "\"acEndTime\":\"2099-01-01 00:00:00\",\"groupNumber\":2}}],"
             + "\"presale\":[{\"id\":703," + GOODS + ",\"preMoney\":\"10\",\"acStartPriceTime\":\"2099-02-01 00:00:00\",\"acEndPriceTime\":\"2099-02-08 00:00:00\"}],"
-            + "\"zeroMoneyGetGoods/newList\":[{\"id\":1,\"zeroId\":\"901\",\"activityGoodsId\":\"704\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"joinFlag\":false}],"
             + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
 
@@ -148,6 +147,19 @@ public class PromotionJobsTest {
             JobsUi.row(AppStartTest.find(mine, HaggleFragment.class).getView().findViewById(R.id.rv_haggle), 1, 0).performClick(); // mine alone, not Lee's
             HaggleDetailActivity started = JobsUi.next(HaggleDetailActivity.class);
             BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
+        }
+    }
+
+    @Test
+    public void goodsIHaggleOnOpenMyHaggle() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"zeroMoneyGetGoods/haggle\":[", "\"zeroMoneyGetGoods/haggle\":[{\"id\":902,\"userId\":1,\"activityGoodsId\":\"704\"},"))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            HaggleActivity list = Robolectric.buildActivity(HaggleActivity.class).setup().get();
+            JobsUi.row(list.findViewById(R.id.rv_haggle), 1, 0).performClick();
+            Intent mine = AppStartTest.awaitStarted();
+            assertEquals(FriendHaggleResultActivity.class.getName(), mine.getComponent().getClassName());
+            assertEquals("902", mine.getStringExtra("zeroId"));
         }
     }
 

@@ -26,7 +26,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ShopSlipsTest {
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},{\"id\":2,\"nickName\":\"Lee\"}],"
             + "\"seckillTime\":[{\"id\":5,\"startTime\":\"10:00\",\"startTimeAll\":\"2099-01-01 10:00:00\",\"endTimeAll\":\"2099-01-01 12:00:00\"}],"
             + "\"seckill\":[{\"id\":81,\"scekillTimeId\":5,\"goodsId\":301,\"goodsName\":\"Red wine\",\"goodsPrice\":\"99\",\"seckillPrice\":\"79\","
             + "\"seckillRatio\":\"0\",\"stock\":\"10\",\"isRemind\":\"0\"}],"
@@ -34,7 +34,7 @@ public class ShopSlipsTest {
             + "\"groupActivityProdDetail\":{\"acPrice\":\"59.00\",\"goodsPrice\":\"99.00\",\"acEndTime\":\"2099-01-01 10:00:00\",\"groupNumber\":\"2\"},"
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
-            + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}],"
+            + "\"order/sell\":[{\"id\":91,\"userId\":2,\"orderStatus\":\"2020\",\"activityId\":\"61\"}]," // Lee's paid order started a team
             + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\"}],"
             + "\"order/refund\":[{\"id\":55,\"state\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
             + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
@@ -71,6 +71,8 @@ public class ShopSlipsTest {
             ScrabbleGoodsDetailActivity detail = groupBuy();
             RecyclerView teams = detail.findViewById(R.id.rv_user);
             BackEnd.await(() -> teams.getChildCount() == 1);
+            assertEquals("Lee", JobsUi.text(teams.getChildAt(0), R.id.tv_name));
+            assertEquals("1", JobsUi.text(teams.getChildAt(0), R.id.tv_count)); // one more buyer fills the team of two
             teams.getChildAt(0).findViewById(R.id.tv_collate).performClick();
             JobsUi.popup().findViewById(R.id.tv_join).performClick();
             JobsUi.popup().findViewById(R.id.tv_sure).performClick();
