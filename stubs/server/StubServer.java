@@ -474,30 +474,50 @@ public class StubServer {
 
     // ---- the viewer's own state on a record ----
 
-    /** A topic reads as followed (collection type 4) and a goods as favourited (type 2) when the viewer's collection holds it. */
+    /** A topic reads as followed (collection type 4) when the viewer's collection holds it; a goods detail as goodsDetail gives it. */
     static Map<String, Object> viewer(String coll, Map<String, Object> r, Map<String, Object> me) {
         if (r != null && coll.equals("order/sell/point")) { // a points order reads the user's current points, as its preview does
             Map<String, Object> v = new LinkedHashMap<>(r);
             v.put("incomeGold", points(me));
             return v;
         }
-        boolean topic = coll.equals("video/topic");
-        if (r == null || me == null || !topic && !coll.equals("goods/goods")) return r;
+        if (r != null && GOODS_DETAILS.contains(coll)) return goodsDetail(coll, r, me);
+        if (r == null || me == null || !coll.equals("video/topic")) return r;
         Map<String, Object> v = new LinkedHashMap<>(r);
-        boolean held = find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), topic ? 4 : 2)
-                && eq(c.get("userId"), me.get("id"))) != null;
-        if (topic) v.put("focusFlag", held ? "1" : "0"); else v.put("isCollection", held);
-        if (!topic) { // the coupons on offer for the goods (everyone's or its shop's), state 1 once the viewer has claimed one
-            List<Object> offered = new ArrayList<>();
-            for (Object o : rows("coupon/coupon/type")) {
-                Map<String, Object> t = new LinkedHashMap<>(cast(o));
-                if (!eq(t.get("rangeType"), 1) && !eq(t.get("shopId"), r.get("shopId"))) continue;
-                t.put("state", claimed(t.get("id"), me.get("id")) ? 1 : 0);
-                offered.add(t);
-            }
-            v.put("couponVOList", offered);
-        }
+        v.put("focusFlag", marked("user/collection", "refId", "4", r, me.get("id")) ? "1" : "0");
         return v;
+    }
+
+    // ---- goods details: the goods' and the activities' (flash sale, group buy, presale) ----
+
+    static final Set<String> GOODS_DETAILS = Set.of("goods/goods", "group/group", "seckill", "presale");
+
+    /**
+     * A goods detail, or an activity's (its goods named by goodsId), with its shop's followers (shopCollectNum, the
+     * collection records of type 1, as the shop rows count them) and whether the viewer favourited the goods (type 2);
+     * a goods also with the coupons on offer (everyone's or its shop's), state 1 once the viewer has claimed one.
+     */
+    static Map<String, Object> goodsDetail(String coll, Map<String, Object> r, Map<String, Object> me) {
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        Object goods = coll.equals("goods/goods") ? r.get("id") : r.get("goodsId");
+        Map<String, Object> g = find(rows("goods/goods"), x -> eq(x.get("id"), goods));
+        v.put("shopCollectNum", followers(r.get("shopId") != null || g == null ? r.get("shopId") : g.get("shopId")));
+        v.put("isCollection", me != null && marked("user/collection", "refId", "2", map("id", goods), me.get("id")));
+        if (me == null || !coll.equals("goods/goods")) return v;
+        List<Object> offered = new ArrayList<>();
+        for (Object o : rows("coupon/coupon/type")) {
+            Map<String, Object> t = new LinkedHashMap<>(cast(o));
+            if (!eq(t.get("rangeType"), 1) && !eq(t.get("shopId"), r.get("shopId"))) continue;
+            t.put("state", claimed(t.get("id"), me.get("id")) ? 1 : 0);
+            offered.add(t);
+        }
+        v.put("couponVOList", offered);
+        return v;
+    }
+
+    /** A shop's followers: the collection records of type 1 naming it. */
+    static long followers(Object shopId) {
+        return rows("user/collection").stream().filter(c -> eq(cast(c).get("type"), 1) && eq(cast(c).get("refId"), shopId)).count();
     }
 
     // ---- the exceptions endpoints.md asks for ----
@@ -1702,7 +1722,7 @@ public class StubServer {
         }
         shop.put("goodsAppListResult", goods);
         shop.put("goodsNum", String.valueOf(goods.size()));
-        shop.put("attentionNum", rows("user/collection").stream().filter(c -> eq(cast(c).get("type"), 1) && eq(cast(c).get("refId"), shop.get("id"))).count());
+        shop.put("attentionNum", followers(shop.get("id")));
         return shop;
     }
 

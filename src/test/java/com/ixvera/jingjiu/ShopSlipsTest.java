@@ -30,12 +30,13 @@ public class ShopSlipsTest {
             + "\"seckillTime\":[{\"id\":5,\"startTime\":\"10:00\",\"startTimeAll\":\"2099-01-01 10:00:00\",\"endTimeAll\":\"2099-01-01 12:00:00\"}],"
             + "\"seckill\":[{\"id\":81,\"scekillTimeId\":5,\"goodsId\":301,\"goodsName\":\"Red wine\",\"goodsPrice\":\"99\",\"seckillPrice\":\"79\","
             + "\"seckillRatio\":\"0\",\"stock\":\"10\",\"isRemind\":\"0\"}],"
-            + "\"group/group\":[{\"id\":61,\"goodsId\":301,\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\","
+            + "\"group/group\":[{\"id\":61,\"goodsId\":301,\"shopId\":201,\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\","
             + "\"groupActivityProdDetail\":{\"acPrice\":\"59.00\",\"goodsPrice\":\"99.00\",\"acEndTime\":\"2099-01-01 10:00:00\",\"groupNumber\":\"2\"},"
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
             + "\"order/sell\":[{\"id\":91,\"userId\":2,\"orderStatus\":\"2020\",\"activityId\":\"61\"}]," // Lee's paid order started a team
             + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\"}],"
+            + "\"user/collection\":[{\"id\":41,\"userId\":1,\"type\":2,\"refId\":301},{\"id\":42,\"userId\":1,\"type\":1,\"refId\":201}],"
             + "\"order/refund\":[{\"id\":55,\"state\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
             + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
 
@@ -62,6 +63,15 @@ public class ShopSlipsTest {
             ScrabbleGoodsDetailActivity detail = groupBuy();
             detail.findViewById(R.id.tv_buy_now).performClick();
             assertEquals("¥59.00", JobsUi.text(JobsUi.popup(), R.id.tv_price));
+        }
+    }
+
+    @Test
+    public void aGroupBuyShowsTheGoodsFavouritedAndItsShopsFollowers() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            ScrabbleGoodsDetailActivity detail = groupBuy();
+            assertEquals("1订阅", JobsUi.text(detail, R.id.tv_subscribe));
+            assertEquals(R.mipmap.ic_collection_goods, GoodsJobsTest.icon(detail.findViewById(R.id.iv_collection)));
         }
     }
 
