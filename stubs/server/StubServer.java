@@ -661,7 +661,7 @@ public class StubServer {
         d.put("goodsMoney", t);
         d.put("couponMoney", money(off));
         d.putAll(stages);
-        d.put("shippingMoney", "0.00");
+        for (String k : new String[]{"shippingMoney", "pointDeductionMoney", "scoreMoney"}) d.put(k, "0.00"); // no points or score deduction used
         d.put("shopId", first.get("shopId"));
         d.put("shopName", first.get("shopName"));
         d.put("shopBean", Map.of("id", str(first.get("shopId")), "shopName", str(first.get("shopName"))));
@@ -2210,6 +2210,7 @@ public class StubServer {
         if (eq(o.get("orderProcess"), "0")) { // a presale's deposit: the order now waits for its balance
             o.put("orderProcess", "1");
             o.put("payMoney", o.get("endMoney"));
+            o.put("waitPayTime", o.get("acEndPriceTime")); // the balance is due by the end of its pay period
             return;
         }
         if (o.containsKey("orderProcess")) o.put("payMoney", money(dbl(o.get("preMoney")) + dbl(o.get("endMoney")))); // a presale paid in full

@@ -13,6 +13,7 @@ import com.ixvera.BackEnd;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.jingjiu.ui.main.popup.BargainPopup;
 import com.ixvera.jingjiu.ui.mine.activity.AdvanceActivity;
+import com.ixvera.jingjiu.ui.mine.activity.AdvanceOrderDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.HaggleDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MyHaggleActivity;
 import com.ixvera.jingjiu.ui.mine.activity.PayMoneyActivity;
@@ -31,6 +32,8 @@ import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleResultActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
 import com.lxj.xpopup.XPopup;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +104,37 @@ public class PromotionJobsTest {
             assertEquals("待付尾款", JobsUi.text(presales.getChildAt(0), R.id.tv_state));
             assertEquals("¥49.00", JobsUi.text(presales.getChildAt(0), R.id.tv_end_price));
         }
+    }
+
+    @Test
+    public void aPresaleBalanceIsPaidWithinItsPeriodAfterTheDeposit() throws Exception {
+        SimpleDateFormat at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        long now = System.currentTimeMillis(); // the deposit is due in half an hour, the balance within three days
+        String order = "\"order/sell\":[{\"id\":42,\"userId\":1,\"orderNo\":\"NO42\",\"orderStatus\":\"1\",\"orderProcess\":\"0\",\"preMoney\":\"10.00\","
+                + "\"endMoney\":\"49.00\",\"payMoney\":\"10.00\",\"isBalance\":\"1\",\"waitPayTime\":\"" + at.format(new Date(now + 1_800_000)) + "\","
+                + "\"acStartPriceTime\":\"2020-01-01 00:00:00\",\"acEndPriceTime\":\"" + at.format(new Date(now + 3 * 86_400_000L)) + "\"}],";
+        try (BackEnd b = BackEnd.start("{" + order + SEED.substring(1))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            pay(R.id.to_deposit, "订单待付定金", "100.00");
+            PayMoneyActivity balance = pay(R.id.to_pay, "订单待付尾款", "90.00");
+            assertEquals("71", JobsUi.text(balance, R.id.tv_hour)); // counted down to the end of the balance period, not the deposit's half hour
+            AdvanceOrderDetailActivity paid = Robolectric.buildActivity(AdvanceOrderDetailActivity.class, new Intent().putExtra("id", "42")).setup().get();
+            BackEnd.await(() -> "订单支付成功".equals(JobsUi.text(paid, R.id.tv_statue)));
+        }
+    }
+
+    /** On the presale order's detail, once it shows the state, taps the pay button and pays from the balance; returns the pay screen. */
+    private static PayMoneyActivity pay(int button, String state, String money) throws Exception {
+        AdvanceOrderDetailActivity detail = Robolectric.buildActivity(AdvanceOrderDetailActivity.class, new Intent().putExtra("id", "42")).setup().get();
+        BackEnd.await(() -> state.equals(JobsUi.text(detail, R.id.tv_statue)));
+        detail.findViewById(button).performClick();
+        PayMoneyActivity pay = JobsUi.next(PayMoneyActivity.class);
+        BackEnd.await(() -> JobsUi.text(pay, R.id.tv_balance).contains(money));
+        pay.findViewById(R.id.llyt_balance).performClick();
+        OrdersTest.enterPayPassword(pay, "123456");
+        assertEquals(PaySuccessActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
+        return pay;
     }
 
     @Test
