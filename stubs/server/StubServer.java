@@ -1712,13 +1712,13 @@ public class StubServer {
         return find(rows("coupon/coupon/receive"), c -> eq(c.get("userId"), user) && eq(c.get("refId"), offer)) != null;
     }
 
-    /** A copy of the shop record with its goods (as its rows show them), their number, and its followers (collection records of type 1). */
+    /** A copy of the shop record with its goods (as its rows show them, pictures as full addresses), their number, and its followers (collection records of type 1). */
     static Map<String, Object> shopView(Map<String, Object> r) {
         Map<String, Object> shop = new LinkedHashMap<>(r);
         List<Object> goods = new ArrayList<>();
         for (Object o : rows("goods/goods")) {
             Map<String, Object> g = cast(o);
-            if (eq(g.get("shopId"), shop.get("id"))) goods.add(map("id", g.get("id"), "shopId", g.get("shopId"), "goodsName", g.get("goodsName"), "picture", g.get("picture"), "price", g.get("price")));
+            if (eq(g.get("shopId"), shop.get("id"))) goods.add(map("id", g.get("id"), "shopId", g.get("shopId"), "goodsName", g.get("goodsName"), "picture", address(g.get("picture")), "price", g.get("price")));
         }
         shop.put("goodsAppListResult", goods);
         shop.put("goodsNum", String.valueOf(goods.size()));
@@ -2538,6 +2538,11 @@ public class StubServer {
     static String teamState(Map<String, Object> a, int joined) {
         if (joined >= num(rule(a, "groupNumber"))) return "2";
         return now().compareTo(str(rule(a, "acEndTime"))) > 0 ? "3" : "1";
+    }
+
+    /** A picture key as a full address on this host (an address stays as it is). */
+    static Object address(Object key) {
+        return str(key).isEmpty() || str(key).startsWith("http") ? key : base + "/" + str(key).replaceFirst("^/", "");
     }
 
     // ---- request bodies ----

@@ -75,11 +75,12 @@ public class LifeShopsTest {
 
     @Test
     public void aShopListsServiceShopPictureOpensTheShopsPage() throws Exception {
-        try (BackEnd ignored = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(SEED)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreClassifyActivity.class).putExtra("categoryId", "9");
             StoreClassifyActivity list = Robolectric.buildActivity(StoreClassifyActivity.class, intent).setup().get();
             RecyclerView rows = list.findViewById(R.id.rv_shop);
             BackEnd.await(() -> rows.getAdapter().getItemCount() == 2);
+            BackEnd.await(() -> JobsUi.log(b).contains("\"method\":\"GET\",\"path\":\"/image/cut.png\"")); // the goods' picture, asked of the back end
             ViewGroup pictures = rows.getChildAt(0).findViewById(R.id.nv_pic);
             pictures.getChildAt(0).performClick();
 
