@@ -301,6 +301,7 @@ public class StubServer {
             case "trade": return trade(rel, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
             case "question": case "questions": case "topics": case "topic": case "room": case "level": case "third": case "exchangepreview": return derived(kind, coll, p, me);
+            case "deal": return deal(rel, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -476,30 +477,50 @@ public class StubServer {
 
     // ---- the viewer's own state on a record ----
 
-    /** A topic reads as followed (collection type 4) and a goods as favourited (type 2) when the viewer's collection holds it. */
+    /** A topic reads as followed (collection type 4) when the viewer's collection holds it; a goods detail as goodsDetail gives it. */
     static Map<String, Object> viewer(String coll, Map<String, Object> r, Map<String, Object> me) {
         if (r != null && coll.equals("order/sell/point")) { // a points order reads the user's current points, as its preview does
             Map<String, Object> v = new LinkedHashMap<>(r);
             v.put("incomeGold", points(me));
             return v;
         }
-        boolean topic = coll.equals("video/topic");
-        if (r == null || me == null || !topic && !coll.equals("goods/goods")) return r;
+        if (r != null && GOODS_DETAILS.contains(coll)) return goodsDetail(coll, r, me);
+        if (r == null || me == null || !coll.equals("video/topic")) return r;
         Map<String, Object> v = new LinkedHashMap<>(r);
-        boolean held = find(rows("user/collection"), c -> eq(c.get("refId"), r.get("id")) && eq(c.get("type"), topic ? 4 : 2)
-                && eq(c.get("userId"), me.get("id"))) != null;
-        if (topic) v.put("focusFlag", held ? "1" : "0"); else v.put("isCollection", held);
-        if (!topic) { // the coupons on offer for the goods (everyone's or its shop's), state 1 once the viewer has claimed one
-            List<Object> offered = new ArrayList<>();
-            for (Object o : rows("coupon/coupon/type")) {
-                Map<String, Object> t = new LinkedHashMap<>(cast(o));
-                if (!eq(t.get("rangeType"), 1) && !eq(t.get("shopId"), r.get("shopId"))) continue;
-                t.put("state", claimed(t.get("id"), me.get("id")) ? 1 : 0);
-                offered.add(t);
-            }
-            v.put("couponVOList", offered);
-        }
+        v.put("focusFlag", marked("user/collection", "refId", "4", r, me.get("id")) ? "1" : "0");
         return v;
+    }
+
+    // ---- goods details: the goods' and the activities' (flash sale, group buy, presale) ----
+
+    static final Set<String> GOODS_DETAILS = Set.of("goods/goods", "group/group", "seckill", "presale");
+
+    /**
+     * A goods detail, or an activity's (its goods named by goodsId), with its shop's followers (shopCollectNum, the
+     * collection records of type 1, as the shop rows count them) and whether the viewer favourited the goods (type 2);
+     * a goods also with the coupons on offer (everyone's or its shop's), state 1 once the viewer has claimed one.
+     */
+    static Map<String, Object> goodsDetail(String coll, Map<String, Object> r, Map<String, Object> me) {
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        Object goods = coll.equals("goods/goods") ? r.get("id") : r.get("goodsId");
+        Map<String, Object> g = find(rows("goods/goods"), x -> eq(x.get("id"), goods));
+        v.put("shopCollectNum", followers(r.get("shopId") != null || g == null ? r.get("shopId") : g.get("shopId")));
+        v.put("isCollection", me != null && marked("user/collection", "refId", "2", map("id", goods), me.get("id")));
+        if (me == null || !coll.equals("goods/goods")) return v;
+        List<Object> offered = new ArrayList<>();
+        for (Object o : rows("coupon/coupon/type")) {
+            Map<String, Object> t = new LinkedHashMap<>(cast(o));
+            if (!eq(t.get("rangeType"), 1) && !eq(t.get("shopId"), r.get("shopId"))) continue;
+            t.put("state", claimed(t.get("id"), me.get("id")) ? 1 : 0);
+            offered.add(t);
+        }
+        v.put("couponVOList", offered);
+        return v;
+    }
+
+    /** A shop's followers: the collection records of type 1 naming it. */
+    static long followers(Object shopId) {
+        return rows("user/collection").stream().filter(c -> eq(cast(c).get("type"), 1) && eq(cast(c).get("refId"), shopId)).count();
     }
 
     // ---- the exceptions endpoints.md asks for ----
@@ -643,7 +664,7 @@ public class StubServer {
         d.put("goodsMoney", t);
         d.put("couponMoney", money(off));
         d.putAll(stages);
-        d.put("shippingMoney", "0.00");
+        for (String k : new String[]{"shippingMoney", "pointDeductionMoney", "scoreMoney"}) d.put(k, "0.00"); // no points or score deduction used
         d.put("shopId", first.get("shopId"));
         d.put("shopName", first.get("shopName"));
         d.put("shopBean", Map.of("id", str(first.get("shopId")), "shopName", str(first.get("shopName"))));
@@ -657,7 +678,7 @@ public class StubServer {
             d.put("orderProcess", "0");
             d.put("payMoney", stages.get("preMoney"));
         }
-        for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
+        for (String k : new String[]{"buyerMessage", "goodsSource", "activityId", "activityType", "teamId", "liveId", "shareUserId"}) if (p.containsKey(k)) d.put(k, p.get(k));
         Map<String, Object> r = add(coll, d, me);
         for (Map<String, Object> s : shops.values()) { // the order keeps its coupons, which are used now
             Map<String, Object> c = find(rows("coupon/coupon/receive"), x -> eq(x.get("id"), s.get("couponId")));
@@ -1882,17 +1903,17 @@ public class StubServer {
         return find(rows("coupon/coupon/receive"), c -> eq(c.get("userId"), user) && eq(c.get("refId"), offer)) != null;
     }
 
-    /** A copy of the shop record with its goods (as its rows show them), their number, and its followers (collection records of type 1). */
+    /** A copy of the shop record with its goods (as its rows show them, pictures as full addresses), their number, and its followers (collection records of type 1). */
     static Map<String, Object> shopView(Map<String, Object> r) {
         Map<String, Object> shop = new LinkedHashMap<>(r);
         List<Object> goods = new ArrayList<>();
         for (Object o : rows("goods/goods")) {
             Map<String, Object> g = cast(o);
-            if (eq(g.get("shopId"), shop.get("id"))) goods.add(map("id", g.get("id"), "shopId", g.get("shopId"), "goodsName", g.get("goodsName"), "picture", g.get("picture"), "price", g.get("price")));
+            if (eq(g.get("shopId"), shop.get("id"))) goods.add(map("id", g.get("id"), "shopId", g.get("shopId"), "goodsName", g.get("goodsName"), "picture", address(g.get("picture")), "price", g.get("price")));
         }
         shop.put("goodsAppListResult", goods);
         shop.put("goodsNum", String.valueOf(goods.size()));
-        shop.put("attentionNum", rows("user/collection").stream().filter(c -> eq(cast(c).get("type"), 1) && eq(cast(c).get("refId"), shop.get("id"))).count());
+        shop.put("attentionNum", followers(shop.get("id")));
         return shop;
     }
 
@@ -2380,6 +2401,7 @@ public class StubServer {
         if (eq(o.get("orderProcess"), "0")) { // a presale's deposit: the order now waits for its balance
             o.put("orderProcess", "1");
             o.put("payMoney", o.get("endMoney"));
+            o.put("waitPayTime", o.get("acEndPriceTime")); // the balance is due by the end of its pay period
             return;
         }
         if (o.containsKey("orderProcess")) o.put("payMoney", money(dbl(o.get("preMoney")) + dbl(o.get("endMoney")))); // a presale paid in full
@@ -2734,6 +2756,140 @@ public class StubServer {
         h.put("processRate", String.format(Locale.ROOT, "%.2f", done / price * 100));
         if (cut >= left) h.put("whetherComplete", 1);
         return env(OK, "操作成功", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
+    }
+
+    // ---- purchase histories, group-buy teams, the 0元购 list and the express companies (kind "deal") ----
+
+    static {
+        for (String k : new String[]{"order/orderHistoryList", "order/sell/point/appUserHistoryList", "group/group/getWaitGroupTeamList",
+                "grouporder/myGroupOrder", "grouporder/groupOrderDetail", "zeroMoneyGetGoods/newList"})
+            EXC.put(k, "deal");
+        EXC.put("order/refund/page", "page express"); // the express companies a return is sent with: reference data of their own
+    }
+
+    static Map<String, Object> deal(String rel, Map<String, Object> p, Map<String, Object> me) {
+        Object my = me == null ? null : me.get("id");
+        List<Object> out = new ArrayList<>();
+        if (me == null && (rel.startsWith("grouporder/") || rel.equals("order/orderHistoryList"))) return env(NO_LOGIN, "请先登录", null);
+        switch (rel) {
+            case "order/orderHistoryList": { // the goods of the caller's paid orders, once each, the latest bought first
+                Set<String> seen = new HashSet<>();
+                for (Object o : newest(to("order/sell", "userId", my, true)))
+                    for (Object x : bought(cast(o)) ? goodsLines(cast(o)) : List.of()) {
+                        Map<String, Object> l = cast(x), g = find(rows("goods/goods"), r -> eq(r.get("id"), l.get("goodsId"))), src = g != null ? g : l;
+                        Object pic = str(l.get("goodsPicture")).isEmpty() ? src.get("picture") : l.get("goodsPicture");
+                        if (seen.add(str(l.get("goodsId")))) out.add(map("id", l.get("goodsId"), "goodsId", l.get("goodsId"), "goodsName", src.get("goodsName"), "goodsPic", pic,
+                                "picture", pic, "price", src.get("price"), "promotionPrice", src.get("promotionPrice"), "realSales", src.get("realSales")));
+                    }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "order/sell/point/appUserHistoryList": { // the mall's ticker: the paid points orders, newest first, with their buyer and goods
+                for (Object o : newest(new ArrayList<>(rows("order/sell/point")))) {
+                    Map<String, Object> r = cast(o), u = find(rows("user"), x -> eq(x.get("id"), r.get("userId")));
+                    List<Object> ls = goodsLines(r);
+                    if (bought(r) && u != null) out.add(map("buyerName", u.get("nickName"), "avatar", u.get("avatar"), "goodsName", ls.isEmpty() ? r.get("goodsName") : cast(ls.get(0)).get("goodsName")));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "group/group/getWaitGroupTeamList": { // the group buy's open teams: started by a paid order, not yet full, before the end
+                for (Object o : rows("order/sell")) {
+                    Map<String, Object> r = cast(o), a = groupBuy(r), u = find(rows("user"), x -> eq(x.get("id"), r.get("userId")));
+                    if (a == null || !eq(a.get("id"), p.get("id")) || !teamOf(r).equals(str(r.get("id")))) continue;
+                    int joined = teamOrders(r).size();
+                    if (teamState(a, joined).equals("1")) out.add(map("id", str(r.get("id")), "shareUserId", str(r.get("userId")), "nickName", u == null ? null : u.get("nickName"),
+                            "avatar", u == null ? null : u.get("avatar"), "needNumber", String.valueOf(num(rule(a, "groupNumber")) - joined)));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "grouporder/myGroupOrder": { // the caller's paid group-buy orders, newest first, with their team's state (1 waiting, 2 full, 3 ended short), of one state if asked
+                for (Object o : newest(to("order/sell", "userId", my, true))) {
+                    Map<String, Object> r = cast(o), a = groupBuy(r);
+                    List<Object> ls = goodsLines(r);
+                    Map<String, Object> l = ls.isEmpty() ? new LinkedHashMap<>() : cast(ls.get(0));
+                    String state = a == null ? "" : teamState(a, teamOrders(r).size());
+                    if (a != null && (str(p.get("status")).isEmpty() || eq(p.get("status"), state)))
+                        out.add(map("orderId", str(r.get("id")), "activityId", str(a.get("id")), "goodsId", l.get("goodsId"), "goodsName", l.get("goodsName"), "goodsPicture",
+                                l.get("goodsPicture"), "skuName", l.get("skuName"), "activityProdPrice", l.get("price"), "prodCount", l.get("num"), "shopId", r.get("shopId"),
+                                "shopName", r.get("shopName"), "status", state, "teamEndTime", rule(a, "acEndTime")));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "grouporder/groupOrderDetail": { // one of the caller's group-buy orders with its team: members (the starter marked), places left, state, end
+                Map<String, Object> r = find(to("order/sell", "userId", my, true), x -> eq(x.get("id"), p.get("orderId"))), a = r == null ? null : groupBuy(r);
+                if (a == null) return env(NOT_FOUND, "订单不存在", null);
+                Map<String, Object> d = new LinkedHashMap<>(r);
+                List<Object> ls = goodsLines(r), users = new ArrayList<>();
+                List<Map<String, Object>> team = teamOrders(r);
+                for (Map<String, Object> t : team) {
+                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), t.get("userId")));
+                    users.add(map("id", str(t.get("userId")), "name", u == null ? null : u.get("nickName"), "avatar", u == null ? null : u.get("avatar"),
+                            "identityType", teamOf(t).equals(str(t.get("id"))) ? "1" : "0"));
+                }
+                d.put("goodsId", ls.isEmpty() ? null : cast(ls.get(0)).get("goodsId"));
+                d.putIfAbsent("shopBean", map("id", str(r.get("shopId")), "shopName", r.get("shopName")));
+                d.put("groupUserList", users);
+                d.put("leftNum", Math.max(0, num(rule(a, "groupNumber")) - team.size()));
+                d.put("teamStatus", teamState(a, team.size()));
+                d.put("teamEndTime", rule(a, "acEndTime"));
+                return env(OK, "操作成功", d);
+            }
+            default: { // zeroMoneyGetGoods/newList: the 0元购 goods, each joined (with the viewer's latest haggle on it) when the viewer haggles on it
+                for (Object o : list("zeroMoneyGetGoods", p)) {
+                    Map<String, Object> v = new LinkedHashMap<>(cast(o)), h = null;
+                    for (Object x : to("zeroMoneyGetGoods/haggle", "userId", my, true)) if (eq(cast(x).get("activityGoodsId"), v.get("id"))) h = cast(x);
+                    v.put("activityGoodsId", str(v.get("id")));
+                    v.put("joinFlag", h != null);
+                    v.put("zeroId", h == null ? null : str(h.get("id")));
+                    out.add(v);
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+        }
+    }
+
+    /** Whether the order is paid: past to-pay and not cancelled (a presale once its deposit is in). */
+    static boolean bought(Map<String, Object> o) {
+        return !eq(o.get("orderStatus"), TO_PAY) && !eq(o.get("orderStatus"), CANCELLED) && !(eq(o.get("orderStatus"), PRESALE) && eq(o.get("orderProcess"), "0"));
+    }
+
+    /** An order's goods lines (a points order may carry them as orderItemList only). */
+    static List<Object> goodsLines(Map<String, Object> o) {
+        Object l = o.get("orderGoodsDetailsVOList") instanceof List ? o.get("orderGoodsDetailsVOList") : o.get("orderItemList");
+        return l instanceof List ? (List<Object>) l : List.of();
+    }
+
+    /** The group buy (group/group record) a paid order bought in, else null; activityType "0" bought the goods alone. */
+    static Map<String, Object> groupBuy(Map<String, Object> o) {
+        if (!bought(o) || eq(o.get("activityType"), "0") || str(o.get("activityId")).isEmpty()) return null;
+        return find(rows("group/group"), a -> eq(a.get("id"), o.get("activityId")));
+    }
+
+    /** A group buy's rule (groupNumber, acEndTime ...): from its groupActivityProdDetail, else the record's own. */
+    static Object rule(Map<String, Object> a, String k) {
+        Object d = a.get("groupActivityProdDetail");
+        return d instanceof Map && cast(d).get(k) != null ? cast(d).get(k) : a.get(k);
+    }
+
+    /** The team of a group-buy order: the one it joined (teamId), else the one it started (named by the order's id). */
+    static String teamOf(Map<String, Object> o) { return str(o.get("teamId")).isEmpty() ? str(o.get("id")) : str(o.get("teamId")); }
+
+    /** The paid orders in the order's team. */
+    static List<Map<String, Object>> teamOrders(Map<String, Object> o) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object x : rows("order/sell"))
+            if (groupBuy(cast(x)) != null && eq(cast(x).get("activityId"), o.get("activityId")) && teamOf(cast(x)).equals(teamOf(o))) out.add(cast(x));
+        return out;
+    }
+
+    /** A team's state: "2" full (groupNumber joined), else "3" once the group buy has ended, else "1" waiting. */
+    static String teamState(Map<String, Object> a, int joined) {
+        if (joined >= num(rule(a, "groupNumber"))) return "2";
+        return now().compareTo(str(rule(a, "acEndTime"))) > 0 ? "3" : "1";
+    }
+
+    /** A picture key as a full address on this host (an address stays as it is). */
+    static Object address(Object key) {
+        return str(key).isEmpty() || str(key).startsWith("http") ? key : base + "/" + str(key).replaceFirst("^/", "");
     }
 
     // ---- request bodies ----

@@ -26,15 +26,17 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ShopSlipsTest {
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},{\"id\":2,\"nickName\":\"Lee\"}],"
             + "\"seckillTime\":[{\"id\":5,\"startTime\":\"10:00\",\"startTimeAll\":\"2099-01-01 10:00:00\",\"endTimeAll\":\"2099-01-01 12:00:00\"}],"
             + "\"seckill\":[{\"id\":81,\"scekillTimeId\":5,\"goodsId\":301,\"goodsName\":\"Red wine\",\"goodsPrice\":\"99\",\"seckillPrice\":\"79\","
             + "\"seckillRatio\":\"0\",\"stock\":\"10\",\"isRemind\":\"0\"}],"
-            + "\"group/group\":[{\"id\":61,\"goodsId\":301,\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\","
+            + "\"group/group\":[{\"id\":61,\"goodsId\":301,\"shopId\":201,\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\","
             + "\"groupActivityProdDetail\":{\"acPrice\":\"59.00\",\"goodsPrice\":\"99.00\",\"acEndTime\":\"2099-01-01 10:00:00\",\"groupNumber\":\"2\"},"
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"attrValueItems\":\"11\",\"price\":\"99\",\"teamPrice\":\"59\",\"seckillPrice\":\"79\",\"stock\":5}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
-            + "\"group/group/getWaitGroupTeamList\":[{\"id\":91,\"shareUserId\":\"2\",\"nickName\":\"Lee\",\"needNumber\":\"1\"}],"
+            + "\"order/sell\":[{\"id\":91,\"userId\":2,\"orderStatus\":\"2020\",\"activityId\":\"61\"}]," // Lee's paid order started a team
+            + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\"}],"
+            + "\"user/collection\":[{\"id\":41,\"userId\":1,\"type\":2,\"refId\":301},{\"id\":42,\"userId\":1,\"type\":1,\"refId\":201}],"
             + "\"order/refund\":[{\"id\":55,\"state\":1,\"refundApplyType\":2,\"refundAddress\":\"8\","
             + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
 
@@ -65,11 +67,22 @@ public class ShopSlipsTest {
     }
 
     @Test
-    public void joiningAWaitingTeamOrdersIntoThatTeam() throws Exception {
+    public void aGroupBuyShowsTheGoodsFavouritedAndItsShopsFollowers() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
+            ScrabbleGoodsDetailActivity detail = groupBuy();
+            assertEquals("1订阅", JobsUi.text(detail, R.id.tv_subscribe));
+            assertEquals(R.mipmap.ic_collection_goods, GoodsJobsTest.icon(detail.findViewById(R.id.iv_collection)));
+        }
+    }
+
+    @Test
+    public void joiningAWaitingTeamOrdersIntoThatTeam() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
             ScrabbleGoodsDetailActivity detail = groupBuy();
             RecyclerView teams = detail.findViewById(R.id.rv_user);
             BackEnd.await(() -> teams.getChildCount() == 1);
+            assertEquals("Lee", JobsUi.text(teams.getChildAt(0), R.id.tv_name));
+            assertEquals("1", JobsUi.text(teams.getChildAt(0), R.id.tv_count)); // one more buyer fills the team of two
             teams.getChildAt(0).findViewById(R.id.tv_collate).performClick();
             JobsUi.popup().findViewById(R.id.tv_join).performClick();
             JobsUi.popup().findViewById(R.id.tv_sure).performClick();
@@ -77,6 +90,11 @@ public class ShopSlipsTest {
             Intent order = AppStartTest.awaitStarted();
             assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
             assertEquals("91", order.getStringExtra("teamId"));
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get();
+            BackEnd.await(() -> "¥59.00".equals(JobsUi.text(confirm, R.id.tv_total_price)));
+            confirm.findViewById(R.id.lin_submit).performClick();
+            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v2/order/sell/create").isEmpty());
+            assertEquals("91", MineJoinsTest.requests(b, "/api/v2/order/sell/create").get(0).get("teamId"));
         }
     }
 
