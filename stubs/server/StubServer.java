@@ -41,8 +41,8 @@ public class StubServer {
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
             {"live/addGoodsToLiveRoom", "add live/goods"}, {"live/deleteLiveGoods", "delete live/goods"},
             {"live/liveGoodsList", "list live/goods"}, {"live/like", "action"}, {"video/addPlayNum", "action"},
-            {"usercollect/queryByIdCheck", "delete usercollect"}, {"liveBlock/blockUser", "add liveBlock"},
-            {"address/queryDefaultAddress", "detail user/address"}, {"video/videoUploadCallback", "add video"},
+            {"usercollect/queryByIdCheck", "delete usercollect"}, {"liveBlock/blockUser", "block liveBlock"},
+            {"address/queryDefaultAddress", "myone user/address"}, {"video/videoUploadCallback", "add video"},
             {"luckprize/list", "page"}, {"luckprize/luckDraw", "draw"}, {"luckrecord/list", "mine luckrecord"},
             {"user/account/checkPayPassword", "paycheck"}, {"user/account/setPayPassword", "payset"},
             {"user/account/resetPayPassword", "payreset"},
@@ -297,6 +297,7 @@ public class StubServer {
             case "livelist": case "livestatus": case "livefans": case "livegifts": return liveFigures(kind, coll, p, me);
             case "storecases": case "storesale": case "storeline": case "storefinance": case "storeinvited": case "storeorders": return store(kind, rel, coll, p, me);
             case "trade": return trade(rel, p, me);
+            case "myone": case "mylist": case "block": case "blocks": case "myquestions": case "focustopics": case "notice": return owned(kind, rel, coll, p, me);
             case "cut": case "subsidy": return favour(kind, coll, p, me);
             default: return action(dir, verb, p, me);
         }
@@ -1116,7 +1117,7 @@ public class StubServer {
                 Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), p.get("userId")));
                 if (u == null) return env(NOT_FOUND, "用户不存在", null);
                 boolean follows = find(rows("usercollect"), x -> eq(x.get("userId"), my) && eq(x.get("friendId"), u.get("id"))) != null;
-                boolean blocked = find(rows("liveBlock"), x -> eq(x.get("userId"), u.get("id")) && x.get("liveId") == null) != null; // outside a room
+                boolean blocked = find(rows("liveBlock"), x -> eq(x.get("userId"), u.get("id")) && eq(x.get("byId"), my) && x.get("liveId") == null) != null; // outside a room
                 return env(OK, "操作成功", map("userId", u.get("id"), "nickname", u.get("nickName"), "avatar", u.get("avatar"),
                         "isCollect", follows ? "1" : "0", "isBlock", blocked ? "1" : "0"));
             }
@@ -2387,6 +2388,75 @@ public class StubServer {
         h.put("processRate", String.format(Locale.ROOT, "%.2f", done / price * 100));
         if (cut >= left) h.put("whetherComplete", 1);
         return env(OK, "操作成功", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
+    }
+
+    // ---- the caller's own records: orders, cards, titles, addresses, applications, blocks, questions, topics, notices ----
+
+    static {
+        String[][] t = {
+            {"order/sell/list", "mine order/sell"}, {"order/sell/point/list", "mine order/sell/point"}, {"order/refund/list", "mine order/refund"},
+            {"bank/list", "mine bank"}, {"invoice/user/list", "mylist invoice/user"}, {"user/address/page", "mine user/address"},
+            {"study/apply/myApply", "mine study/apply"}, {"user/have/page", "mine user/have"}, {"goods/browse/page", "mine goods/browse"},
+            {"shop/shop/apply/getShopApplyInfo", "myone shop/shop/apply"}, {"liveBlock/queryBlockUser", "blocks liveBlock"},
+            {"question/queryByUser", "myquestions question"}, {"video/topic/myFocusTopicList", "focustopics video/topic"},
+            {"message/read", "notice user/notice"}, {"message/messageDetail", "notice user/notice"}};
+        for (String[] e : t) EXC.put(e[0], e[1]);
+    }
+
+    static Map<String, Object> owned(String kind, String rel, String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (me == null && !(kind.equals("focustopics") && p.get("userId") != null)) return env(NO_LOGIN, "请先登录", null);
+        Object my = me == null ? null : me.get("id");
+        switch (kind) {
+            case "myone": { // the caller's record: the default one, else the latest, else none
+                Map<String, Object> r = null;
+                for (Object o : to(coll, "userId", my, true)) if (r == null || !truthy(r.get("isDefault")) && !truthy(r.get("defaultFlag"))) r = cast(o);
+                return env(OK, "操作成功", r);
+            }
+            case "mylist": // asked without pageNum: the caller's records as a plain list, newest first; else as "mine" pages them
+                return p.containsKey("pageNum") ? social("mine", coll, p, me) : env(OK, "操作成功", newest(to(coll, "userId", my, true)));
+            case "block": { // a block keeps who made it (byId); userId is the blocked user
+                Map<String, Object> r = add(coll, p, me);
+                r.put("byId", my);
+                return env(OK, "操作成功", r);
+            }
+            case "blocks": { // the users the caller blocked, newest first, once each, as their user records name them
+                Map<String, Object> out = new LinkedHashMap<>();
+                for (Object o : newest(to(coll, "byId", my, true))) {
+                    Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), cast(o).get("userId")));
+                    if (u != null) out.putIfAbsent(str(u.get("id")), map("userId", str(u.get("id")), "avatar", u.get("avatar"), "nickName", u.get("nickName"), "sex", u.get("sex")));
+                }
+                return env(OK, "操作成功", page(new ArrayList<>(out.values()), p));
+            }
+            case "myquestions": { // 我的问答 by tab: 1 asked, 2 answered, 3 followed, 4 with an answer liked by the caller (3 and 4: question/likeAndAttention)
+                String tab = str(p.get("type"));
+                List<Object> marks = to("question/likeAndAttention", "userId", my, true), out = new ArrayList<>();
+                Predicate<Object> marked = x -> marks.stream().anyMatch(m -> eq(cast(m).get("refId"), cast(x).get("id")));
+                for (Object o : rows(coll)) {
+                    Map<String, Object> q = cast(o);
+                    List<Object> answers = new ArrayList<>(q.get("answerVos") instanceof List ? (List<Object>) q.get("answerVos") : List.of());
+                    for (Object a : rows("question/addAnswer")) if (eq(cast(a).get("refId"), q.get("id"))) answers.add(a);
+                    if (tab.equals("2") ? answers.stream().anyMatch(a -> eq(cast(a).get("userId"), my)) : tab.equals("3") ? marked.test(q)
+                            : tab.equals("4") ? answers.stream().anyMatch(marked) : eq(q.get("userId"), my)) out.add(q);
+                }
+                return env(OK, "操作成功", page(newest(out), p));
+            }
+            case "focustopics": { // the topics the caller (or the posted userId) follows, newest first: collection records of type 4
+                Object who = str(p.get("userId")).isEmpty() ? my : p.get("userId");
+                List<Object> out = new ArrayList<>();
+                for (Object o : newest(to("user/collection", "userId", who, true))) {
+                    Map<String, Object> t = eq(cast(o).get("type"), 4) ? find(rows(coll), x -> eq(x.get("id"), cast(o).get("refId"))) : null;
+                    if (t != null) out.add(viewer(coll, t, me));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            default: { // notice: one of the caller's system notices (their own or one to all) by id or messageId; read marks it read
+                Object id = p.containsKey("messageId") ? p.get("messageId") : p.get("id");
+                Map<String, Object> n = find(to(coll, "receiveUserId", my, false), x -> eq(x.get("id"), id));
+                if (n == null) return env(NOT_FOUND, "记录不存在", null);
+                if (rel.endsWith("read")) n.put("isRead", true);
+                return env(OK, "操作成功", n);
+            }
+        }
     }
 
     // ---- request bodies ----

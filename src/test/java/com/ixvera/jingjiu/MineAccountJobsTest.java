@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountJobsTest {
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},{\"id\":5,\"nickName\":\"Lee\"}],"
             + "\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Ann\",\"reciverTelephone\":\"13900000002\",\"areap\":\"P\",\"areac\":\"C\","
             + "\"areax\":\"X\",\"detailedAddress\":\"1 Road\",\"addressLabel\":\"Home\"}],"
             + "\"user/address/label\":[{\"id\":85,\"labelId\":\"85\",\"labelName\":\"Home\"}],"
@@ -73,7 +73,7 @@ public class MineAccountJobsTest {
             + "\"user/have\":[{\"id\":23,\"userId\":1,\"goodsId\":\"302\",\"goodsName\":\"White wine\"}],"
             + "\"config\":[{\"id\":2,\"configName\":\"cert\",\"configValue\":\"image/licence.png\",\"group\":\"AboutUsCert\"}],"
             + "\"config/cancel/reason\":[{\"type\":1,\"name\":\"Too many apps\"},{\"type\":99,\"name\":\"Other\"}],"
-            + "\"liveBlock\":[{\"id\":31,\"userId\":5,\"nickName\":\"Lee\"}],"
+            + "\"liveBlock\":[{\"id\":31,\"userId\":5,\"byId\":1}],"
             + "\"invoice/apply\":[{\"id\":41,\"userId\":1,\"orderId\":\"32\",\"status\":1,\"titleType\":2,\"titleName\":\"Mia Ltd\",\"amount\":\"89.00\"}],"
             + "\"luck\":[{\"id\":51,\"name\":\"Lucky wheel\"}],"
             + "\"luckprize\":[{\"id\":52,\"luckId\":51,\"prizeName\":\"100 gold\",\"prizeType\":\"0\"}],"
@@ -125,9 +125,9 @@ public class MineAccountJobsTest {
             assertTrue(log(b).contains("\"addressLabel\":\"Work\""));
             shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
             BackEnd.await(() -> rows.getAdapter().getItemCount() == 2);
-            row(rows, 0);
+            row(rows, 1); // the newest first: Ann's below Bob's
 
-            rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+            rows.getChildAt(1).findViewById(R.id.tv_edit).performClick();
             EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, AppStartTest.awaitStarted()).setup().get();
             assertEquals("Ann", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
             ((EditText) edit.findViewById(R.id.et_name)).setText("Ann Lee");
@@ -135,7 +135,7 @@ public class MineAccountJobsTest {
             BackEnd.await(edit::isFinishing);
             assertTrue(log(b).contains("/user/address/edit"));
 
-            rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+            rows.getChildAt(1).findViewById(R.id.tv_delete).performClick();
             JobsUi.tapDialog("确认");
             BackEnd.await(() -> rows.getAdapter().getItemCount() == 1);
             BackEnd.await(() -> rows.getChildCount() == 1);

@@ -48,13 +48,14 @@ import org.robolectric.shadows.ShadowToast;
 public class MineOrdersJobsTest {
     static final String GOODS = "\"orderGoodsDetailsVOList\":[{\"orderItemId\":\"91\",\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"refundStatus\":\"0\"}]";
     static final String SEED = "{"
-            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
-            + "\"order/sell\":[{\"id\":35,\"userId\":1,\"orderStatus\":\"2060\",\"shopName\":\"Cancelled Shop\"," + GOODS + "},"
-            + "{\"id\":31,\"userId\":1,\"orderStatus\":\"2010\",\"shopName\":\"Unpaid Shop\"," + GOODS + "},"
+            + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
+            + "{\"id\":2,\"mobile\":\"13800000002\",\"account\":\"13800000002\",\"password\":\"abc123\",\"nickName\":\"Bo\"}],"
+            + "\"order/sell\":[{\"id\":31,\"userId\":1,\"orderStatus\":\"2010\",\"shopName\":\"Unpaid Shop\"," + GOODS + "},"
             + "{\"id\":32,\"userId\":1,\"orderStatus\":\"2020\",\"shopName\":\"Paid Shop\",\"invoice\":false," + GOODS + "},"
             + "{\"id\":33,\"userId\":1,\"orderStatus\":\"2030\",\"shopName\":\"Sent Shop\"," + GOODS + "},"
             + "{\"id\":34,\"userId\":1,\"orderStatus\":\"2040\",\"shopId\":\"201\",\"shopName\":\"Done Shop\"," + GOODS + "},"
-            + "{\"id\":41,\"userId\":1,\"orderStatus\":\"6\",\"orderProcess\":\"0\",\"preMoney\":\"8.00\",\"payMoney\":\"88.00\",\"shopBean\":{\"shopName\":\"Presale Shop\"}," + GOODS + "}],"
+            + "{\"id\":41,\"userId\":1,\"orderStatus\":\"6\",\"orderProcess\":\"0\",\"preMoney\":\"8.00\",\"payMoney\":\"88.00\",\"shopBean\":{\"shopName\":\"Presale Shop\"}," + GOODS + "},"
+            + "{\"id\":35,\"userId\":1,\"orderStatus\":\"2060\",\"shopName\":\"Cancelled Shop\"," + GOODS + "}],"
             + "\"grouporder\":[{\"id\":51,\"orderId\":\"36\",\"status\":\"2\",\"shopName\":\"Team Shop\",\"goodsName\":\"Rose\"}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":61,\"userId\":1,\"activityGoodsId\":\"62\",\"goodsId\":\"301\",\"goodsName\":\"Free wine\"}],"
             + "\"order/refund\":[{\"id\":81,\"userId\":1,\"state\":4}],"
@@ -69,6 +70,17 @@ public class MineOrdersJobsTest {
             RecyclerView toShip = rows(open(2), 1);
             assertEquals("Paid Shop", text(toShip.getChildAt(0), R.id.tv_shop_name));
             assertTrue(log(b).contains("\"orderStatus\":\"2020\""));
+        }
+    }
+
+    @Test
+    public void anotherUserSeesNoneOfMyOrders() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000002", "abc123");
+            RecyclerView all = list(open(0));
+            BackEnd.await(() -> all.getVisibility() == View.GONE); // the empty list's place shows "nothing"
+            assertEquals(0, all.getAdapter().getItemCount());
         }
     }
 
@@ -240,6 +252,13 @@ public class MineOrdersJobsTest {
 
     /** The shown tab's order rows, once the given number has arrived. */
     static RecyclerView rows(MyOrderActivity orders, int n) throws InterruptedException {
+        RecyclerView list = list(orders);
+        BackEnd.await(() -> list.getAdapter().getItemCount() == n && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The shown tab's order list. */
+    static RecyclerView list(MyOrderActivity orders) throws InterruptedException {
         int index = orders.getIntent().getIntExtra("index", 0);
         OrderFragment[] shown = new OrderFragment[1];
         BackEnd.await(() -> {
@@ -247,9 +266,7 @@ public class MineOrdersJobsTest {
                 if (f instanceof OrderFragment && f.getView() != null && f.getArguments().getInt("index") == index) shown[0] = (OrderFragment) f;
             return shown[0] != null;
         });
-        RecyclerView list = shown[0].getView().findViewById(R.id.rv_order);
-        BackEnd.await(() -> list.getAdapter().getItemCount() == n && list.getChildCount() > 0);
-        return list;
+        return shown[0].getView().findViewById(R.id.rv_order);
     }
 
     static int count(String s, String part) {

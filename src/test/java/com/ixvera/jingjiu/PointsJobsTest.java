@@ -86,7 +86,7 @@ public class PointsJobsTest {
 
             PointsOrderActivity orders = Robolectric.buildActivity(PointsOrderActivity.class).setup().get(); // paid from my points
             BackEnd.await(() -> AppStartTest.find(orders, PointsOrderFragment.class) != null);
-            View row = JobsUi.row(AppStartTest.find(orders, PointsOrderFragment.class).getView().findViewById(R.id.rv_order), 2, 1);
+            View row = JobsUi.row(AppStartTest.find(orders, PointsOrderFragment.class).getView().findViewById(R.id.rv_order), 2, 0); // the newest first
             assertEquals("待发货", JobsUi.text(row, R.id.tv_statue));
             assertEquals("×1", JobsUi.text(row, R.id.tv_number));
             PointsMallActivity mall = Robolectric.buildActivity(PointsMallActivity.class).setup().get();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class QuestionJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
-            + "\"question\":[{\"id\":41,\"userId\":2,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\",\"attentionFlag\":0,\"answerVos\":[]}],"
+            + "\"question\":[{\"id\":41,\"userId\":1,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\",\"attentionFlag\":0,\"answerVos\":[]}],"
             + "\"goods/evaluate\":[{\"id\":45,\"goodsId\":301,\"content\":\"Lovely\",\"likeNum\":0},"
             + "{\"id\":46,\"goodsId\":302,\"content\":\"Great\",\"evaluateScores\":5,\"image\":\"a.jpg\"},"
             + "{\"id\":47,\"goodsId\":302,\"content\":\"Fine\",\"evaluateScores\":3},{\"id\":48,\"goodsId\":302,\"content\":\"Poor\",\"evaluateScores\":1}]}";

@@ -40,14 +40,18 @@ public class BackEndRequestsTest {
     @Test
     public void addressListReturnsTheStoredRecordsOneDefaultPageAtATime() throws Exception {
         StringBuilder addresses = new StringBuilder();
-        for (int i = 1; i <= 12; i++) {
-            addresses.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"reciverName\":\"Name ").append(i)
+        for (int i = 12; i >= 1; i--) { // the user's own, stored from 12 to 1: the newest (1) comes first
+            addresses.append(i < 12 ? "," : "").append("{\"id\":").append(i).append(",\"userId\":1,\"reciverName\":\"Name ").append(i)
                     .append("\",\"reciverTelephone\":\"1380000000").append(i % 10).append("\",\"isDefault\":").append(i == 1).append('}');
         }
-        try (BackEnd ignored = BackEnd.start("{\"user/address\":[" + addresses + "]}")) {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\"}],\"user/address\":[" + addresses + "]}")) {
+            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            new LoginPresenter(screen).loginRequest("13800000001", "123456");
+            BackEnd.await(() -> screen.response != null);
+            AccountManger.getInstance().setUserToken(screen.response.data.token);
+            CommonConfig.setHeaders();
             List<?>[] received = new List<?>[1];
-            new AddressPresenter().getAddress(activity, records -> received[0] = records);
+            new AddressPresenter().getAddress(screen, records -> received[0] = records);
             BackEnd.await(() -> received[0] != null);
 
             assertEquals(BaseRequestApi.SIZE, received[0].size());
