@@ -1922,6 +1922,7 @@ public class StubServer {
             }
             case "goods/goods/detail": { // goods that are gone answer a failure the app shows as taken down
                 Map<String, Object> g = viewer("goods/goods", detail(db.containsKey(rel) ? rel : "goods/goods", p), me);
+                if (g != null && me != null) browse(g, me);
                 if (g != null) return env(OK, "操作成功", g);
                 Map<String, Object> r = env(NOT_FOUND, "商品不存在", null);
                 r.put("status", 404);
@@ -2390,7 +2391,7 @@ public class StubServer {
         return env(OK, "操作成功", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
     }
 
-    // ---- the caller's own records: orders, cards, titles, addresses, applications, blocks, questions, topics, notices ----
+    // ---- the caller's own records: orders, cards, titles, addresses, applications, blocks, questions, topics, footprints, notices ----
 
     static {
         String[][] t = {
@@ -2457,6 +2458,13 @@ public class StubServer {
                 return env(OK, "操作成功", n);
             }
         }
+    }
+
+    /** A signed-in user's visit to a goods' detail: their footprint of it (the latest visit only), as the footprint lists read it. */
+    static void browse(Map<String, Object> g, Map<String, Object> me) {
+        rows("goods/browse").removeIf(o -> eq(cast(o).get("userId"), me.get("id")) && eq(cast(o).get("goodsId"), g.get("id")));
+        store("goods/browse", map("goodsId", g.get("id"), "goodsName", g.get("goodsName"), "goodsPicture", g.get("picture"),
+                "goodsPrice", str(g.get("promotionPrice")).isEmpty() ? g.get("price") : g.get("promotionPrice")), me);
     }
 
     // ---- request bodies ----

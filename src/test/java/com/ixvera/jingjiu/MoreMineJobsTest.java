@@ -42,8 +42,7 @@ public class MoreMineJobsTest {
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}],"
             + "\"goods/goods\":[{\"id\":7,\"goodsName\":\"Red wine\",\"price\":\"99\",\"promotionPrice\":\"99\",\"shopId\":201,\"picture\":\"image/g.png\","
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"price\":\"99\",\"stock\":5,\"attrValueItems\":\"11\"}],"
-            + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}],"
-            + "\"goods/browse\":[{\"id\":61,\"userId\":1,\"goodsId\":7,\"goodsName\":\"Red wine\",\"createTime\":\"2026-12-15 10:00:00\"}]}";
+            + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}]}";
 
     @Before
     public void noProgressLeftFromAnEarlierTest() {
@@ -53,7 +52,9 @@ public class MoreMineJobsTest {
     @Test
     public void browsingHistoryIsShownAndDeleted() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            MineJoinsTest.mine().getView().findViewById(R.id.rl_foot).performClick();
+            MineFragment mine = MineJoinsTest.mine();
+            GoodsJobsTest.detail(); // a goods seen is a footprint
+            mine.getView().findViewById(R.id.rl_foot).performClick();
             FootActivity foot = Robolectric.buildActivity(FootActivity.class, AppStartTest.awaitStarted()).setup().get();
             RecyclerView days = foot.findViewById(R.id.rv_foot);
             BackEnd.await(() -> days.getAdapter().getItemCount() == 1);
