@@ -179,9 +179,9 @@ public class OrdersTest {
 
             BackEnd.await(() -> toPay.getAdapter().getItemCount() == 0);
             RecyclerView all = orders(0); // read again from the back end: the order is there, cancelled
-            BackEnd.await(() -> all.getAdapter().getItemCount() == 2 && all.getChildCount() > 0);
-            assertEquals("已取消", text(all.getChildAt(0), R.id.tv_statue));
-            assertEquals(View.VISIBLE, all.getChildAt(0).findViewById(R.id.tv_delete).getVisibility());
+            View cancelled = JobsUi.row(all, 2, 1); // the newest first: order 31 second
+            assertEquals("已取消", text(cancelled, R.id.tv_statue));
+            assertEquals(View.VISIBLE, cancelled.findViewById(R.id.tv_delete).getVisibility());
         }
     }
 
