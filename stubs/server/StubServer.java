@@ -629,7 +629,8 @@ public class StubServer {
         }
         for (Map<String, Object> s : shops.values()) shopSums(s);
         double off = coupons(shops.values(), p, me);
-        Map<String, Object> addr = detail("user/address", p.get("addressId") == null || str(p.get("addressId")).isEmpty() ? Map.of() : Map.of("id", p.get("addressId")));
+        Map<String, Object> addr = str(p.get("addressId")).isEmpty() ? (Map<String, Object>) owned("myone", "", "user/address", p, me).get("data") // the caller's default
+                : detail("user/address", Map.of("id", p.get("addressId")));
         Map<String, Object> d = new LinkedHashMap<>();
         String t = money(total), pay = money(total - off);
         Map.Entry<String, Map<String, Object>> act = activity(p);
