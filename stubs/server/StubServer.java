@@ -2663,14 +2663,14 @@ public class StubServer {
     static List<Object> members(Object uid) {
         List<Object> out = new ArrayList<>();
         for (Object d : to("user", "inviterId", uid, true)) {
-            out.add(member(cast(d), 1));
-            for (Object i : to("user", "inviterId", cast(d).get("id"), true)) out.add(member(cast(i), 2));
+            out.add(teamMember(cast(d), 1));
+            for (Object i : to("user", "inviterId", cast(d).get("id"), true)) out.add(teamMember(cast(i), 2));
         }
         return out;
     }
 
     /** A team member as the team list shows them, with their own team's size, their paid orders and their points. */
-    static Map<String, Object> member(Map<String, Object> u, int type) {
+    static Map<String, Object> teamMember(Map<String, Object> u, int type) {
         long team = 0, orders = 0;
         for (Object d : to("user", "inviterId", u.get("id"), true)) team += 1 + to("user", "inviterId", cast(d).get("id"), true).size();
         for (Object o : to("order/sell", "userId", u.get("id"), true)) if (PAID.contains(str(cast(o).get("orderStatus")))) orders++;
@@ -2919,9 +2919,9 @@ public class StubServer {
         }
     }
 
-    /** Whether the order is paid: past to-pay and not cancelled (a presale once its deposit is in). */
+    /** Whether the order is paid (a presale once its deposit is in). */
     static boolean bought(Map<String, Object> o) {
-        return !eq(o.get("orderStatus"), TO_PAY) && !eq(o.get("orderStatus"), CANCELLED) && !(eq(o.get("orderStatus"), PRESALE) && eq(o.get("orderProcess"), "0"));
+        return PAID.contains(str(o.get("orderStatus"))) || eq(o.get("orderStatus"), PRESALE) && eq(o.get("orderProcess"), "1");
     }
 
     /** An order's goods lines (a points order may carry them as orderItemList only). */
