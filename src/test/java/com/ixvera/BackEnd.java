@@ -77,8 +77,21 @@ public final class BackEnd implements AutoCloseable {
         }
     }
 
+    /** Requests still out when a test ends are answered within it, not in the next test, whose app isn't set up yet. */
     @Override
-    public void close() {
+    public void close() throws InterruptedException {
+        try {
+            java.lang.reflect.Field pool = com.ixvera.network.ProRequest.class.getDeclaredField("EXECUTOR");
+            pool.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) pool.get(null);
+            long end = System.currentTimeMillis() + 5_000;
+            do {
+                while (requests.getActiveCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (requests.getActiveCount() > 0 && System.currentTimeMillis() < end);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         process.destroy();
         System.clearProperty(BaseRequestApi.HOST_KEY);
     }
