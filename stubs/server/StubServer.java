@@ -247,7 +247,7 @@ public class StubServer {
             }
             case "count": {
                 int n = 0;
-                for (Object r : rows(coll)) n += r instanceof Map && ((Map<?, ?>) r).containsKey("num") ? (int) num(((Map<?, ?>) r).get("num")) : 1;
+                for (Object r : to(coll, "userId", uid, true)) n += r instanceof Map && ((Map<?, ?>) r).containsKey("num") ? (int) num(((Map<?, ?>) r).get("num")) : 1;
                 return env(OK, "操作成功", coll.startsWith("chat") ? (Object) String.valueOf(n) : n);
             }
             case "config": return config(p);
@@ -288,7 +288,7 @@ public class StubServer {
                 me.put("payPassword", p.get("newPassword"));
                 return env(OK, "操作成功", null);
             case "account": return account(rel, p, me);
-            case "cart": return env(OK, "操作成功", cart(coll, p));
+            case "cart": return env(OK, "操作成功", cart(coll, uid));
             case "preview":
             case "order": return order(kind, coll, p, me);
             case "sign": return sign(coll, me);
@@ -303,6 +303,7 @@ public class StubServer {
             case "cut": case "subsidy": return favour(kind, coll, p, me);
             case "question": case "questions": case "topics": case "topic": case "room": case "level": case "third": case "exchangepreview": return derived(kind, coll, p, me);
             case "deal": return deal(rel, p, me);
+            case "flashsales": case "bind": return marks(kind, coll, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -434,8 +435,8 @@ public class StubServer {
         for (Map.Entry<String, Object> e : p.entrySet()) if (!e.getKey().equals("id")) r.put(e.getKey(), e.getValue());
         String[] a = ALIAS.getOrDefault(coll, new String[0]);
         for (int i = 0; i < a.length; i += 2) if (r.containsKey(a[i])) r.put(a[i + 1], r.get(a[i]));
-        for (String f : new String[]{"isDefault", "defaultFlag"}) // one default per collection
-            if (truthy(p.get(f))) for (Object o : rows(coll)) if (o instanceof Map && o != r) cast(o).put(f, f.equals("isDefault") ? (Object) false : 0);
+        for (String f : new String[]{"isDefault", "defaultFlag"}) // one default per user in a collection
+            if (truthy(p.get(f))) for (Object o : rows(coll)) if (o instanceof Map && o != r && str(cast(o).get("userId")).equals(str(r.get("userId")))) cast(o).put(f, f.equals("isDefault") ? (Object) false : 0);
     }
 
     /** Changes the records the ids name with what was posted; read/readAll mark them read, default makes one the default. */
@@ -541,10 +542,10 @@ public class StubServer {
         return env(OK, "操作成功", d);
     }
 
-    /** Cart rows grouped by shop, as ShoppingCarDataBean.DatasBean {shopId, shopName, cartVoList}. */
-    static List<Object> cart(String coll, Map<String, Object> p) {
+    /** The user's cart rows grouped by shop, as ShoppingCarDataBean.DatasBean {shopId, shopName, cartVoList}. */
+    static List<Object> cart(String coll, Object uid) {
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
-        for (Object o : rows(coll)) {
+        for (Object o : to(coll, "userId", uid, true)) {
             Map<String, Object> r = cast(o);
             r.putIfAbsent("returnMoney", "0.00"); // the cart reads each row's return amount to sum its totals
             Map<String, Object> s = shops.computeIfAbsent(str(r.get("shopId")), k -> {
@@ -557,13 +558,13 @@ public class StubServer {
         return new ArrayList<>(shops.values());
     }
 
-    /** Order lines from the cart rows (cartIdList) or the goods named in goodsInfo. */
-    static List<Map<String, Object>> lines(String orders, Map<String, Object> p) {
+    /** Order lines from the caller's cart rows (cartIdList) or the goods named in goodsInfo. */
+    static List<Map<String, Object>> lines(String orders, Map<String, Object> p, Map<String, Object> me) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (p.get("cartIdList") instanceof List && !((List<?>) p.get("cartIdList")).isEmpty()) {
             Set<String> ids = new HashSet<>();
             for (Object x : (List<?>) p.get("cartIdList")) ids.add(norm(x));
-            for (Object o : rows("cart/cart")) if (ids.contains(norm(cast(o).get("id")))) out.add(new LinkedHashMap<>(cast(o)));
+            for (Object o : to("cart/cart", "userId", me == null ? null : me.get("id"), true)) if (ids.contains(norm(cast(o).get("id")))) out.add(new LinkedHashMap<>(cast(o)));
         } else if (p.get("goodsInfo") instanceof Map) {
             Map<String, Object> g = cast(p.get("goodsInfo")), l = new LinkedHashMap<>();
             l.put("goodsId", g.get("goodsId"));
@@ -616,7 +617,7 @@ public class StubServer {
     }
 
     static Map<String, Object> order(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
-        List<Map<String, Object>> lines = lines(coll, p);
+        List<Map<String, Object>> lines = lines(coll, p, me);
         if (lines.isEmpty()) return env(FAIL, "请选择商品", null);
         double total = 0;
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
@@ -737,13 +738,13 @@ public class StubServer {
                 return env(OK, "操作成功", map("likeAndColNum", unread(likeNotices(uid)), "commAndAtNum",
                         unread(atNotices(uid)), "fansNum", unread(to("usercollect", "friendId", uid, true))));
             case "notice": {
-                List<Object> mine = to(NOTICES[2], "receiveUserId", uid, false);
+                List<Object> mine = notices(uid);
                 return env(OK, "操作成功", map("newPlat", mine.isEmpty() ? null : mine.get(mine.size() - 1),
                         "platCount", unread(mine)));
             }
-            case "notices": return env(OK, "操作成功", page(to(NOTICES[2], "receiveUserId", uid, false), p)); // the caller's own and those to all
+            case "notices": return env(OK, "操作成功", page(notices(uid), p)); // the caller's own and those to all
             case "readAll":
-                for (String c : NOTICES) for (Object r : to(c, "receiveUserId", uid, false)) cast(r).put("isRead", true);
+                for (String c : NOTICES) for (Object r : to(c, "receiveUserId", uid, false)) noticeRead(cast(r), uid);
                 for (Object r : to("usercollect", "friendId", uid, true)) cast(r).put("isRead", true);
                 for (Object n : likeNotices(uid)) // the likes and collects the likes list shows
                     for (String c : new String[]{"video/doLike", "user/collection"}) {
@@ -799,12 +800,13 @@ public class StubServer {
                 }
                 return env(OK, "操作成功", page(out, p));
             }
-            default: { // friends: my chat book (seeded rows without a userId are everyone's), by nickName
+            default: { // friends: my chat book (seeded rows without a userId are everyone's), by nickName, in index letter order ("#" last)
                 List<Object> out = new ArrayList<>();
                 for (Object o : rows("chat/chatBook")) {
                     Map<String, Object> r = cast(o);
                     if ((!r.containsKey("userId") || eq(r.get("userId"), uid)) && str(r.get("nickName")).contains(str(p.get("nickName")))) out.add(r);
                 }
+                out.sort(Comparator.comparing(r -> letter(cast(r).get("userGroupId")).replace('#', '['))); // '[' sorts after 'Z'
                 return env(OK, "操作成功", out);
             }
         }
@@ -818,6 +820,24 @@ public class StubServer {
         return out;
     }
 
+    /** The system notices to the user (their own and those to all), each read or not as the user read it (its readBy). */
+    static List<Object> notices(Object uid) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : to(NOTICES[2], "receiveUserId", uid, false)) {
+            Map<String, Object> n = new LinkedHashMap<>(cast(o));
+            Object readers = n.remove("readBy");
+            n.put("isRead", readers instanceof List && ((List<?>) readers).stream().anyMatch(x -> eq(x, uid)));
+            out.add(n);
+        }
+        return out;
+    }
+
+    /** Marks a notice read by the user alone. */
+    static void noticeRead(Map<String, Object> n, Object uid) {
+        List<Object> readers = (List<Object>) n.computeIfAbsent("readBy", k -> new ArrayList<>());
+        if (readers.stream().noneMatch(x -> eq(x, uid))) readers.add(uid);
+    }
+
     static long unread(List<Object> rows) { return rows.stream().filter(r -> !truthy(cast(r).get("isRead"))).count(); }
 
     static List<Object> newest(List<Object> rows) {
@@ -829,7 +849,50 @@ public class StubServer {
         Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), friend));
         if (u == null || find(rows("chat/chatBook"), x -> eq(x.get("userId"), owner) && eq(x.get("friendId"), friend)) != null) return;
         rows("chat/chatBook").add(map("id", nextId++, "userId", owner, "friendId", str(friend), "nickName", u.get("nickName"),
-                "avatar", u.get("avatar"), "sex", u.get("sex"), "createTime", now()));
+                "avatar", u.get("avatar"), "sex", u.get("sex"), "userGroupId", letter(u.get("nickName")), "createTime", now()));
+    }
+
+    /** A name's index letter, as the contact lists group it: a Latin letter's own, a common Chinese character's pinyin
+     *  initial (GB2312's first level stands in pinyin order, each letter from the code given), else "#". */
+    static String letter(Object name) {
+        String s = str(name);
+        if (s.isEmpty()) return "#";
+        char c = Character.toUpperCase(s.charAt(0));
+        if (c >= 'A' && c <= 'Z') return String.valueOf(c);
+        byte[] b = String.valueOf(c).getBytes(java.nio.charset.Charset.forName("GB2312"));
+        int code = b.length < 2 ? 0 : (b[0] & 0xff) << 8 | (b[1] & 0xff);
+        int[] starts = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1, 0xB9FE, 0xBBF7, 0xBFA6, 0xC0AC, 0xC2E8,
+            0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB, 0xC8F6, 0xCBFA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1};
+        if (code < starts[0] || code > 0xD7F9) return "#";
+        int i = starts.length - 1;
+        while (code < starts[i]) i--;
+        return String.valueOf("ABCDEFGHJKLMNOPQRSTWXYZ".charAt(i));
+    }
+
+    // ---- each user's own marks: flash-sale reminders (seckill/remind records by scekillAcId) and third-party bindings ----
+
+    static {
+        EXC.put("seckill/remind", "toggle seckill/remind");
+        EXC.put("seckill/queryseckillList", "flashsales seckill");
+        EXC.put("user/bindOpenIdNoCaptcha", "bind");
+        EXC.put("feedback/page", "mine feedback");
+    }
+
+    static Map<String, Object> marks(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (kind.equals("bind")) { // platform 1 WeChat (openId), 4 Alipay (aliOpenId), as isThird reads them
+            if (me == null) return env(NO_LOGIN, "请先登录", null);
+            String field = eq(p.get("platform"), 1) ? "openId" : eq(p.get("platform"), 4) ? "aliOpenId" : null;
+            if (field == null || str(p.get("unionID")).isEmpty()) return env(FAIL, "绑定失败", null);
+            me.put(field, p.get("unionID"));
+            return env(OK, "操作成功", null);
+        }
+        List<Object> out = new ArrayList<>(); // flashsales: a slot's flash sales, isRemind "1" where the viewer set a reminder
+        for (Object o : list(coll, p)) {
+            Map<String, Object> v = new LinkedHashMap<>(cast(o));
+            v.put("isRemind", me != null && find(rows("seckill/remind"), x -> eq(x.get("userId"), me.get("id")) && eq(x.get("scekillAcId"), v.get("id"))) != null ? "1" : "0");
+            out.add(v);
+        }
+        return env(OK, "操作成功", page(out, p));
     }
 
     // ---- store management: a shop's after-sale cases, sales figures and lines, and invited shops ----
@@ -2909,12 +2972,12 @@ public class StubServer {
                 }
                 return env(OK, "操作成功", page(out, p));
             }
-            default: { // notice: one of the caller's system notices (their own or one to all) by id or messageId; read marks it read
+            default: { // notice: one of the caller's system notices (their own or one to all) by id or messageId; read marks it read for the caller
                 Object id = p.containsKey("messageId") ? p.get("messageId") : p.get("id");
                 Map<String, Object> n = find(to(coll, "receiveUserId", my, false), x -> eq(x.get("id"), id));
                 if (n == null) return env(NOT_FOUND, "记录不存在", null);
-                if (rel.endsWith("read")) n.put("isRead", true);
-                return env(OK, "操作成功", n);
+                if (rel.endsWith("read")) noticeRead(n, my);
+                return env(OK, "操作成功", find(notices(my), x -> eq(x.get("id"), id)));
             }
         }
     }

@@ -273,9 +273,9 @@ public class AccountsSocialTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Reports a WeChat authorisation with this openid to the login screen, as the Umeng SDK would. */
-    static void authorised(LoginActivity login, String openid) throws Exception {
-        Field f = LoginActivity.class.getDeclaredField("authListener");
+    /** Reports a WeChat authorisation with this openid to the screen that asked (login, withdrawal), as the Umeng SDK would. */
+    static void authorised(android.app.Activity login, String openid) throws Exception {
+        Field f = login.getClass().getDeclaredField("authListener");
         f.setAccessible(true);
         Map<String, String> data = new HashMap<>();
         data.put("openid", openid);

@@ -60,6 +60,18 @@ public class CartTest {
     }
 
     @Test
+    public void anotherUsersCartTabHoldsNoneOfTheseRows() throws Exception {
+        String lee = "\"user\":[{\"id\":2,\"mobile\":\"13800000002\",\"account\":\"13800000002\",\"password\":\"abc123\",\"nickName\":\"Lee\"},";
+        try (BackEnd ignored = BackEnd.start(SEED.replace("\"user\":[", lee))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000002", "abc123");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShopCarFragment cart = MainTabsTest.show(main, R.id.rb_car, 3, ShopCarFragment.class);
+            BackEnd.await(() -> cart.getView().findViewById(R.id.elv_shopping_cart).getVisibility() == View.GONE); // the empty cart's reply
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's screen
     public void aTapOnARowsPlusRaisesItsCount() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {

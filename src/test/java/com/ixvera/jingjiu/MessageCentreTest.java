@@ -41,7 +41,7 @@ public class MessageCentreTest {
             + "\"video\":[{\"id\":41,\"userId\":1,\"videoType\":\"0\",\"videoContent\":\"My cellar\",\"createTime\":\"2026-01-05 08:00:00\"}],"
             + "\"video/doLike\":[{\"id\":11,\"userId\":3,\"videoId\":41,\"type\":\"1\"}],\"user/collection\":[{\"id\":12,\"userId\":3,\"refId\":41,\"type\":\"3\"}],"
             + "\"video/discuss\":[{\"id\":14,\"videoId\":41,\"userId\":3,\"discussUserId\":3,\"discussContent\":\"Lovely\"}],"
-            + "\"user/notice\":[{\"id\":15,\"receiveUserId\":1,\"isRead\":false,\"noticeContent\":{\"title\":\"Welcome\"}}],"
+            + "\"user/notice\":[{\"id\":15,\"isRead\":false,\"noticeContent\":{\"title\":\"Welcome\"}}],"
             + "\"usercollect\":[{\"id\":16,\"userId\":3,\"friendId\":1}],"
             + "\"chat\":[{\"id\":17,\"userId\":1,\"toUserId\":2,\"remark\":\"Hi from Mia\"}]}";
 
@@ -64,6 +64,10 @@ public class MessageCentreTest {
             for (int id : new int[]{R.id.tv_like_num, R.id.tv_comment_num, R.id.tv_fans_num, R.id.tv_system_num}) {
                 assertEquals(View.GONE, tab.getView().findViewById(id).getVisibility());
             }
+
+            MainTabsTest.logIn("13800000002", "abc123"); // Noah has not read the notice to everyone
+            MessageFragment his = MainTabsTest.show(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.rb_message, 5, MessageFragment.class);
+            BackEnd.await(() -> "1".equals(text(his.getView(), R.id.tv_system_num)));
         }
     }
 
@@ -186,6 +190,29 @@ public class MessageCentreTest {
             RecyclerView reread = again.findViewById(R.id.rv_fans);
             BackEnd.await(() -> reread.getChildCount() == 1);
             assertEquals("互相关注", text(reread.getChildAt(0), R.id.tv_follow));
+        }
+    }
+
+    @Test
+    public void twoApprovedRequestsListBothFriendsUnderTheirIndexLetters() throws Exception {
+        String two = SEED.replace("\"Lee\"", "\"李雷\"").replace("\"chat\":[", "\"chat\":[{\"id\":18,\"userId\":3,\"toUserId\":2,\"remark\":\"Hi\"},");
+        try (BackEnd ignored = BackEnd.start(two)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000002", "abc123");
+            NewApplyFriendsActivity requests = Robolectric.buildActivity(NewApplyFriendsActivity.class).setup().get();
+            RecyclerView rows = requests.findViewById(R.id.rv_apply);
+            for (int i = 0; i < 2; i++) {
+                int k = i;
+                JobsUi.row(rows, 2, k).findViewById(R.id.stv_add).performClick();
+                BackEnd.await(() -> "已通过".equals(JobsUi.rowText(requests.getWindow().getDecorView(), R.id.rv_apply, k, R.id.stv_text)));
+            }
+            Intent create = new Intent().putExtra("type", "create").putExtra("maxMember", "100");
+            SelectUserActivity contacts = Robolectric.buildActivity(SelectUserActivity.class, create).setup().get();
+            RecyclerView mail = contacts.findViewById(R.id.rv_mail);
+            assertEquals("李雷", text(JobsUi.row(mail, 2, 0), R.id.name));
+            assertEquals("L", text(mail.getChildAt(0), R.id.tv_item_tag));
+            assertEquals("Mia", text(mail.getChildAt(1), R.id.name));
+            assertEquals("M", text(mail.getChildAt(1), R.id.tv_item_tag));
         }
     }
 

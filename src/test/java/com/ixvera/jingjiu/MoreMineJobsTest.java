@@ -95,6 +95,21 @@ public class MoreMineJobsTest {
     }
 
     @Test
+    public void aWeChatAccountAuthorisedOnTheWithdrawalScreenStaysBound() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            MineJoinsTest.logIn();
+            WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("money", "500")).setup().get();
+            withdrawal.findViewById(R.id.lin_wechat).performClick();
+            BackEnd.await(() -> "暂未绑定微信账号，快去绑定后提现".equals(JobsUi.text(withdrawal, R.id.tv_text))
+                    && withdrawal.findViewById(R.id.ll_bind).getVisibility() == View.VISIBLE);
+            withdrawal.findViewById(R.id.tv_bind).performClick();
+            AccountsSocialTest.authorised(withdrawal, "wx-open-1");
+            BackEnd.await(() -> withdrawal.findViewById(R.id.ll_bind).getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
     public void teenModeIsSwitchedOnWithATwiceTypedPassword() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             MineJoinsTest.logIn();

@@ -50,7 +50,8 @@ public class SettingsJobsTest {
     static final String SEED = "{" + MineJobsTest.USER + ","
             + "\"app/version\":[{\"id\":1,\"version\":1,\"name\":\"1.0\",\"musted\":0}],"
             + "\"help/problem\":[{\"id\":7,\"title\":\"How do I pay?\",\"content\":\"Pay from the order screen.\"}],"
-            + "\"config/feedback\":[{\"id\":3,\"type\":2,\"name\":\"Bug\"}]}";
+            + "\"config/feedback\":[{\"id\":3,\"type\":2,\"name\":\"Bug\"}],"
+            + "\"feedback\":[{\"id\":4,\"userId\":2,\"typeName\":\"Bug\",\"content\":\"Another user's\"}]}";
 
     @Before
     public void noProgressLeftFromAnEarlierTest() {

@@ -41,7 +41,7 @@ public class ShopSlipsTest {
             + "\"receiverName\":\"Mia\",\"goodsName\":\"Red wine\",\"price\":\"99\",\"num\":1}]}";
 
     @Test
-    public void aFlashSaleReminderSendsItsRequest() throws Exception {
+    public void aFlashSaleReminderIsKeptForTheUser() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             MineJoinsTest.logIn();
             SeckillActivity seckill = Robolectric.buildActivity(SeckillActivity.class).setup().get();
@@ -54,6 +54,9 @@ public class ShopSlipsTest {
             BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v2/seckill/remind").isEmpty());
             assertEquals("81", String.valueOf(MineJoinsTest.requests(b, "/api/v2/seckill/remind").get(0).get("scekillAcId")));
             BackEnd.await(() -> "设置成功,将在开抢前三分钟收到提醒".equals(ShadowToast.getTextOfLatestToast()));
+
+            SeckillActivity again = Robolectric.buildActivity(SeckillActivity.class).setup().get(); // the slot read again keeps it
+            assertEquals("取消提醒", JobsUi.text(JobsUi.row((RecyclerView) again.findViewById(R.id.rv_goods), 1, 0), R.id.tv_state));
         }
     }
 
