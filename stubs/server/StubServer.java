@@ -435,6 +435,7 @@ public class StubServer {
         for (Map.Entry<String, Object> e : p.entrySet()) if (!e.getKey().equals("id")) r.put(e.getKey(), e.getValue());
         String[] a = ALIAS.getOrDefault(coll, new String[0]);
         for (int i = 0; i < a.length; i += 2) if (r.containsKey(a[i])) r.put(a[i + 1], r.get(a[i]));
+        if (coll.equals("user/address") && p.containsKey("isDefault")) r.put("isDefault", truthy(p.get("isDefault"))); // posted as "1"/"0", read as a boolean
         for (String f : new String[]{"isDefault", "defaultFlag"}) // one default per user in a collection
             if (truthy(p.get(f))) for (Object o : rows(coll)) if (o instanceof Map && o != r && str(cast(o).get("userId")).equals(str(r.get("userId")))) cast(o).put(f, f.equals("isDefault") ? (Object) false : 0);
     }

@@ -144,6 +144,22 @@ public class MineAccountJobsTest {
     }
 
     @Test
+    public void anAddressMadeTheDefaultLeavesAnotherUsersDefault() throws Exception {
+        String seed = SEED.replace("{\"id\":5,\"nickName\":\"Lee\"}", "{\"id\":5,\"nickName\":\"Lee\",\"mobile\":\"13800000005\",\"account\":\"13800000005\",\"password\":\"abc123\"}")
+                .replace("\"user/address\":[", "\"user/address\":[{\"id\":82,\"userId\":5,\"reciverName\":\"Lee\",\"isDefault\":true},");
+        try (BackEnd ignored = BackEnd.start(seed)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            AddressActivity mine = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            row((RecyclerView) mine.findViewById(R.id.rv_address), 0).findViewById(R.id.tv_default).performClick();
+            BackEnd.await(() -> "默认地址".equals(JobsUi.rowText(mine.getWindow().getDecorView(), R.id.rv_address, 0, R.id.tv_default)));
+            MainTabsTest.logIn("13800000005", "abc123");
+            AddressActivity his = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            assertEquals("默认地址", text(row((RecyclerView) his.findViewById(R.id.rv_address), 0), R.id.tv_default));
+        }
+    }
+
+    @Test
     public void theWishListOpensItsGoodsAndAnOwnedItemIsDeleted() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
