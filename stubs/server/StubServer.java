@@ -51,7 +51,7 @@ public class StubServer {
             {"coupon/coupon/receive/addCouponsById", "claim coupon/coupon/receive"}, {"coupon/coupon/receive/page", "mine coupon/coupon/receive"},
             {"coupon/coupon/type/page", "coupontypes coupon/coupon/type"},
             {"order/cancel/cause/cancel", "list"}, {"order/cancel/cause/refund", "list"}, {"config/cancel/reason", "list"},
-            {"config/feedback", "list"}, {"goods/goods/hot", "list"}, {"goods/goods/search/found", "list"},
+            {"config/feedback", "list"}, {"goods/goods/hot", "trade"}, {"goods/goods/search/found", "list"},
             {"goods/category/home", "list"}, {"gift/queryGifts", "list"}, {"live/classify", "list"},
             {"report/getDictItems", "list"}, {"chat/chatBook", "centre friends"}, {"dict/queryListByCode", "list"},
             {"config/byGroup", "list"}, {"instruction/queryRuleGroup", "list"},
@@ -492,21 +492,38 @@ public class StubServer {
         return v;
     }
 
-    // ---- goods details: the goods' and the activities' (flash sale, group buy, presale) ----
+    // ---- goods details: the goods', the points goods' and the activities' (flash sale, group buy, presale, haggle) ----
 
-    static final Set<String> GOODS_DETAILS = Set.of("goods/goods", "group/group", "seckill", "presale");
+    static final Set<String> GOODS_DETAILS = Set.of("goods/goods", "group/group", "seckill", "presale", "goods/goods/point", "zeroMoneyGetGoods");
 
     /**
-     * A goods detail, or an activity's (its goods named by goodsId), with its shop's followers (shopCollectNum, the
-     * collection records of type 1, as the shop rows count them) and whether the viewer favourited the goods (type 2);
+     * A goods (or points goods) detail, or an activity's or a haggle's (its goods named by goodsId), with its shop's followers
+     * (shopCollectNum, the collection records of type 1, as the shop rows count them) and goods (goodsNum), whether the viewer
+     * favourited the goods (type 2) and has it in 我有 (myHave, user/have), the goods' sales (realSales, as its rows show them),
+     * its skus' stock, its evaluations (evaluates) and the whole percent of them rated good (wellEvaluatesRate, as the
+     * evaluation tabs count them), and the viewer's default address (as the order preview takes it);
      * a goods also with the coupons on offer (everyone's or its shop's), state 1 once the viewer has claimed one.
      */
     static Map<String, Object> goodsDetail(String coll, Map<String, Object> r, Map<String, Object> me) {
         Map<String, Object> v = new LinkedHashMap<>(r);
-        Object goods = coll.equals("goods/goods") ? r.get("id") : r.get("goodsId");
-        Map<String, Object> g = find(rows("goods/goods"), x -> eq(x.get("id"), goods));
-        v.put("shopCollectNum", followers(r.get("shopId") != null || g == null ? r.get("shopId") : g.get("shopId")));
+        Object goods = coll.startsWith("goods/goods") ? r.get("id") : r.get("goodsId");
+        Map<String, Object> g = find(rows(coll.startsWith("goods/goods") ? coll : "goods/goods"), x -> eq(x.get("id"), goods));
+        Object shop = r.get("shopId") != null || g == null ? r.get("shopId") : g.get("shopId");
+        v.put("shopCollectNum", followers(shop));
         v.put("isCollection", me != null && marked("user/collection", "refId", "2", map("id", goods), me.get("id")));
+        v.put("goodsNum", String.valueOf(rows("goods/goods").stream().filter(x -> eq(cast(x).get("shopId"), shop)).count()));
+        v.put("sales", String.valueOf(num((g == null ? r : g).get("realSales"))));
+        long stock = 0;
+        Object skus = (r.get("skuList") instanceof List || g == null ? r : g).get("skuList");
+        if (skus instanceof List) for (Object s : (List<?>) skus) if (s instanceof Map) stock += num(cast(s).get("stock"));
+        v.put("stock", String.valueOf(stock));
+        List<Object> evaluations = new ArrayList<>(rows("goods/evaluate"));
+        evaluations.removeIf(e -> !eq(cast(e).get("goodsId"), goods));
+        long good = evaluations.stream().filter(e -> ofTab(cast(e), "", "1")).count();
+        v.put("evaluates", String.valueOf(evaluations.size()));
+        v.put("wellEvaluatesRate", String.valueOf(evaluations.isEmpty() ? 0 : Math.round(good * 100.0 / evaluations.size())));
+        v.put("defaultAddress", me == null ? null : owned("myone", "", "user/address", Map.of(), me).get("data"));
+        v.put("myHave", me != null && find(rows("user/have"), x -> eq(x.get("userId"), me.get("id")) && eq(x.get("goodsId"), goods)) != null ? "1" : "0");
         if (me == null || !coll.equals("goods/goods")) return v;
         List<Object> offered = new ArrayList<>();
         for (Object o : rows("coupon/coupon/type")) {
@@ -874,13 +891,13 @@ public class StubServer {
             for (Object o : rows(coll)) if (o instanceof Map && eq(cast(o).get("invitePhone"), me.get("mobile"))) out.add(o);
             return env(OK, "操作成功", page(out, p));
         }
-        // the shop's orders over the type's window (1 the last 7 days, 2 the last 30, else all), of one status if asked
+        // the shop's paid orders (as its bills count them) over the type's window (1 the last 7 days, 2 the last 30, else all), of one status if asked
         String from = eq(p.get("type"), "1") || eq(p.get("type"), "2") ? new SimpleDateFormat("yyyy-MM-dd")
                 .format(new Date(System.currentTimeMillis() - (eq(p.get("type"), "1") ? 6L : 29L) * 86400_000)) : "";
         Map<String, double[]> days = new TreeMap<>(); // date -> {money, orders, goods}
         for (Map<String, Object> r : shopOrders(p.get("shopId"), map("startTime", from))) {
             String day = str(r.get("createTime")).length() < 10 ? "" : str(r.get("createTime")).substring(0, 10);
-            if (!str(p.get("orderStatus")).isEmpty() && !eq(r.get("orderStatus"), p.get("orderStatus"))) continue;
+            if (!PAID.contains(str(r.get("orderStatus"))) || !str(p.get("orderStatus")).isEmpty() && !eq(r.get("orderStatus"), p.get("orderStatus"))) continue;
             double[] d = days.computeIfAbsent(day, k -> new double[3]);
             d[0] += dbl(r.get("payMoney"));
             d[1]++;
@@ -1648,10 +1665,13 @@ public class StubServer {
                 Map<String, Object> t = viewer(coll, detail(coll, p), me);
                 return t == null ? env(NOT_FOUND, "记录不存在", null) : env(OK, "操作成功", topicView(t));
             }
-            case "room": { // a live room with the viewer's rights in it (as its viewer list shows them) and whether the viewer follows its anchor
+            case "room": { // a live room with the viewer's rights in it (as its viewer list shows them), whether the viewer follows its anchor, and its goods
                 Map<String, Object> room = detail(coll, p);
                 if (room == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> r = new LinkedHashMap<>(room);
+                Set<String> goods = new HashSet<>(); // the room's live/goods records, each of a goodsId (createLive) or of goodsIds (addGoodsToLiveRoom)
+                for (Object o : rows("live/goods")) if (eq(cast(o).get("liveId"), room.get("id"))) goods.addAll(ids(cast(o).containsKey("goodsId") ? cast(o).get("goodsId") : cast(o).get("goodsIds")));
+                r.put("goodsNum", String.valueOf(goods.size()));
                 if (me != null) r.put("currentUserInfo", member(room.get("id"), me));
                 if (me != null) r.put("isFollowShop", follows(me.get("id"), room.get("userId")));
                 return env(OK, "操作成功", r);
@@ -2170,6 +2190,11 @@ public class StubServer {
                 });
                 return env(OK, "操作成功", p.containsKey("pageNum") ? page(all, p) : all);
             }
+            case "goods/goods/hot": { // 热门: the goods ranked by their sales (realSales, as the goods rows show them), most first
+                List<Object> all = list("goods/goods", p);
+                all.sort(Comparator.comparingDouble(o -> -dbl(cast(o).get("realSales"))));
+                return env(OK, "操作成功", all);
+            }
             case "shop/shop/page": {
                 Map<String, Object> q = new LinkedHashMap<>(p);
                 if (q.containsKey("shopKeywords")) q.put("keyword", q.remove("shopKeywords"));
@@ -2613,17 +2638,17 @@ public class StubServer {
         // the shop's bills: income (billType 1) from each paid order, expense (2) from each refund and withdrawal; of a type and within a range if asked
         for (Map<String, Object> o : shopOrders(shop, Map.of()))
             if (PAID.contains(str(o.get("orderStatus"))))
-                out.add(map("title", "Order", "billType", "1", "changeMoney", money(dbl(o.get("payMoney"))), "orderNo", o.get("orderNo"),
+                out.add(map("title", "订单收入", "billType", "1", "changeMoney", money(dbl(o.get("payMoney"))), "orderNo", o.get("orderNo"),
                         "createTime", str(o.get("payTime")).isEmpty() ? o.get("createTime") : o.get("payTime")));
         for (Object x : rows("order/refund")) {
             Map<String, Object> c = cast(x);
             if (eq(c.get("shopId"), shop) && (eq(c.get("state"), 3) || eq(c.get("state"), 7)))
-                out.add(map("title", "Refund", "billType", "2", "changeMoney", money(dbl(c.get("refundMoney"))), "orderNo", c.get("orderNo"),
+                out.add(map("title", "退款", "billType", "2", "changeMoney", money(dbl(c.get("refundMoney"))), "orderNo", c.get("orderNo"),
                         "createTime", str(c.get("updateTime")).isEmpty() ? c.get("createTime") : c.get("updateTime")));
         }
         for (Object x : rows("withdraw/shop"))
             if (eq(cast(x).get("shopId"), shop) && !eq(cast(x).get("status"), WITHDRAW_REFUSED))
-                out.add(map("title", "Withdrawal", "billType", "2", "changeMoney", money(dbl(cast(x).get("amount"))), "orderNo", cast(x).get("id"), "createTime", cast(x).get("createTime")));
+                out.add(map("title", "提现", "billType", "2", "changeMoney", money(dbl(cast(x).get("amount"))), "orderNo", cast(x).get("id"), "createTime", cast(x).get("createTime")));
         out.removeIf(b -> !within(cast(b), p) || !str(p.get("billType")).isEmpty() && !eq(cast(b).get("billType"), p.get("billType")));
         out.sort(Comparator.comparing(b -> str(cast(b).get("createTime")), Comparator.reverseOrder()));
         if (rel.endsWith("BillList")) return env(OK, "操作成功", page(out, p));
@@ -2680,7 +2705,8 @@ public class StubServer {
 
     /**
      * The paid orders the user shared (their shareUserId), oldest first, as the promotion lists read them: the buyer, the lines,
-     * orderStatus 2 once complete (else 1), and the sharer's income (useSharePrice: config promotionRate of the pay money) on its pieces (useShare).
+     * orderStatus 2 once complete (else 1), and the sharer's income (useSharePrice: config promotionRate of the pay money) on its pieces (useShare),
+     * of income level 1 (incomeLevel: the caller shared the order).
      */
     static List<Object> promos(Object uid) {
         List<Object> out = new ArrayList<>();
@@ -2696,7 +2722,8 @@ public class StubServer {
             }
             out.add(map("id", o.get("id"), "orderNo", o.get("orderNo"), "buyerNickname", buyer == null ? null : buyer.get("nickName"), "buyerAvatar", buyer == null ? null : buyer.get("avatar"),
                     "orderStatus", COMPLETE.contains(str(o.get("orderStatus"))) ? 2 : 1, "orderMoney", money(dbl(o.get("goodsMoney"))), "payMoney", money(dbl(o.get("payMoney"))),
-                    "useShare", String.valueOf(pieces), "useSharePrice", money(dbl(o.get("payMoney")) * setting("promotionRate")), "createTime", o.get("createTime"), "goodsList", goods));
+                    "useShare", String.valueOf(pieces), "useSharePrice", money(dbl(o.get("payMoney")) * setting("promotionRate")), "createTime", o.get("createTime"), "goodsList", goods,
+                    "incomeLevel", "1"));
         }
         return out;
     }
@@ -2896,7 +2923,7 @@ public class StubServer {
                     List<Object> answers = new ArrayList<>(q.get("answerVos") instanceof List ? (List<Object>) q.get("answerVos") : List.of());
                     for (Object a : rows("question/addAnswer")) if (eq(cast(a).get("refId"), q.get("id"))) answers.add(a);
                     if (tab.equals("2") ? answers.stream().anyMatch(a -> eq(cast(a).get("userId"), my)) : tab.equals("3") ? marked.test(q)
-                            : tab.equals("4") ? answers.stream().anyMatch(marked) : eq(q.get("userId"), my)) out.add(q);
+                            : tab.equals("4") ? answers.stream().anyMatch(marked) : eq(q.get("userId"), my)) out.add(questionView(q, me)); // with its answers counted (sum)
                 }
                 return env(OK, "操作成功", page(newest(out), p));
             }
@@ -2905,7 +2932,7 @@ public class StubServer {
                 List<Object> out = new ArrayList<>();
                 for (Object o : newest(to("user/collection", "userId", who, true))) {
                     Map<String, Object> t = eq(cast(o).get("type"), 4) ? find(rows(coll), x -> eq(x.get("id"), cast(o).get("refId"))) : null;
-                    if (t != null) out.add(viewer(coll, t, me));
+                    if (t != null) out.add(topicView(viewer(coll, t, me))); // with useNum, as the topic page counts it
                 }
                 return env(OK, "操作成功", page(out, p));
             }

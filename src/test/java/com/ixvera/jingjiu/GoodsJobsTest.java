@@ -63,6 +63,29 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void theDetailCountsTheGoodsFiguresAndBuysToMyDefaultAddress() throws Exception {
+        String seed = "{" + MineJobsTest.USER + ","
+                + "\"user/address\":[{\"id\":81,\"userId\":1,\"areap\":\"P\",\"areac\":\"C\",\"areax\":\"X\",\"detailedAddress\":\"1 Road\",\"isDefault\":true},"
+                + "{\"id\":82,\"userId\":1,\"areap\":\"Q\",\"areac\":\"D\",\"areax\":\"Y\",\"detailedAddress\":\"2 Lane\"}],"
+                + "\"goods/goods\":[{\"id\":7,\"goodsName\":\"Red wine\",\"price\":\"99\",\"shopId\":201,\"realSales\":12," + ShopBrowsingJobsTest.SKU + "},"
+                + "{\"id\":8,\"goodsName\":\"White wine\",\"shopId\":201},{\"id\":9,\"goodsName\":\"Green tea\",\"shopId\":202}],"
+                // my two evaluated orders of the red wine, one rated good; and one of the white wine
+                + "\"goods/evaluate\":[{\"id\":41,\"goodsId\":7,\"evaluateScores\":5},{\"id\":42,\"goodsId\":7,\"evaluateScores\":2},{\"id\":43,\"goodsId\":8,\"evaluateScores\":5}]}";
+        try (BackEnd b = lastBackEnd = BackEnd.start(seed)) {
+            MineJobsTest.logIn();
+            GoodsDetailActivity detail = detail();
+            assertEquals("销量12｜库存9", JobsUi.text(detail, R.id.tv_sale));
+            assertEquals("2商品", JobsUi.text(detail, R.id.tv_goods));
+            assertEquals("商品评价(2)", JobsUi.text(detail, R.id.tv_goods_evaluate));
+            assertEquals("好评率50%", JobsUi.text(detail, R.id.tv_received));
+            assertEquals("PCX1 Road", JobsUi.text(detail, R.id.tv_address));
+            detail.findViewById(R.id.tv_buy_now).performClick();
+            JobsUi.popup().findViewById(R.id.tv_to_buy).performClick();
+            assertEquals("81", AppStartTest.awaitStarted().getStringExtra("addressId"));
+        }
+    }
+
+    @Test
     public void theCustomerServiceButtonOpensAChatWithTheShop() throws Exception {
         try (BackEnd b = lastBackEnd = BackEnd.start(SEED)) {
             MineJobsTest.logIn();

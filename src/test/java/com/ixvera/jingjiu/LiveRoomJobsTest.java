@@ -127,6 +127,15 @@ public class LiveRoomJobsTest {
     }
 
     @Test
+    public void theRoomCountsItsGoodsWithThoseAddedSinceItOpened() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            room();
+            AccountsSocialTest.call(b, "/api/v2/live/addGoodsToLiveRoom", "{\"liveId\":\"711\",\"goodsIds\":\"302\"}"); // as a goods detail adds it
+            assertEquals("2", JobsUi.text(room(), R.id.tv_goods_number));
+        }
+    }
+
+    @Test
     public void theRedEnvelopeOpensToMyShareOfIt() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             WatchActivity room = room();

@@ -81,6 +81,7 @@ public class MineJoinsTest {
             View row = JobsUi.row(orders.getWindow().getDecorView(), R.id.rv_records, 1, 0);
             assertEquals("Ann", text(row, R.id.tv_name));
             assertEquals("已付款", text(row, R.id.tv_state));
+            assertEquals("收益等级:1", text(row, R.id.tv_type)); // the order I shared
             assertEquals("Red wine", text(row, R.id.tv_goods_name));
         }
     }

@@ -55,7 +55,7 @@ public class PromotionJobsTest {
             + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","
             + "\"acEndTime\":\"2099-01-01 00:00:00\",\"groupNumber\":2}}],"
             + "\"presale\":[{\"id\":703," + GOODS + ",\"preMoney\":\"10\",\"acStartPriceTime\":\"2099-02-01 00:00:00\",\"acEndPriceTime\":\"2099-02-08 00:00:00\"}],"
-            + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + ",\"defaultAddress\":{\"id\":\"81\"}}],"
+            + "\"zeroMoneyGetGoods\":[{\"id\":704," + GOODS + "}],"
             + "\"zeroMoneyGetGoods/haggle\":[{\"id\":901,\"zeroId\":\"901\",\"nickName\":\"Lee\",\"goodsName\":\"Red wine\",\"money\":\"89\",\"reduceMoney\":\"12\"}]}";
 
     @Test

@@ -29,6 +29,7 @@ public class QuestionJobsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"}],"
             + "\"question\":[{\"id\":41,\"userId\":1,\"goodsName\":\"Red wine\",\"content\":\"Is it dry?\"}],"
+            + "\"question/addAnswer\":[{\"id\":49,\"refId\":41,\"userId\":2,\"content\":\"Bone dry\"}],"
             + "\"goods/evaluate\":[{\"id\":45,\"goodsId\":301,\"content\":\"Lovely\",\"likeNum\":0},"
             + "{\"id\":46,\"goodsId\":302,\"content\":\"Great\",\"evaluateScores\":5,\"image\":\"a.jpg\"},"
             + "{\"id\":47,\"goodsId\":302,\"content\":\"Fine\",\"evaluateScores\":3},{\"id\":48,\"goodsId\":302,\"content\":\"Poor\",\"evaluateScores\":1}]}";
@@ -61,7 +62,9 @@ public class QuestionJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class).setup().get();
             BackEnd.await(() -> AppStartTest.find(mine, QuestionFragment.class) != null);
-            JobsUi.row(AppStartTest.find(mine, QuestionFragment.class).getView().findViewById(R.id.rv_questions), 1, 0).performClick();
+            View asked = JobsUi.row(AppStartTest.find(mine, QuestionFragment.class).getView().findViewById(R.id.rv_questions), 1, 0);
+            assertEquals("1人回答", JobsUi.text(asked, R.id.tv_number));
+            asked.performClick();
             Intent started = AppStartTest.awaitStarted();
             assertEquals("41", started.getStringExtra("questionId"));
 

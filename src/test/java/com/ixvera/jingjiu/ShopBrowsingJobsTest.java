@@ -216,8 +216,8 @@ public class ShopBrowsingJobsTest {
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.tv_address).performClick();
             RecyclerView rows = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_address);
-            JobsUi.row(rows, 2, 0).performClick(); // the newest first
-            assertEquals("QDY2 Lane", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+            JobsUi.row(rows, 2, 1).performClick(); // the newest first: the older one, not the one the detail starts with
+            assertEquals("PCX1 Road", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         }
     }
 
@@ -273,6 +273,16 @@ public class ShopBrowsingJobsTest {
         Intent navigate = AppStartTest.awaitStarted();
         assertEquals("com.autonavi.minimap", navigate.getPackage());
         assertTrue(navigate.getDataString().contains("&lat=23.1&lon=113.3"));
+    }
+
+    @Test
+    public void theSearchScreensHotGoodsAreRankedBySales() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED.replace("\"goodsName\":\"White wine\"", "\"goodsName\":\"White wine\",\"realSales\":5")
+                .replace("\"goodsName\":\"Rose\"", "\"goodsName\":\"Rose\",\"realSales\":30"))) {
+            RecyclerView hot = Robolectric.buildActivity(SearchActivity.class).setup().get().findViewById(R.id.rv_hot);
+            assertEquals("Rose", JobsUi.text(JobsUi.row(hot, 3, 0), R.id.tv_label));
+            assertEquals("White wine", JobsUi.text(JobsUi.row(hot, 3, 1), R.id.tv_label));
+        }
     }
 
     @Test

@@ -56,6 +56,8 @@ public class StoreManageTest {
             + "\"createTime\":\"" + TODAY + " 10:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Red wine\",\"num\":1}]},"
             + "{\"id\":32,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO32\",\"orderStatus\":\"2050\",\"payMoney\":\"79.00\","
             + "\"createTime\":\"" + TODAY + " 11:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"White wine\",\"num\":2}]},"
+            + "{\"id\":35,\"userId\":2,\"shopId\":201,\"orderNo\":\"NO35\",\"orderStatus\":\"2010\",\"payMoney\":\"50.00\"," // not paid yet: no sale
+            + "\"createTime\":\"" + TODAY + " 09:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Rose\",\"num\":4}]},"
             + "{\"id\":33,\"userId\":2,\"shopId\":202,\"orderNo\":\"NO33\",\"orderStatus\":\"2020\",\"payMoney\":\"20.00\","
             + "\"createTime\":\"" + TODAY + " 12:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Green tea\",\"num\":1}]},"
             + "{\"id\":34,\"userId\":1,\"shopId\":201,\"orderNo\":\"NO34\",\"orderStatus\":\"2030\",\"payMoney\":\"89.00\",\"createTime\":\"2020-01-01 10:00:00\","
@@ -164,7 +166,7 @@ public class StoreManageTest {
             // Income from the shop's three paid orders, the expense its withdrawal; newest first.
             BackEnd.await(() -> list.getAdapter().getItemCount() == 4 && "257.00".equals(text(income, R.id.tv_income)));
             assertEquals("30.00", text(income, R.id.tv_expend));
-            assertEquals("Withdrawal", row(list, R.id.tv_title));
+            assertEquals("提现", row(list, R.id.tv_title));
             assertEquals("支出", row(list, R.id.tv_type));
             assertEquals("收入", text(list.getChildAt(1), R.id.tv_type));
         }
