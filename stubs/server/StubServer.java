@@ -503,7 +503,7 @@ public class StubServer {
      * (shopCollectNum, the collection records of type 1, as the shop rows count them) and goods (goodsNum), whether the viewer
      * favourited the goods (type 2) and has it in 我有 (myHave, user/have), the goods' sales (realSales, as its rows show them),
      * its skus' stock, its evaluations (evaluates) and the whole percent of them rated good (wellEvaluatesRate, as the
-     * evaluation tabs count them), and the viewer's default address (as the order preview takes it);
+     * evaluation tabs count them), and the viewer's default address (none unless one is set);
      * a goods also with the coupons on offer (everyone's or its shop's), state 1 once the viewer has claimed one.
      */
     static Map<String, Object> goodsDetail(String coll, Map<String, Object> r, Map<String, Object> me) {
@@ -524,7 +524,7 @@ public class StubServer {
         long good = evaluations.stream().filter(e -> ofTab(cast(e), "", "1")).count();
         v.put("evaluates", String.valueOf(evaluations.size()));
         v.put("wellEvaluatesRate", String.valueOf(evaluations.isEmpty() ? 0 : Math.round(good * 100.0 / evaluations.size())));
-        v.put("defaultAddress", me == null ? null : owned("myone", "", "user/address", Map.of(), me).get("data"));
+        v.put("defaultAddress", me == null ? null : find(to("user/address", "userId", me.get("id"), true), x -> truthy(x.get("isDefault")) || truthy(x.get("defaultFlag"))));
         v.put("myHave", me != null && find(rows("user/have"), x -> eq(x.get("userId"), me.get("id")) && eq(x.get("goodsId"), goods)) != null ? "1" : "0");
         if (me == null || !coll.equals("goods/goods")) return v;
         List<Object> offered = new ArrayList<>();

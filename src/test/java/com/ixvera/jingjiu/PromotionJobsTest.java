@@ -49,7 +49,7 @@ public class PromotionJobsTest {
             + "\"acStartTime\":\"2020-01-01 00:00:00\",\"acEndTime\":\"2099-01-01 00:00:00\",\"stock\":9," + ShopBrowsingJobsTest.SKU;
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
-            + "\"payPassword\":\"123456\",\"userMoney\":\"100.00\"}],\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\"}],"
+            + "\"payPassword\":\"123456\",\"userMoney\":\"100.00\"}],\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\",\"isDefault\":true}],"
             + "\"goods/goods\":[{\"id\":301," + GOODS + "}],"
             + "\"seckill\":[{\"id\":701," + GOODS + "}],"
             + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","

@@ -216,8 +216,8 @@ public class ShopBrowsingJobsTest {
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.tv_address).performClick();
             RecyclerView rows = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_address);
-            JobsUi.row(rows, 2, 1).performClick(); // the newest first: the older one, not the one the detail starts with
-            assertEquals("PCX1 Road", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+            JobsUi.row(rows, 2, 0).performClick(); // the newest first
+            assertEquals("QDY2 Lane", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         }
     }
 
