@@ -210,22 +210,40 @@ public class AccountsSocialTest {
         }
     }
 
+    /** Removes Lee on the group's manage-members screen; answers the member page then shown. */
+    static View removeLee(String group) throws InterruptedException {
+        JobsUi.row(members(group), R.id.rv_avatar, 4, 3).performClick(); // Lee, Mia, "add", "manage"
+        ManageMembersActivity manage = JobsUi.next(ManageMembersActivity.class);
+        JobsUi.row(manage.getWindow().getDecorView(), R.id.rv_user, 1, 0).performClick();
+        manage.findViewById(R.id.right_title).performClick();
+        BackEnd.await(manage::isFinishing);
+        View list = members(group);
+        assertEquals("Mia", text(JobsUi.row(list, R.id.rv_avatar, 3, 0), R.id.tv_name));
+        return list;
+    }
+
     @Test
     public void aMemberRemovedFromAGroupAndInvitedAgainIsAMemberAgain() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             String group = newGroup().getStringExtra(TUIBaseChatActivity.CHAT_ID);
-            JobsUi.row(members(group), R.id.rv_avatar, 4, 3).performClick(); // Lee, Mia, "add", "manage"
-            ManageMembersActivity manage = JobsUi.next(ManageMembersActivity.class);
-            JobsUi.row(manage.getWindow().getDecorView(), R.id.rv_user, 1, 0).performClick();
-            manage.findViewById(R.id.right_title).performClick();
-            BackEnd.await(manage::isFinishing);
-            View list = members(group);
-            assertEquals("Mia", text(JobsUi.row(list, R.id.rv_avatar, 3, 0), R.id.tv_name));
+            View list = removeLee(group);
             JobsUi.row(list, R.id.rv_avatar, 3, 1).performClick();
             SelectUserActivity select = JobsUi.next(SelectUserActivity.class);
             JobsUi.row(select.getWindow().getDecorView(), R.id.rv_mail, 1, 0).performClick();
             select.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(select::isFinishing); // once the group's tip is sent
+            View again = members(group);
+            JobsUi.row(again, R.id.rv_avatar, 4, 0);
+            assertTrue(JobsUi.withText(again.findViewById(R.id.rv_avatar), "Lee").isShown());
+        }
+    }
+
+    @Test
+    public void aMemberTheBackEndAddsAgainIsListedBeforeAnyMessage() throws Exception {
+        try (BackEnd backEnd = BackEnd.start(SEED)) {
+            String group = newGroup().getStringExtra(TUIBaseChatActivity.CHAT_ID);
+            removeLee(group);
+            call(backEnd, "/api/v1/ImChatGroup/add", "{\"groupId\":\"" + group + "\",\"ids\":[\"2\"]}"); // as the owner's other device does
             View again = members(group);
             JobsUi.row(again, R.id.rv_avatar, 4, 0);
             assertTrue(JobsUi.withText(again.findViewById(R.id.rv_avatar), "Lee").isShown());

@@ -251,6 +251,7 @@ public class MineOrdersJobsTest {
             BackEnd.await(() -> "订单支付成功".contentEquals(((TextView) detail.findViewById(R.id.tv_statue)).getText()));
             assertNull(JobsUi.withText(screen, "支付尾款"));
             assertNull(JobsUi.withText(screen, "支付定金"));
+            assertNull(JobsUi.withText(screen, "取消订单"));
         }
     }
 

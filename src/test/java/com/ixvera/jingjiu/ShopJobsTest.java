@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A merchant's store management: an order's detail, the settlement totals and the transactions. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,7 @@ public class ShopJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen
     public void theTransactionsShowTheFrozenMoneyAndTheShopsOrders() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             MineJobsTest.logIn();

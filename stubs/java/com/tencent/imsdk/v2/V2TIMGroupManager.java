@@ -87,8 +87,12 @@ public class V2TIMGroupManager {
         });
     }
 
+    /** Lists the members held; the first page takes in first the members the back end has added since, as opening the group does. */
     public void getGroupMemberList(String groupID, int filter, long nextSeq, V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
         withGroup(groupID, errorsOf(callback), g -> {
+            if (nextSeq == 0) {
+                im.openGroup(groupID);
+            }
             List<V2TIMGroupMemberFullInfo> all = new ArrayList<>(g.members.values());
             int from = (int) Math.min(nextSeq, all.size());
             int to = Math.min(from + PAGE_SIZE, all.size());
