@@ -893,7 +893,6 @@ public class StubServer {
         EXC.put("seckill/remind", "toggle seckill/remind");
         EXC.put("seckill/queryseckillList", "flashsales seckill");
         EXC.put("user/bindOpenIdNoCaptcha", "bind");
-        EXC.put("feedback/page", "mine feedback");
     }
 
     static Map<String, Object> marks(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
@@ -2941,13 +2940,14 @@ public class StubServer {
         }
     }
 
-    // ---- the caller's own records: orders, cards, titles, addresses, applications, blocks, questions, topics, footprints, notices ----
+    // ---- the caller's own records: orders, cards, titles, addresses, applications, blocks, questions, topics, footprints, feedback, notices ----
 
     static {
         String[][] t = {
             {"order/sell/list", "mine order/sell"}, {"order/sell/point/list", "mine order/sell/point"}, {"order/refund/list", "mine order/refund"},
             {"bank/list", "mine bank"}, {"invoice/user/list", "mylist invoice/user"}, {"user/address/page", "mine user/address"},
             {"study/apply/myApply", "mine study/apply"}, {"user/have/page", "mine user/have"}, {"goods/browse/page", "mine goods/browse"},
+            {"feedback/page", "mine feedback"},
             {"shop/shop/apply/getShopApplyInfo", "myone shop/shop/apply"}, {"liveBlock/queryBlockUser", "blocks liveBlock"},
             {"question/queryByUser", "myquestions question"}, {"video/topic/myFocusTopicList", "focustopics video/topic"},
             {"message/read", "notice user/notice"}, {"message/messageDetail", "notice user/notice"}};
