@@ -419,6 +419,7 @@ public class StubServer {
                         if (g instanceof Map && cast(g).get("skuList") instanceof List) {
                             Map<String, Object> sku = find((List<Object>) cast(g).get("skuList"), x -> eq(x.get("id"), e.getValue()));
                             if (sku != null) for (String f : new String[]{"skuName", "price", "stock"}) r.putIfAbsent(f, sku.get(f));
+                            if (sku != null) r.putIfAbsent("promotionPrice", sku.get("price")); // the sku's own price, not the goods' promotion
                         }
             for (Map.Entry<String, List<Object>> c : db.entrySet()) {
                 if (!c.getKey().equals(noun) && !c.getKey().endsWith("/" + noun)) continue;
@@ -515,6 +516,7 @@ public class StubServer {
         v.put("isCollection", me != null && marked("user/collection", "refId", "2", map("id", goods), me.get("id")));
         v.put("goodsNum", String.valueOf(rows("goods/goods").stream().filter(x -> eq(cast(x).get("shopId"), shop)).count()));
         v.put("sales", String.valueOf(num((g == null ? r : g).get("realSales"))));
+        v.putIfAbsent("realSales", v.get("sales")); // an activity has none of its own: its goods' sales
         long stock = 0;
         Object skus = (r.get("skuList") instanceof List || g == null ? r : g).get("skuList");
         if (skus instanceof List) for (Object s : (List<?>) skus) if (s instanceof Map) stock += num(cast(s).get("stock"));
@@ -1078,8 +1080,8 @@ public class StubServer {
                 }
                 me.put("incomeGold", norm(have - gold));
                 me.put("userMoney", money(dbl(me.get("userMoney")) + cash));
-                add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(gold)), me);
-                add("accountBill", map("fundType", "1", "billType", "1", "title", "Exchange", "sign", "+", "changeMoney", money(cash)), me);
+                add("accountBill", map("fundType", "20", "billType", "2", "title", "兑换", "sign", "-", "changeMoney", norm(gold)), me);
+                add("accountBill", map("fundType", "1", "billType", "1", "title", "兑换", "sign", "+", "changeMoney", money(cash)), me);
                 return env(OK, "操作成功", asset(me));
             }
             case "asset": return env(OK, "操作成功", asset(me));
@@ -2121,7 +2123,8 @@ public class StubServer {
                 c.put("num", first.get("refundApplyCount"));
                 for (String[] k : new String[][]{{"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"}, {"receiverSex", "sex"}, {"receiverLabel", "addressLabel"},
                         {"receiverProvinceName", "areap"}, {"receiverCityName", "areac"}, {"receiverDistrictName", "areax"}, {"receiverAddress", "detailedAddress"}}) c.put(k[0], str(addr.get(k[1])));
-                for (String[] k : new String[][]{{"goodsMoney", "goodsMoney"}, {"shippingMoney", "shippingMoney"}, {"memo", "buyerMessage"}}) c.put(k[0], o.get(k[1]));
+                for (String[] k : new String[][]{{"goodsMoney", "goodsMoney"}, {"shippingMoney", "shippingMoney"}, {"couponMoney", "couponMoney"},
+                        {"pointDeductionMoney", "pointDeductionMoney"}, {"scoreMoney", "scoreMoney"}, {"memo", "buyerMessage"}}) c.put(k[0], o.get(k[1]));
                 Map<String, Object> err = refundForm(c, p);
                 if (err != null) return err;
                 c = add("order/refund", c, me);
@@ -2829,8 +2832,8 @@ public class StubServer {
             if (amount > all - done) return env(FAIL, "超过剩余补贴", null);
             me.put("score", norm(have - score));
             me.put("alreadySubsidy", money(done + amount));
-            add("accountBill", map("fundType", "20", "billType", "2", "title", "Exchange", "sign", "-", "changeMoney", norm(score)), me);
-            add("accountBill", map("fundType", "90", "billType", "1", "title", "Exchange", "sign", "+", "changeMoney", money(amount)), me);
+            add("accountBill", map("fundType", "20", "billType", "2", "title", "兑换", "sign", "-", "changeMoney", norm(score)), me);
+            add("accountBill", map("fundType", "90", "billType", "1", "title", "兑换", "sign", "+", "changeMoney", money(amount)), me);
             return env(OK, "操作成功", asset(me));
         }
         // a cut of 10..30% of what is left of the haggle's price, one per user (the starter's came with the haggle)

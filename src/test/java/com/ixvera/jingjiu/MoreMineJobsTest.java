@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.mine.activity.ExchangeActivity;
 import com.ixvera.jingjiu.ui.mine.activity.FootActivity;
+import com.ixvera.jingjiu.ui.mine.activity.OwnedActivity;
 import com.ixvera.jingjiu.ui.mine.activity.TeenagersActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WalletActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WithdrawalActivity;
@@ -39,7 +40,7 @@ public class MoreMineJobsTest {
             + "\"config\":[{\"id\":2,\"configName\":\"qybExchange\",\"configValue\":\"10\"}],"
             + "\"withdraw/withdrawData\":[{\"id\":4,\"lowestWithdrawalAmount\":\"0\",\"lowestWithdrawalAmountNum\":\"1\",\"serviceCharge\":\"0\"}],"
             + "\"bank\":[{\"id\":41,\"userId\":1,\"bankName\":\"Wine Bank\",\"bankCardNo\":\"6222000011112222\"}],"
-            + "\"goods/goods\":[{\"id\":7,\"goodsName\":\"Red wine\",\"price\":\"99\",\"promotionPrice\":\"99\",\"shopId\":201,\"picture\":\"image/g.png\","
+            + "\"goods/goods\":[{\"id\":7,\"goodsName\":\"Red wine\",\"price\":\"99\",\"promotionPrice\":\"89\",\"shopId\":201,\"picture\":\"image/g.png\","
             + "\"skuList\":[{\"id\":71,\"skuName\":\"Bottle\",\"price\":\"99\",\"stock\":5,\"attrValueItems\":\"11\"}],"
             + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"}]}]}]}";
 
@@ -160,6 +161,8 @@ public class MoreMineJobsTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             MineFragment mine = MainTabsTest.show(main, R.id.rb_mine, 4, MineFragment.class);
             BackEnd.await(() -> "1".equals(((TextView) mine.getView().findViewById(R.id.tv_owned_num)).getText().toString()));
+            View row = JobsUi.row(Robolectric.buildActivity(OwnedActivity.class).setup().get().getWindow().getDecorView(), R.id.rv_owned, 1, 0);
+            assertEquals("99 ¥99", JobsUi.text(row, R.id.tv_price) + " " + JobsUi.text(row, R.id.tv_old_price)); // the spec's price, not the goods' 89
         }
     }
 

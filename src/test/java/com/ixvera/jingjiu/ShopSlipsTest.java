@@ -75,6 +75,7 @@ public class ShopSlipsTest {
             ScrabbleGoodsDetailActivity detail = groupBuy();
             assertEquals("1订阅", JobsUi.text(detail, R.id.tv_subscribe));
             assertEquals(R.mipmap.ic_collection_goods, GoodsJobsTest.icon(detail.findViewById(R.id.iv_collection)));
+            assertEquals("销量0", JobsUi.text(detail, R.id.tv_sale)); // the goods' sales, none yet
         }
     }
 

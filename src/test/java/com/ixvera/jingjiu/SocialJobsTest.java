@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.message.activity.AddFriendsRemarkActivity;
 import com.ixvera.jingjiu.ui.message.pop.HomepageAddMorePop;
+import com.ixvera.jingjiu.ui.mine.activity.FollowActivity;
 import com.ixvera.jingjiu.ui.mine.activity.TopicActivity;
 import com.ixvera.jingjiu.ui.square.activity.HomepageActivity;
 import com.ixvera.jingjiu.ui.square.activity.UserFansActivity;
@@ -74,6 +75,10 @@ public class SocialJobsTest {
             TopicActivity again = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
             BackEnd.await(() -> "#Wine tasting".contentEquals(((TextView) again.findViewById(R.id.tv_topic)).getText()));
             assertEquals("取消关注", ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+
+            FollowActivity follows = Robolectric.buildActivity(FollowActivity.class).setup().get(); // 我的关注 → 话题 shows it followed
+            follows.findViewById(R.id.tv_topic).performClick();
+            assertEquals("取消关注", JobsUi.text(JobsUi.row(follows.getWindow().getDecorView(), R.id.rv_follow, 1, 0), R.id.tv_state));
         }
     }
 

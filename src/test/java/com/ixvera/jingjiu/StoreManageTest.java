@@ -60,7 +60,7 @@ public class StoreManageTest {
             + "\"createTime\":\"" + TODAY + " 09:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Rose\",\"num\":4}]},"
             + "{\"id\":33,\"userId\":2,\"shopId\":202,\"orderNo\":\"NO33\",\"orderStatus\":\"2020\",\"payMoney\":\"20.00\","
             + "\"createTime\":\"" + TODAY + " 12:00:00\",\"orderGoodsDetailsVOList\":[{\"goodsName\":\"Green tea\",\"num\":1}]},"
-            + "{\"id\":34,\"userId\":1,\"shopId\":201,\"orderNo\":\"NO34\",\"orderStatus\":\"2030\",\"payMoney\":\"89.00\",\"createTime\":\"2020-01-01 10:00:00\","
+            + "{\"id\":34,\"userId\":1,\"shopId\":201,\"orderNo\":\"NO34\",\"orderStatus\":\"2030\",\"payMoney\":\"89.00\",\"couponMoney\":\"0.00\",\"pointDeductionMoney\":\"0.00\",\"scoreMoney\":\"0.00\",\"createTime\":\"2020-01-01 10:00:00\","
             + "\"address\":{\"reciverName\":\"Mia\",\"reciverTelephone\":\"13800000001\",\"areap\":\"P\",\"areac\":\"C\",\"areax\":\"X\",\"detailedAddress\":\"1 Road\"},"
             + "\"orderGoodsDetailsVOList\":[{\"orderItemId\":341,\"goodsName\":\"Red wine\",\"num\":1,\"price\":\"89.00\",\"payMoney\":\"89.00\",\"refundStatus\":\"0\"}]}],"
             + "\"order/cancel/cause/refund\":[{\"id\":911,\"name\":\"Damaged\"}],"
@@ -124,6 +124,7 @@ public class StoreManageTest {
             MainTabsTest.logIn("13800000001", "abc123");
             RecyclerView list = refunds();
             ShopServiceDetailActivity detail = openCase(list);
+            assertEquals("-¥0.00 -¥0.00 -¥0.00", text(detail, R.id.tv_discount_price) + " " + text(detail, R.id.tv_cash_in) + " " + text(detail, R.id.tv_integral));
             // Goods not received: the shop confirms the refund and writes a note to the buyer.
             detail.findViewById(R.id.tv_confirm1).performClick();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -8,7 +8,7 @@ public class TopicBean {
     private String imgUrl;
     private String topicTitle;
     private String useNum;
-    private boolean select;
+    private String focusFlag;
 
     public String getId() {
         return id;
@@ -27,6 +27,6 @@ public class TopicBean {
     }
 
     public boolean isSelect() {
-        return select;
+        return "1".equals(focusFlag);
     }
 }
