@@ -1,6 +1,7 @@
 package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -115,6 +116,7 @@ public class LiveRoomJobsTest {
     public void goodsShownInTheRoomOpenTheirDetailForTheRoom() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             WatchActivity room = room();
+            assertFalse(room.findViewById(R.id.lin_goods).isShown() || room.findViewById(R.id.iv_buy).isShown()); // none explained
             room.findViewById(R.id.rl_goods).performClick();
             BackEnd.await(() -> shown(room, R.id.rv_goods) != null && ((RecyclerView) shown(room, R.id.rv_goods)).getChildCount() == 1);
             ((RecyclerView) shown(room, R.id.rv_goods)).getChildAt(0).findViewById(R.id.iv_buy).performClick();
@@ -197,6 +199,9 @@ public class LiveRoomJobsTest {
             row.findViewById(R.id.tv_explain).performClick();
             BackEnd.await(() -> { try { return JobsUi.log(b).contains("/api/v2/live/recommendAddOrDel"); } catch (Exception e) { return false; } });
             assertTrue(AccountsSocialTest.call(b, "/api/v2/live/queryGroupLiveById", "{\"id\":\"711\"}").contains("\"goodsData\":{\"id\":41"));
+            WatchActivity room = room(); // a viewer sees the goods explained
+            assertTrue(room.findViewById(R.id.tv_goods_name).isShown());
+            assertEquals("Red wine", JobsUi.text(room, R.id.tv_goods_name));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ixvera.jingjiu;
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -374,6 +375,8 @@ public class MineAccountJobsTest {
             rows.getChildAt(0).performClick();
             MyYanxueDetailActivity detail = Robolectric.buildActivity(MyYanxueDetailActivity.class, AppStartTest.awaitStarted()).setup().get();
             assertEquals("Vineyard tour", text(detail.getWindow().getDecorView(), R.id.tv_title));
+            assertEquals("免费", text(detail.getWindow().getDecorView(), R.id.tv_fee)); // free: no pay amount, way or time
+            for (int pay : new int[]{R.id.tv_pay_money, R.id.tv_pay_type, R.id.tv_pay_time}) assertFalse(detail.findViewById(pay).isShown());
         }
     }
 
