@@ -202,6 +202,8 @@ public class LiveRoomJobsTest {
             WatchActivity room = room(); // a viewer sees the goods explained
             assertTrue(room.findViewById(R.id.tv_goods_name).isShown());
             assertEquals("Red wine", JobsUi.text(room, R.id.tv_goods_name));
+            room.findViewById(R.id.lin_goods).performClick(); // a tap on the card opens the goods
+            assertEquals("301", AppStartTest.awaitStarted().getStringExtra("id"));
         }
     }
 }

@@ -165,6 +165,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
         mBinding.relUser.setOnClickListener(this);
         mBinding.tvLookNum.setOnClickListener(this);
         mBinding.ivBuy.setOnClickListener(this);
+        mBinding.linGoods.setOnClickListener(this);
         mBinding.ivHeader.setOnClickListener(this);
         mBinding.llName.setOnClickListener(this);
         mBinding.relBlessing.setOnClickListener(this);
