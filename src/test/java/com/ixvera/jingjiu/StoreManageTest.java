@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -114,6 +115,10 @@ public class StoreManageTest {
             ShopOrderDetailActivity screen = Robolectric.buildActivity(ShopOrderDetailActivity.class, detail).setup().get();
             BackEnd.await(() -> "NO31".equals(text(screen, R.id.tv_order_number)));
             assertEquals("订单待发货", text(screen, R.id.tv_statue));
+            // A paid order's amount is captioned 实付款, beside it.
+            assertEquals("实付款", text(screen, R.id.tv_pay_state));
+            ViewGroup row = (ViewGroup) screen.findViewById(R.id.tv_pay_state).getParent();
+            assertEquals(row.indexOfChild(screen.findViewById(R.id.tv_pay_state)) + 1, row.indexOfChild(screen.findViewById(R.id.tv_real_price)));
         }
     }
 
