@@ -39,7 +39,7 @@ public class StubServer {
             {"userSignLog/list", "signinfo userSignLog"}, {"config/queryShareUrl", "share"},
             {"chat/applyChat", "add chat"}, {"chat/applyCount", "centre applyCount"}, {"chat/applyChatVerify", "centre verify"},
             {"user/address/addLable", "add user/address/label"}, {"user/address/deleteLable", "delete user/address/label"},
-            {"live/addGoodsToLiveRoom", "add live/goods"}, {"live/deleteLiveGoods", "delete live/goods"},
+            {"live/addGoodsToLiveRoom", "roomgoods live/goods"}, {"live/deleteLiveGoods", "delete live/goods"},
             {"live/liveGoodsList", "list live/goods"}, {"live/like", "action"}, {"video/addPlayNum", "action"},
             {"usercollect/queryByIdCheck", "delete usercollect"}, {"liveBlock/blockUser", "block liveBlock"},
             {"address/queryDefaultAddress", "myone user/address"}, {"video/videoUploadCallback", "add video"},
@@ -303,7 +303,7 @@ public class StubServer {
             case "cut": case "subsidy": return favour(kind, coll, p, me);
             case "question": case "questions": case "topics": case "topic": case "room": case "level": case "third": case "exchangepreview": return derived(kind, coll, p, me);
             case "deal": return deal(rel, p, me);
-            case "flashsales": case "bind": return marks(kind, coll, p, me);
+            case "flashsales": case "bind": case "aliuser": return marks(kind, coll, p, me);
             default: return action(dir, verb, p, me);
         }
     }
@@ -889,15 +889,20 @@ public class StubServer {
         return String.valueOf("ABCDEFGHJKLMNOPQRSTWXYZ".charAt(i));
     }
 
-    // ---- each user's own marks: flash-sale reminders (seckill/remind records by scekillAcId) and third-party bindings ----
+    // ---- each user's own marks: flash-sale reminders (seckill/remind records by scekillAcId) and third-party bindings (with the Alipay user of a code) ----
 
     static {
         EXC.put("seckill/remind", "toggle seckill/remind");
         EXC.put("seckill/queryseckillList", "flashsales seckill");
         EXC.put("user/bindOpenIdNoCaptcha", "bind");
+        EXC.put("withdraw/getAliUserInfo", "aliuser");
     }
 
     static Map<String, Object> marks(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
+        if (kind.equals("aliuser")) { // the outside sign-in service: the Alipay user of an authorisation code, whose openId the binding takes
+            if (str(p.get("accessToken")).isEmpty()) return env(FAIL, "授权失败", null);
+            return env(OK, "操作成功", map("openId", "ali-" + p.get("accessToken")));
+        }
         if (kind.equals("bind")) { // platform 1 WeChat (openId), 4 Alipay (aliOpenId), as isThird reads them
             if (me == null) return env(NO_LOGIN, "请先登录", null);
             String field = eq(p.get("platform"), 1) ? "openId" : eq(p.get("platform"), 4) ? "aliOpenId" : null;
@@ -992,7 +997,7 @@ public class StubServer {
     static Map<String, Object> social(String kind, String coll, Map<String, Object> p, Map<String, Object> me) {
         if (!Set.of("teen", "shopapply", "realname", "mine", "bills", "team", "invoicecount", "invoice", "invoices", "claim", "coupontypes", "exchange", "asset", "videos", "videodetail",
                 "discuss", "discusses", "replies", "mydiscuss", "likenotice", "online", "members", "enter", "kick", "redpacket",
-                "createlive", "endlive", "explain", "chatgroup", "roomusers", "relationship", "newcoupon").contains(kind)) return null;
+                "createlive", "roomgoods", "endlive", "explain", "chatgroup", "roomusers", "relationship", "newcoupon").contains(kind)) return null;
         boolean open = Set.of("videos", "videodetail", "discusses", "replies", "online", "members", "coupontypes", "relationship", "newcoupon").contains(kind); // readable signed out
         if (me == null && !open) return env(NO_LOGIN, "请先登录", null);
         Object my = me == null ? null : me.get("id");
@@ -1177,6 +1182,15 @@ public class StubServer {
                 for (String g : ids(p.get("goodsIds"))) add("live/goods", map("goodsId", g, "recommend", "0"), me).put("liveId", r.get("id"));
                 r.put("goodsNum", String.valueOf(rows("live/goods").stream().filter(x -> eq(cast(x).get("liveId"), r.get("id"))).count()));
                 return env(OK, "操作成功", r);
+            }
+            case "roomgoods": { // goods added to the room: one record per goods id, joined to its goods, as createLive makes them
+                List<Object> added = new ArrayList<>();
+                for (String g : ids(p.get("goodsIds"))) {
+                    Map<String, Object> r = add(coll, map("goodsId", g, "recommend", "0"), me);
+                    r.put("liveId", p.get("liveId"));
+                    added.add(r);
+                }
+                return env(OK, "操作成功", added);
             }
             case "endlive": return endLive(coll, p, me);
             case "explain": { // the goods being explained in the room: one at a time, a second tap stops it
@@ -1734,8 +1748,8 @@ public class StubServer {
                 Map<String, Object> room = detail(coll, p);
                 if (room == null) return env(NOT_FOUND, "记录不存在", null);
                 Map<String, Object> r = new LinkedHashMap<>(room);
-                Set<String> goods = new HashSet<>(); // the room's live/goods records, each of a goodsId (createLive) or of goodsIds (addGoodsToLiveRoom)
-                for (Object o : rows("live/goods")) if (eq(cast(o).get("liveId"), room.get("id"))) goods.addAll(ids(cast(o).containsKey("goodsId") ? cast(o).get("goodsId") : cast(o).get("goodsIds")));
+                Set<String> goods = new HashSet<>(); // the room's live/goods records, one a goods
+                for (Object o : rows("live/goods")) if (eq(cast(o).get("liveId"), room.get("id"))) goods.add(str(cast(o).get("goodsId")));
                 r.put("goodsNum", String.valueOf(goods.size()));
                 if (me != null) r.put("currentUserInfo", member(room.get("id"), me));
                 if (me != null) r.put("isFollowShop", follows(me.get("id"), room.get("userId")));
@@ -2378,6 +2392,8 @@ public class StubServer {
                 if (addr != null) for (String[] k : new String[][]{{"addressLabel", "addressLabel"}, {"receiverName", "reciverName"}, {"receiverMobile", "reciverTelephone"},
                         {"receiverProvince", "areap"}, {"receiverCity", "areac"}, {"receiverDistrict", "areax"}, {"receiverAddress", "detailedAddress"}}) h.put(k[0], addr.get(k[1]));
                 h.put("processRate", price == 0 ? "100.00" : String.format(Locale.ROOT, "%.2f", cut / price * 100)); // the haggle's progress, as a friend's cut sets it
+                h.put("detailList", new ArrayList<>(List.of(map("userId", me.get("id"), "nickName", me.get("nickName"), "avatar", me.get("avatar"),
+                        "changeMoney", money(cut), "createTime", now())))); // the starter's cut is the first of its records, as a friend's is kept
                 h = store("zeroMoneyGetGoods/haggle", h, me);
                 h.put("zeroId", h.get("id"));
                 return env(OK, "操作成功", h);
@@ -2854,11 +2870,11 @@ public class StubServer {
         return env(OK, "操作成功", map("id", h.get("id"), "reduceMoney", money(cut), "percentage", String.format(Locale.ROOT, "%.4f", cut / price)));
     }
 
-    // ---- purchase histories, group-buy teams, the 0元购 list and the express companies (kind "deal") ----
+    // ---- purchase histories, group-buy teams, the group-buy and presale lists, the 0元购 list and the express companies (kind "deal") ----
 
     static {
         for (String k : new String[]{"order/orderHistoryList", "order/sell/point/appUserHistoryList", "group/group/getWaitGroupTeamList",
-                "grouporder/myGroupOrder", "grouporder/groupOrderDetail", "zeroMoneyGetGoods/newList"})
+                "grouporder/myGroupOrder", "grouporder/groupOrderDetail", "zeroMoneyGetGoods/newList", "group/group/page", "presale/queryList"})
             EXC.put(k, "deal");
         EXC.put("order/refund/page", "page express"); // the express companies a return is sent with: reference data of their own
     }
@@ -2894,6 +2910,36 @@ public class StubServer {
                     int joined = teamOrders(r).size();
                     if (teamState(a, joined).equals("1")) out.add(map("id", str(r.get("id")), "shareUserId", str(r.get("userId")), "nickName", u == null ? null : u.get("nickName"),
                             "avatar", u == null ? null : u.get("avatar"), "needNumber", String.valueOf(num(rule(a, "groupNumber")) - joined)));
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "group/group/page": { // 超值拼单: each group buy with the buyers in its full teams and the share of its teams that are full, in percent
+                for (Object o : list("group/group", p)) {
+                    Map<String, Object> a = new LinkedHashMap<>(cast(o));
+                    int teams = 0, full = 0, buyers = 0;
+                    for (Object x : rows("order/sell")) { // a team is named by the paid order that started it
+                        Map<String, Object> r = cast(x);
+                        if (groupBuy(r) == null || !eq(r.get("activityId"), a.get("id")) || !teamOf(r).equals(str(r.get("id")))) continue;
+                        int joined = teamOrders(r).size();
+                        teams++;
+                        if (teamState(a, joined).equals("2")) { full++; buyers += joined; }
+                    }
+                    a.put("completeTotal", String.valueOf(buyers));
+                    a.put("completeRate", teams == 0 ? "0" : norm(Math.round(full * 1000.0 / teams) / 10.0));
+                    out.add(a);
+                }
+                return env(OK, "操作成功", page(out, p));
+            }
+            case "presale/queryList": { // 预售: each presale with the pieces of its orders whose deposit is in
+                for (Object o : list("presale", p)) {
+                    Map<String, Object> a = new LinkedHashMap<>(cast(o));
+                    long pieces = 0;
+                    for (Object x : rows("order/sell")) {
+                        Map.Entry<String, Map<String, Object>> act = activity(cast(x));
+                        if (bought(cast(x)) && act != null && act.getValue() == o) for (Object l : goodsLines(cast(x))) pieces += Math.max(1, num(cast(l).get("num")));
+                    }
+                    a.put("joinNumber", String.valueOf(pieces));
+                    out.add(a);
                 }
                 return env(OK, "操作成功", page(out, p));
             }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.live.activity.AnchorAuthenticationActivity;
 import com.ixvera.jingjiu.ui.live.activity.ExamineWaitingActivity;
+import com.ixvera.jingjiu.ui.live.activity.LiveGoodsActivity;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.nio.file.Files;
 
-/** An anchor's jobs outside the room: real-name verification, and adding goods to a live room. */
+/** An anchor's jobs outside the room: real-name verification, and adding goods to a live room (its goods list then explains them). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorJobsTest {
     static final String SEED = "{"
@@ -55,15 +57,21 @@ public class LiveAnchorJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
             MainTabsTest.logIn("13800000001", "abc123");
+            String room = AccountsSocialTest.call(b, "/api/v2/live/createLive", "{\"theme\":\"Tasting\"}").replaceAll(".*?\"id\":(\\d+).*", "$1"); // my room, live
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                    .putExtra("id", "301").putExtra("isAdd", true).putExtra("isLive", true).putExtra("liveId", "711");
+                    .putExtra("id", "301").putExtra("isAdd", true).putExtra("isLive", true).putExtra("liveId", room);
             GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
             BackEnd.await(() -> "Red wine".equals(JobsUi.text(detail, R.id.tv_name)));
             detail.findViewById(R.id.lin_add).performClick();
             BackEnd.await(detail::isFinishing);
             assertEquals(999, Shadows.shadowOf(detail).getResultCode());
             String log = JobsUi.log(b);
-            assertTrue(log.contains("/api/v2/live/addGoodsToLiveRoom") && log.contains("\"liveId\":\"711\""));
+            assertTrue(log.contains("/api/v2/live/addGoodsToLiveRoom") && log.contains("\"liveId\":\"" + room + "\""));
+            LiveGoodsActivity goods = Robolectric.buildActivity(LiveGoodsActivity.class, new Intent().putExtra("isLive", true).putExtra("liveId", room)).setup().get();
+            View row = JobsUi.row(goods.getWindow().getDecorView(), R.id.rv_goods, 1, 0); // the room's goods list holds the goods, to explain
+            assertEquals("Red wine ¥99", JobsUi.text(row, R.id.tv_name) + " " + JobsUi.text(row, R.id.tv_original_price));
+            row.findViewById(R.id.tv_explain).performClick();
+            BackEnd.await(() -> "正在讲解".equals(JobsUi.rowText(goods.getWindow().getDecorView(), R.id.rv_goods, 0, R.id.tv_explain)));
         }
     }
 }

@@ -24,7 +24,9 @@ import com.ixvera.jingjiu.ui.shop.activity.AgentGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.FriendHaggleResultActivity;
 import com.ixvera.jingjiu.ui.shop.activity.HaggleActivity;
 import com.ixvera.jingjiu.ui.shop.activity.HaggleGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.PresaleActivity;
 import com.ixvera.jingjiu.ui.shop.activity.PresaleGoodsDetailActivity;
+import com.ixvera.jingjiu.ui.shop.activity.ScrabbleActivity;
 import com.ixvera.jingjiu.ui.shop.activity.ScrabbleGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SeckillGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
@@ -42,14 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Promotions: a flash sale, a group buy, a presale and agency goods each taken to the order; a haggle started and a friend's cut. */
+/** Promotions: a flash sale, a group buy, a presale and agency goods each taken to the order, with the group-buy and presale lists' counts; a haggle started and a friend's cut. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
     static final String GOODS = "\"goodsId\":\"301\",\"goodsName\":\"Red wine\",\"shopName\":\"Cellar Shop\",\"price\":\"89\",\"acPrice\":\"59\","
             + "\"acStartTime\":\"2020-01-01 00:00:00\",\"acEndTime\":\"2099-01-01 00:00:00\",\"stock\":9," + ShopBrowsingJobsTest.SKU;
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\","
-            + "\"payPassword\":\"123456\",\"userMoney\":\"100.00\"}],\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\",\"isDefault\":true}],"
+            + "\"payPassword\":\"123456\",\"userMoney\":\"100.00\"},{\"id\":2,\"mobile\":\"13800000002\",\"account\":\"13800000002\",\"password\":\"abc123\","
+            + "\"nickName\":\"Bo\",\"payPassword\":\"123456\",\"userMoney\":\"100.00\"}],\"user/address\":[{\"id\":81,\"userId\":1,\"reciverName\":\"Mia\",\"detailedAddress\":\"1 Road\",\"isDefault\":true}],"
             + "\"goods/goods\":[{\"id\":301," + GOODS + "}],"
             + "\"seckill\":[{\"id\":701," + GOODS + "}],"
             + "\"group/group\":[{\"id\":702," + GOODS + ",\"groupActivityProdDetail\":{\"acPrice\":\"49\",\"goodsPrice\":\"89\","
@@ -71,13 +74,33 @@ public class PromotionJobsTest {
     }
 
     @Test
-    public void startingAGroupBuyChecksTheStockAndGoesToTheOrderWithoutATeam() throws Exception {
+    public void startingAGroupBuyGoesToTheOrderWithoutATeamWhichCountsInTheListOnceFull() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price, "49");
             assertEquals("702", started.getStringExtra("activityId"));
             assertEquals("", started.getStringExtra("teamId"));
             assertTrue(JobsUi.log(b).contains("/api/v2/group/group/checkStock"));
+            String team = groupOrder(b, ""); // paid, my order starts a team of the two the group buy needs
+            assertEquals("0人拼单成功 0%", scrabble());
+            MainTabsTest.logIn("13800000002", "abc123"); // Bo joins it
+            AccountsSocialTest.call(b, "/api/v2/user/address/add", "{\"realName\":\"Bo\",\"detailedAddress\":\"2 Road\"}");
+            groupOrder(b, team);
+            assertEquals("2人拼单成功 100%", scrabble());
         }
+    }
+
+    /** Orders the group buy's goods (joining the team, if one is named) and pays from the balance, as the order and pay screens do; returns the order's id. */
+    private static String groupOrder(BackEnd b, String team) throws Exception {
+        String order = AccountsSocialTest.call(b, "/api/v2/order/sell/create", "{\"goodsInfo\":{\"goodsId\":\"301\",\"skuId\":\"601\",\"goodsCount\":\"1\"},"
+                + "\"activityId\":\"702\",\"activityType\":\"1\",\"teamId\":\"" + team + "\",\"goodsSource\":\"1\"}").replaceAll(".*?\"id\":(\\d+).*", "$1");
+        AccountsSocialTest.call(b, "/api/v2/order/pay/balancePay", "{\"orderId\":\"" + order + "\",\"payPassWord\":\"123456\"}");
+        return order;
+    }
+
+    /** 超值拼单's row of the group buy: its buyers in full teams and its full share. */
+    private static String scrabble() throws InterruptedException {
+        View row = JobsUi.row(Robolectric.buildActivity(ScrabbleActivity.class).setup().get().findViewById(R.id.rv_scrabble), 1, 0);
+        return JobsUi.text(row, R.id.tv_success) + " " + JobsUi.text(row, R.id.tv_speed);
     }
 
     @Test
@@ -103,6 +126,8 @@ public class PromotionJobsTest {
             BackEnd.await(() -> presales.getChildCount() == 1); // 我的预售: the order, waiting for its balance in the pay period
             assertEquals("待付尾款", JobsUi.text(presales.getChildAt(0), R.id.tv_state));
             assertEquals("¥49.00", JobsUi.text(presales.getChildAt(0), R.id.tv_end_price));
+            View presale = JobsUi.row(Robolectric.buildActivity(PresaleActivity.class).setup().get().findViewById(R.id.rv_presale), 1, 0);
+            assertEquals("1件已定", JobsUi.text(presale, R.id.tv_reserve)); // 预售 counts the piece whose deposit is in
         }
     }
 
@@ -181,6 +206,8 @@ public class PromotionJobsTest {
             JobsUi.row(AppStartTest.find(mine, HaggleFragment.class).getView().findViewById(R.id.rv_haggle), 1, 0).performClick(); // mine alone, not Lee's
             HaggleDetailActivity started = JobsUi.next(HaggleDetailActivity.class);
             BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
+            View cut = JobsUi.row(started.findViewById(R.id.rv_record), 1, 0); // my first cut is its first record: all cut so far
+            assertEquals("砍掉" + JobsUi.text(started, R.id.tv_subtract) + "元", JobsUi.text(cut, R.id.tv_price));
         }
     }
 
