@@ -146,14 +146,18 @@ public class OssUploadUtils {
     }
 
     /**
-     * Returns whatever follows ".com" plus one more character, so "host.com/image/x.png" becomes
-     * "image/x.png". Empty input, or input without ".com", is returned unchanged. At least one
-     * character must follow ".com".
+     * Returns whatever follows the first ".com/" (else ".com" plus one more character), so
+     * "host.com/image/x.png" becomes "image/x.png". Empty input, or input without ".com", is
+     * returned unchanged.
      */
     public String getImgShortUrl(String imgUrl) {
 
         if (!TextUtils.isEmpty(imgUrl) && imgUrl.contains(".com")) {
-            String shortUrl = imgUrl.substring(imgUrl.indexOf(".com") + 5);
+            int index = imgUrl.indexOf(".com/");
+            if (index < 0) {
+                index = imgUrl.indexOf(".com");
+            }
+            String shortUrl = imgUrl.substring(Math.min(index + 5, imgUrl.length()));
             return shortUrl;
         } else {
             return imgUrl;
