@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -76,7 +77,7 @@ public class AccountsSocialTest {
 
     @Test
     public void aSocialSignInOfAnUnknownAccountBindsAPhoneAndThenTheSameSignInLogsIn() throws Exception {
-        try (BackEnd ignored = BackEnd.start(SEED)) {
+        try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             authorised(login, "wx-open-7");
@@ -86,7 +87,9 @@ public class AccountsSocialTest {
 
             BindPhoneActivity binding = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
             ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.ed_bind_phone)).setText("13900000009");
-            ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.ed_bind_code)).setText("369258");
+            binding.findViewById(com.ixvera.demo_login.R.id.tv_bind_get_code).performClick();
+            BackEnd.await(() -> "发送成功，请注意查收。".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.ed_bind_code)).setText(AuthJobsTest.code(b));
             ((EditText) binding.findViewById(com.ixvera.demo_login.R.id.edt_password)).setText("abc1234");
             binding.findViewById(com.ixvera.demo_login.R.id.tv_bind_submit).performClick();
             BackEnd.await(binding::isFinishing);

@@ -100,9 +100,6 @@ public class BindPhoneActivity extends BindingBaseActivity<ActivityBindPhoneBind
                     return;
                 }
 
-                if ("369258".equals(mBinding.edBindCode.getText().toString().trim())) {
-                    validCodeReqNo = "369258";
-                }
                 if (TextUtils.isEmpty(validCodeReqNo)) {
                     toast("请点击获取验证码");
                     return;
@@ -181,7 +178,7 @@ public class BindPhoneActivity extends BindingBaseActivity<ActivityBindPhoneBind
     }
     @Override
     public void loginFail(String msg) {
-
+        toast(msg);
     }
 
     public void loginIm() {
