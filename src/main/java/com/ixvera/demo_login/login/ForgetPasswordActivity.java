@@ -85,10 +85,6 @@ public class ForgetPasswordActivity extends BindingBaseActivity<ActivityForgetPa
                     return;
                 }
 
-                if ("369258".equals(mBinding.edtForgetPasswordCode.getText().toString().trim())) {
-                    validCodeReqNo = "369258";
-                }
-
                 if (TextUtils.isEmpty(validCodeReqNo)) {
                     toast("请点击获取验证码");
                     return;
