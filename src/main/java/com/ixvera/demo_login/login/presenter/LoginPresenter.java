@@ -40,6 +40,7 @@ public class LoginPresenter implements ILoginImpl {
 
             @Override
             public void onFail(String errorCode, String errorMsg) {
+                mView.loginFail(errorMsg);
             }
         });
     }
@@ -89,6 +90,7 @@ public class LoginPresenter implements ILoginImpl {
 
             @Override
             public void onFail(String errorCode, String errorMsg) {
+                mView.loginFail(errorMsg);
             }
         });
     }
