@@ -2,6 +2,7 @@ package com.ixvera.jingjiu.presenter;
 
 import android.app.Activity;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.jingjiu.ui.mine.bean.LevelBean;
@@ -27,7 +28,7 @@ public class GradePresenter {
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(mActivity, msg);
                     }
                 });
     }
