@@ -3,6 +3,8 @@ package com.ixvera.jingjiu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,8 @@ import com.ixvera.jingjiu.ui.live.activity.AnchorAuthenticationActivity;
 import com.ixvera.jingjiu.ui.live.activity.ExamineWaitingActivity;
 import com.ixvera.jingjiu.ui.live.activity.LiveGoodsActivity;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,8 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** An anchor's jobs outside the room: real-name verification, and adding goods to a live room (its goods list then explains them). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +43,30 @@ public class LiveAnchorJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             File front = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.jpg");
             File back = new File(RuntimeEnvironment.getApplication().getCacheDir(), "back.jpg");
-            Files.write(front.toPath(), new byte[]{1, 2, 3});
-            Files.write(back.toPath(), new byte[]{4, 5, 6});
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorAuthenticationActivity.class)
-                    .putExtra("IdCardFront", front.getPath()).putExtra("IdCardContrary", back.getPath());
-            AnchorAuthenticationActivity form = Robolectric.buildActivity(AnchorAuthenticationActivity.class, intent).setup().get();
+            Files.write(front.toPath(), new byte[4096]);
+            Files.write(back.toPath(), new byte[4096]);
+            AnchorAuthenticationActivity form = Robolectric.buildActivity(AnchorAuthenticationActivity.class).setup().get();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            pick(form, R.id.iv_card1, front);
+            pick(form, R.id.iv_card2, back);
             ((EditText) form.findViewById(R.id.et_name)).setText("Mia Wang");
             ((EditText) form.findViewById(R.id.et_card)).setText("11010519491231002X");
+            form.findViewById(R.id.iv_sure).performClick(); // the live user agreement is accepted
             form.findViewById(R.id.tv_authentication).performClick();
             JobsUi.next(ExamineWaitingActivity.class);
             String log = JobsUi.log(b);
             assertTrue(log.contains("/api/v2/user/realNameAuthentication") && log.contains("Mia Wang"));
             assertTrue("both sides of the card are uploaded", log.split("\"method\":\"PUT\"").length == 3);
         }
+    }
+
+    private static void pick(AnchorAuthenticationActivity form, int card, File image) throws Exception {
+        Thread.sleep(800); // the picker ignores a second opening within 800 ms
+        form.findViewById(card).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(image.getPath());
+        Shadows.shadowOf(form).receiveResult(AppStartTest.awaitStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 
     @Test

@@ -212,6 +212,10 @@ public class AnchorAuthenticationActivity extends BindingBaseActivity<ActivityAn
             }
         }
         if (v.getId() == R.id.tv_authentication) {
+            if (!isSure) {
+                toast("请先阅读并同意协议");
+                return;
+            }
             if (StringUtils.isEmpty(mBinding.etName.getText().toString())) {
                 toast("请输入姓名");
                 return;
@@ -487,16 +491,30 @@ public class AnchorAuthenticationActivity extends BindingBaseActivity<ActivityAn
     }
 
     /**
-     * Both images are always uploaded, with card1 first and card2 second. The progress dialog is
-     * hidden in the success callback.
+     * Images still equal to the server paths from the Intent are not uploaded again; the others
+     * are uploaded with card1 first and card2 second. The progress dialog is hidden in the
+     * success callback.
      */
     public void uploadFile() {
         ProgressUtil.showProgress(mActivity, "提交中...");
         final ArrayList<String> pathSrc = new ArrayList<>();
         final ArrayList<String> mFileList = new ArrayList<>();
         final ArrayList<String> ossFileList = new ArrayList<>();
-        pathSrc.add(card1);
-        pathSrc.add(card2);
+        final boolean upload1 = !card1.equals(getIntent().getStringExtra("IdCardFront"));
+        final boolean upload2 = !card2.equals(getIntent().getStringExtra("IdCardContrary"));
+        if (upload1) {
+            pathSrc.add(card1);
+        }
+        if (upload2) {
+            pathSrc.add(card2);
+        }
+        if (pathSrc.isEmpty()) {
+            cardPath1 = card1;
+            cardPath2 = card2;
+            ProgressUtil.hideProgress();
+            submit();
+            return;
+        }
 
         OssUploadUtils.getInstance().getOssToken(mActivity, new OssUploadUtils.TokenInterface() {
             @Override
@@ -507,8 +525,8 @@ public class AnchorAuthenticationActivity extends BindingBaseActivity<ActivityAn
                         // Index 0 must be the front image and index 1 the back, so this relies on
                         // the upload result keeping the order in which card1 and card2 were added
                         // to pathSrc.
-                        cardPath1 = mFileList.get(0);
-                        cardPath2 = mFileList.get(1);
+                        cardPath1 = upload1 ? mFileList.get(0) : card1;
+                        cardPath2 = upload2 ? mFileList.get(upload1 ? 1 : 0) : card2;
                         ProgressUtil.hideProgress();
                         // submit() reads the EditText views, so it is posted to the UI thread
                         // rather than run from the upload callback.
