@@ -33,6 +33,8 @@ public class BlockActivity extends BindingBaseActivity<ActivityBlockBinding> imp
 
     private int page = 1;
 
+    private int lastPageSize = 0;
+
     private BlockAdapter blockAdapter;
 
     private LiveBlockPresenter liveBlockPresenter;
@@ -80,9 +82,9 @@ public class BlockActivity extends BindingBaseActivity<ActivityBlockBinding> imp
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // A short last page means the list is complete. If SIZE were 10, page 2 can hold
-                // at most 20 rows, so 17 rows means no more data and 20 means ask for page 3.
-                if (blockAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
+                // A short last page means the list is complete. If SIZE were 10, a last page
+                // of 7 rows means no more data and 10 rows means ask for the next page.
+                if (lastPageSize < BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
@@ -116,6 +118,7 @@ public class BlockActivity extends BindingBaseActivity<ActivityBlockBinding> imp
     public void list(List<OnlineUserBean> onlineUserBeans) {
         // Page 1 replaces the whole list and switches between the empty view and the list. Later
         // pages only append.
+        lastPageSize = onlineUserBeans == null ? 0 : onlineUserBeans.size();
         if (page == 1) {
             if (onlineUserBeans == null || onlineUserBeans.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
