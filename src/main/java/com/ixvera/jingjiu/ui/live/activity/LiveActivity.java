@@ -153,13 +153,14 @@ public class LiveActivity extends BindingBaseActivity<ActivityLiveBinding> imple
                 V2TIMMessage.V2TIM_PRIORITY_NORMAL, new V2TIMValueCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
+                        addMsg(liveMsgBean);
                     }
 
                     @Override
                     public void onError(int code, String s) {
+                        toast("发送失败");
                     }
                 });
-        addMsg(liveMsgBean);
     }
 
     private void addMsg(LiveMsgBean liveMsgBean) {
