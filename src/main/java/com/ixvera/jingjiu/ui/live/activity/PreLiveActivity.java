@@ -72,6 +72,9 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
     //视频录制
     private int mAspectRatio;
     private boolean isVoice = false;
+    //拍摄前停止的预览,返回时恢复
+    private boolean isShotPaused = false;
+    private CharSequence goodsLabel;
 
     @Override
     protected void initViewsAndEvents() {
@@ -91,6 +94,7 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
         mBinding.tvChannel.setOnClickListener(this);
         mBinding.tvAddress.setOnClickListener(this);
         mBinding.tvSelectGoods.setOnClickListener(this);
+        goodsLabel = mBinding.tvSelectGoods.getText();
         mBinding.ivSure.setOnClickListener(this);
         mBinding.tvRule.setOnClickListener(this);
         mBinding.rlAlbum.setOnClickListener(this);
@@ -365,6 +369,10 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
             intent.putExtra("record_config_touch_focus", false);
             intent.putExtra("record_config_go_editer",true);
 
+            if (!isVoice && mLivePusher != null) {
+                mLivePusher.stopCameraPreview(true);
+                isShotPaused = true;
+            }
             startActivity(intent);
         }
     }
@@ -516,6 +524,8 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
             liveGoodsList = (List<LiveGoodsBean>) data.getSerializableExtra("goods");
             if (liveGoodsList != null && liveGoodsList.size() > 0) {
                 mBinding.tvSelectGoods.setText("已选择商品");
+            } else {
+                mBinding.tvSelectGoods.setText(goodsLabel);
             }
             // Same joining as on start, so goodsIds matches the list just returned.
             goodsIds = "";
@@ -592,6 +602,11 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
     @Override
     protected void onResume() {
         super.onResume();
+        if (isShotPaused && mLivePusher != null) {
+            //启动预览
+            mLivePusher.startCameraPreview(mBinding.videoView);
+        }
+        isShotPaused = false;
         // The request is repeated on each resume so the status is current.
         userAttestationPresenter = new UserAttestationPresenter();
         userAttestationPresenter.getUserAttestation(mActivity, this);
