@@ -27,17 +27,14 @@ import java.util.List;
  * role can be taken away (setManager toggles it) or the user opened in chat; the list pages by
  * pull-to-refresh and load-more.
  */
-public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> implements UserAdminPresenter.UserAdminView, AdminOperatePresenter.AdminOperateView {
+public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> implements UserAdminPresenter.UserAdminView {
 
     private int page = 1;
+    private int lastPageSize = 0;
     private String mLiveId = "";
     private StaffAdapter staffAdapter;
     private UserAdminPresenter userAdminPresenter;
     private AdminOperatePresenter adminOperatePresenter;
-    /**
-     * Row whose remove was tapped last; setAdmin drops it.
-     */
-    private int tag = -1;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -56,8 +53,12 @@ public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> imp
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 OnlineUserBean item = staffAdapter.getItem(position);
                 if (view.getId() == R.id.tv_remove) {
-                    tag = position;
-                    adminOperatePresenter.setUserAdmin(mActivity, mLiveId, item.getUserId(), StaffActivity.this);
+                    adminOperatePresenter.setUserAdmin(mActivity, mLiveId, item.getUserId(), new AdminOperatePresenter.AdminOperateView() {
+                        @Override
+                        public void setAdmin() {
+                            removeStaff(item.getUserId());
+                        }
+                    });
                 }
                 if (view.getId() == R.id.iv_chat) {
                     // Same account set-up as the other live lists before a user chat opens.
@@ -74,7 +75,7 @@ public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> imp
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (staffAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
+                if (lastPageSize < BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
@@ -98,6 +99,7 @@ public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> imp
 
     @Override
     public void userList(List<OnlineUserBean> list) {
+        lastPageSize = list == null ? 0 : list.size();
         if (page == 1) {
             if (list == null || list.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
@@ -112,13 +114,15 @@ public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> imp
         }
     }
 
-    @Override
-    public void setAdmin() {
-        // The manager role of the tapped row was taken away, so the row leaves the list.
-        if (tag >= 0 && tag < staffAdapter.getItemCount()) {
-            staffAdapter.removeAt(tag);
+    private void removeStaff(String userId) {
+        // The manager role of this user was taken away, so the row leaves the list.
+        List<OnlineUserBean> data = staffAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (userId.equals(data.get(i).getUserId())) {
+                staffAdapter.removeAt(i);
+                break;
+            }
         }
-        tag = -1;
         if (staffAdapter.getItemCount() == 0) {
             mBinding.noData.linNothing.setVisibility(View.VISIBLE);
         }
