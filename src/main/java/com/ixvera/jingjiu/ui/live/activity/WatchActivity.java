@@ -146,6 +146,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
 
                             @Override
                             public void onError(int code, String s) {
+                                toast("消息发送失败");
                             }
                         });
                 msgList.add(liveMsgBean);
@@ -387,6 +388,8 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
 
                     @Override
                     public void onFail(String msg, String errno) {
+                        envelopePopup.dismiss();
+                        toast("领取失败");
                     }
                 });
     }
@@ -404,6 +407,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        V2TIMManager.getInstance().removeGroupListener(groupListener);
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
         }
@@ -416,6 +420,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
             toast("直播已结束");
             EventBus.getDefault().post("leave_live");
             finish();
+            return;
         }
         mLivePlayer = new TXLivePlayer(mActivity);
         mLivePlayer.setPlayerView(mBinding.videoView);
@@ -474,6 +479,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                 mBinding.relBlessing.setVisibility(View.VISIBLE);
                 mBinding.tvTime.setVisibility(View.GONE);
                 canReceive=true;
+                V2TIMManager.getInstance().addGroupListener(groupListener);
                 return;
             }
             canReceive=false;
@@ -585,6 +591,9 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
             getRoomNumber();
             mBinding.tvLookNum.setText(groupNumber+"");
             if(isAnchor){
+                if (mLivePlayer != null) {
+                    mLivePlayer.stopPlay(true);
+                }
                 mLivePlayer = new TXLivePlayer(mActivity);
                 mLivePlayer.setPlayerView(mBinding.videoView);
                 mLivePlayer.setRenderMode(0);
