@@ -114,9 +114,9 @@ public class LookLiveGiftBarAdapter implements GiftAnimLayout.GiftCallBack {
             if (isLuck) {
                 holder.tvValue.setVisibility(View.GONE);
                 String senderName = userInfo.getName();
-                // The sender name is joined into the format string. Example: name "Ann", title
-                // "Rose", money 5 gives "Ann\n送出 Rose 中5倍礼物".
-                String full = senderName + "\n送出 %s 中%d倍礼物";
+                // The sender name, its % signs doubled, is joined into the format string. Example:
+                // name "Ann", title "Rose", money 5 gives "Ann\n送出 Rose 中5倍礼物".
+                String full = senderName.replace("%", "%%") + "\n送出 %s 中%d倍礼物";
 
 
                 String text = String.format(full, gift.getTitle(), ((GiftDemoModel) gift).getMoney());
