@@ -1,5 +1,7 @@
 package com.ixvera.jingjiu.ui.live.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,9 +37,13 @@ public class SortAdapter extends BaseQuickAdapter<UserGiftBean, BaseViewHolder> 
         tv_name.setText(""+item.getNickname());
         tv_consumption.setText(item.getGiftGold()+"积分");
         Glide.with(getContext()).load(item.getAvatar()).into(iv_avatar);
+        if (lin_item.getTag(R.id.lin_item) == null) {
+            lin_item.setTag(R.id.lin_item, new Object[]{lin_item.getBackground(), view_circular.getVisibility(),
+                    view_circular.getBackground(), iv_ranking.getVisibility(), iv_ranking.getDrawable(), tv_num.getTextColors()});
+        }
 
         // Positions 0, 1 and 2 get the first, second and third place background, ring, badge and
-        // number colour. Later rows set none of these here.
+        // number colour. Later rows get back the layout's own values of these.
         if (getItemPosition(item)==0){
             lin_item.setBackground(getContext().getDrawable(R.drawable.shape_gradient_fff1f1));
             view_circular.setVisibility(View.VISIBLE);
@@ -61,6 +67,15 @@ public class SortAdapter extends BaseQuickAdapter<UserGiftBean, BaseViewHolder> 
             iv_ranking.setVisibility(View.VISIBLE);
             iv_ranking.setImageResource(R.mipmap.ic_third);
             tv_num.setTextColor(getContext().getColor(R.color.color_third));
+        }
+        if (getItemPosition(item)>2){
+            Object[] defaults = (Object[]) lin_item.getTag(R.id.lin_item);
+            lin_item.setBackground((Drawable) defaults[0]);
+            view_circular.setVisibility((Integer) defaults[1]);
+            view_circular.setBackground((Drawable) defaults[2]);
+            iv_ranking.setVisibility((Integer) defaults[3]);
+            iv_ranking.setImageDrawable((Drawable) defaults[4]);
+            tv_num.setTextColor((ColorStateList) defaults[5]);
         }
         // Rank is position plus one, zero-padded below ten. Position 0 shows "01.", position 8
         // shows "09." and position 9 shows "10.".
