@@ -236,6 +236,7 @@ public class LiveFragment extends BindingBaseFragment<FragmentLiveBinding> imple
     public void classifyList(List<LiveTabBean> liveTabBeans) {
         tabList.clear();
         mTabNames.clear();
+        fragmentList.clear();
         // Two fixed tabs with ids "1" and "2" always come first, so server category n sits at
         // position n + 2. For example, three categories give five tabs.
         LiveTabBean tab1 = new LiveTabBean();
