@@ -29,9 +29,9 @@ public class ChannelPopup extends BindingBasePopup<PopupChannelBinding> implemen
     private LiveTabAdapter liveTabAdapter;
     private List<LiveTabBean> tabList = new ArrayList<>();
     /**
-     * Index of the selected tab in the adapter. It starts at 0 and is the index confirm sends.
+     * Index of the selected tab in the adapter. It starts at -1 (none) and is the index confirm sends.
      */
-    private int tag = 0;
+    private int tag = -1;
     private LivePresenter livePresenter;
     private ClickItem clickItem;
     private String classifyId;
