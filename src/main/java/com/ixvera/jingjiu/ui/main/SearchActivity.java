@@ -108,11 +108,11 @@ public class SearchActivity extends BindingBaseActivity<ActivitySearchBinding> i
         searchLabelAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // A long press switches every label into delete mode. Returning false leaves the
-                // event unconsumed.
+                // A long press switches every label into delete mode. Returning true consumes the
+                // event.
                 searchLabelAdapter.setType("2");
                 searchLabelAdapter.notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
         mBinding.edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -125,10 +125,10 @@ public class SearchActivity extends BindingBaseActivity<ActivitySearchBinding> i
                     toast("请输入搜索内容");
                     return true;
                 }
-                // A search starts only for the search action, or actionId 0 (IME_NULL, sent with
-                // the Enter key), with a non-null KeyEvent. Otherwise it returns false, so the
+                // A search starts for the search action, or for actionId 0 (IME_NULL, sent with
+                // the Enter key) with a non-null KeyEvent. Otherwise it returns false, so the
                 // editor keeps its default handling.
-                if ((actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
                     saveSearchHistory(v.getText().toString());
                     mBinding.linSearch.setVisibility(View.GONE);
                     mBinding.tabLayout.setVisibility(View.VISIBLE);
