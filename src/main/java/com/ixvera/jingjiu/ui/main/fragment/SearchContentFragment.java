@@ -83,7 +83,7 @@ public class SearchContentFragment extends BindingBaseFragment<FragmentSearchCon
         squareAdapter = new SquareNewAdapter(new SquareNewAdapter.GoodsClick() {
             @Override
             public void itemClick(String id, String shareUserId) {
-                bundle.putString("id","");
+                bundle.putString("id",id);
                 bundle.putString ("shareUserId",shareUserId);
                 openActivity (GoodsDetailActivity.class, bundle);
             }
@@ -114,9 +114,7 @@ public class SearchContentFragment extends BindingBaseFragment<FragmentSearchCon
                     bundle.putString("id",squareAdapter.getItem(position).getId());
                     openActivity (DynamicDetailActivity.class, bundle);
                 }else{
-                    // page is shared with the list, so this reset also makes a later load-more
-                    // continue from page 1.
-                    page =1;
+                    // The video lookup always asks for page 1 and leaves the list's page as it is.
                     getVideo(squareAdapter.getItem(position).getId());
                 }
             }
@@ -162,7 +160,7 @@ public class SearchContentFragment extends BindingBaseFragment<FragmentSearchCon
     public void getVideo(String id){
         isVideo = true;
         // Looks the post up by id, with the keyword and both filters left empty.
-        squareItemPresenter.getSquare(mActivity,"","",page,id,"","","","",this);
+        squareItemPresenter.getSquare(mActivity,"","",1,id,"","","","",this);
     }
     @Override
     public void squareData(List<SquareBean> list) {
