@@ -46,8 +46,8 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
     long nextSeq=0;
     private List<V2TIMGroupMemberFullInfo> userList = new ArrayList<>();
     /**
-     * This is either userList itself or a subList view of it, so the placeholder cells added to it
-     * also land in userList.
+     * This is a copy of userList or of its first cells, so the placeholder cells added to it stay
+     * out of userList.
      */
     private List<V2TIMGroupMemberFullInfo> showList = new ArrayList<>();
     private GroupInfoBean groupInfo;
@@ -184,20 +184,20 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
                         // which is 4 rows of 5. With 25 members, the first 18 are shown and the
                         // "all users" entry appears.
                         if (userList.size()>max){
-                            showList = userList.subList(0,max);
+                            showList = new ArrayList<>(userList.subList(0,max));
                             ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.VISIBLE);
                         }else {
-                            showList = userList;
+                            showList = new ArrayList<>(userList);
                             ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.GONE);
                         }
                         showList.add(new V2TIMGroupMemberFullInfo());
                     }else {
                         // Other users see up to 19 members plus 1 placeholder, again 20 cells.
                         if (userList.size()>max+1){
-                            showList = userList.subList(0,max+1);
+                            showList = new ArrayList<>(userList.subList(0,max+1));
                             ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.VISIBLE);
                         }else {
-                            showList = userList;
+                            showList = new ArrayList<>(userList);
                             ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.GONE);
                         }
                     }
@@ -213,6 +213,7 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
             @Override
             public void onError(int i, String s) {
                 LogUtils.d("打印群错误信息",i,s);
+                hideProgress();
                 // After this, onClick only shows the "no longer in group" toast. Avatar taps are
                 // not blocked by this flag.
                 disabled=true;
@@ -227,6 +228,8 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
         V2TIMManager.getGroupManager().getGroupMembersInfo(group_id, list, new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
             @Override
             public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
+                isAdmin=false;
+                isOwner=false;
                 // A non-null result is assumed to hold at least one entry.
                 if (v2TIMGroupMemberFullInfos!=null){
                     LogUtils.d(v2TIMGroupMemberFullInfos.get(0).getRole());
@@ -264,7 +267,7 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
             @Override
             public void onSuccess() {
                 // On success the group chat screen is also closed before returning to the main
-                // page. Errors are ignored.
+                // page. Errors are shown as a toast.
                 AppManager.getAppManager().finishActivity(TUIGroupChatActivity.class);
                 routeActivity("/main/main");
                 finish();
@@ -273,7 +276,7 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
 
             @Override
             public void onError(int i, String s) {
-
+                toast(s);
             }
         });
     }
@@ -337,7 +340,7 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
 
                         @Override
                         public void onError(int i, String s) {
-
+                            toast(s);
                         }
                     });
                 }
