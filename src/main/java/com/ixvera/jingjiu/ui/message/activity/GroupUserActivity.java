@@ -172,7 +172,7 @@ public class GroupUserActivity extends BindingBaseActivity<ActivityGroupUserList
             searchList.clear();
             for (int i = 0; i < userList.size(); i++) {
                 // Case-sensitive substring match on the nickname only.
-                if (userList.get(i).getNickName().contains(userName)){
+                if (userList.get(i).getNickName() != null && userList.get(i).getNickName().contains(userName)){
                     searchList.add(userList.get(i));
                 }
             }
@@ -248,7 +248,8 @@ public class GroupUserActivity extends BindingBaseActivity<ActivityGroupUserList
 
             @Override
             public void onError(int code, String desc) {
-
+                hideProgress();
+                toast(desc);
             }
         });
     }
