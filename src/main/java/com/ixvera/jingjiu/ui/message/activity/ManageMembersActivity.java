@@ -129,7 +129,7 @@ public class ManageMembersActivity extends BindingBaseActivity<ActivityManageMem
                     mBinding.rvUser.setVisibility(View.VISIBLE);
                     manageUserAdapter.setNewInstance(groupUser);
                 } else {
-                    searchUser.clear();
+                    searchUser = new ArrayList<>();
                     for (int i = 0; i < groupUser.size(); i++) {
                         // Case-sensitive substring match on the name.
                         if (groupUser.get(i).getName().contains(s.toString())) {
