@@ -99,7 +99,6 @@ public class MessageActivity extends BindingBaseActivity<ActivityMessageBinding>
 
                 if (view.getId() == R.id.lin_dynamic) {
                     if ("0".equals(messageAdapter.getItem(position).getType())) {
-                        page = 1;
                         getVideo(messageAdapter.getItem(position).getDynamicId());
                     } else {
                         getDetailData(messageAdapter.getItem(position).getDynamicId());
