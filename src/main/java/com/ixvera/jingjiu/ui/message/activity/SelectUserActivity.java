@@ -255,6 +255,7 @@ public class SelectUserActivity extends BindingBaseActivity<ActivitySelectUserBi
         }
         mBinding.rvMail.setVisibility(View.VISIBLE);
         mBinding.noData.linNothing.setVisibility(View.GONE);
+        mailList = beanList;
         mailAdapter.setNewInstance(beanList);
     }
 
