@@ -1226,12 +1226,12 @@ public class StubServer {
                 }
                 return env(OK, "操作成功", g);
             }
-            case "relationship": { // a user as the caller sees them: name and avatar, whether the caller follows (usercollect) or blocks them
+            case "relationship": { // a user as the caller sees them: name, avatar and sex, whether the caller follows (usercollect) or blocks them
                 Map<String, Object> u = find(rows("user"), x -> eq(x.get("id"), p.get("userId")));
                 if (u == null) return env(NOT_FOUND, "用户不存在", null);
                 boolean follows = find(rows("usercollect"), x -> eq(x.get("userId"), my) && eq(x.get("friendId"), u.get("id"))) != null;
                 boolean blocked = find(rows("liveBlock"), x -> eq(x.get("userId"), u.get("id")) && eq(x.get("byId"), my) && x.get("liveId") == null) != null; // outside a room
-                return env(OK, "操作成功", map("userId", u.get("id"), "nickname", u.get("nickName"), "avatar", u.get("avatar"),
+                return env(OK, "操作成功", map("userId", u.get("id"), "nickname", u.get("nickName"), "avatar", u.get("avatar"), "sex", u.get("sex"),
                         "isCollect", follows ? "1" : "0", "isBlock", blocked ? "1" : "0"));
             }
             case "newcoupon": { // the new-user gift: answered once to each user, who then holds it (unused) for its days among their coupons

@@ -217,6 +217,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
     public void onClick(View view) {
         // A successful kick closes this screen and the GroupManageActivity below it.
         if (view.getId() == R.id.lin_delete) {
+            user.clear();
             user.add(user_id);
             V2TIMManager.getGroupManager().kickGroupMember(group_id, user, "", new V2TIMValueCallback<List<V2TIMGroupMemberOperationResult>>() {
                 @Override
@@ -259,11 +260,11 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
         Glide.with(mActivity).load(bean.getAvatar()).into(mBinding.ivAvatar);
         mBinding.tvName.setText(bean.getNickname());
 
-        if ("2".equals(bean.getAvatar())){
+        if ("2".equals(bean.getSex())){
             mBinding.ivGrade.setVisibility(View.VISIBLE);
 
             mBinding.ivGrade.setImageResource(R.mipmap.ic_gender_woman);
-        }else if ("1".equals(bean.getAvatar())){
+        }else if ("1".equals(bean.getSex())){
             mBinding.ivGrade.setVisibility(View.VISIBLE);
             mBinding.ivGrade.setImageResource(R.mipmap.ic_gender_man);
         }else {

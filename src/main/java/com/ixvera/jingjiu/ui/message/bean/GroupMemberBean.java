@@ -9,6 +9,7 @@ public class GroupMemberBean {
     private String avatar;
     private String isBlock;
     private String isCollect;
+    private String sex;
 
     public String getNickname() {
         return nickname;
@@ -24,5 +25,9 @@ public class GroupMemberBean {
 
     public String getIsCollect() {
         return isCollect;
+    }
+
+    public String getSex() {
+        return sex;
     }
 }
