@@ -57,6 +57,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
                 tvType.setText("赞了你的动态");
             }
             helper.setGone(R.id.tv_reply, true);
+            helper.setGone(R.id.tv_comment, true);
         }
         // Only comment messages (type 2) show the reply button and fill the comment line with the
         // reply text.
@@ -85,6 +86,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
                 tvType.setText("赞了你的动态");
             }
             helper.setGone(R.id.tv_reply, true);
+            helper.setGone(R.id.tv_comment, true);
         }
         helper.setText(R.id.tv_time, StringUtils.getYMD(item.getCreateTime()));
         RoundedImageView dynamic = helper.findView(R.id.iv_dynamic);
