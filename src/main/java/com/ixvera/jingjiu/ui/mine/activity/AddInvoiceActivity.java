@@ -224,12 +224,14 @@ public class AddInvoiceActivity extends BindingBaseActivity<ActivityAddInvoiceBi
                             toast(response.msg);
                             EventBus.getDefault().post("invoice_change");
                             finish();
+                        } else {
+                            toast(response.msg);
                         }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
@@ -255,12 +257,14 @@ public class AddInvoiceActivity extends BindingBaseActivity<ActivityAddInvoiceBi
                             toast(response.msg);
                             EventBus.getDefault().post("invoice_change");
                             finish();
+                        } else {
+                            toast(response.msg);
                         }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
