@@ -133,7 +133,7 @@ public class AdvanceOrderDetailActivity extends BindingBaseActivity<ActivityAdva
             toast("复制成功");
         }
 
-        if (v.getId() == R.id.tv_shop_name) {
+        if (v.getId() == R.id.tv_shop_name && orderBean.getShopBean() != null) {
             bundle.putString("shopId", orderBean.getShopBean().getId());
             openActivity(StoreActivity.class, bundle);
         }
