@@ -152,6 +152,9 @@ public class ApplyRefundActivity extends BindingBaseActivity<ActivityApplyRefund
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // textList and reasonList must stay index-aligned, because both are read with
                     // the same picked position. The list is empty until the reasons arrive.
+                    if (options1 < 0 || options1 >= textList.size() || options1 >= reasonList.size()) {
+                        return;
+                    }
                     mBinding.tvReason.setText(textList.get(options1));
                     mReason = reasonList.get(options1).getName();
                     reasonId = reasonList.get(options1).getId();
