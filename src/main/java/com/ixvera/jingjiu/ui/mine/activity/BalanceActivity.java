@@ -124,7 +124,7 @@ public class BalanceActivity extends BindingBaseActivity<ActivityBalanceBinding>
     public void onClick(View view) {
         // A fresh Bundle on each click keeps extras from an earlier click from being passed along.
         bundle = new Bundle();
-        if (view.getId() == R.id.tv_withdraw) {
+        if (view.getId() == R.id.tv_withdraw && assetsBean != null) {
             bundle.putString("money", assetsBean.getUserMoney());
             openActivity(WithdrawalActivity.class, bundle);
         }
@@ -155,7 +155,7 @@ public class BalanceActivity extends BindingBaseActivity<ActivityBalanceBinding>
             openActivity(FreezingActivity.class);
         }
 
-        if (view.getId() == R.id.tv_recharge) {
+        if (view.getId() == R.id.tv_recharge && assetsBean != null) {
             bundle.putString("rechargeMoney", assetsBean.getAllMoney());
             openActivity(RechargeBalanceActivity.class, bundle);
         }
