@@ -26,6 +26,7 @@ public class BlackListActivity extends BindingBaseActivity<ActivityBlacklistBind
     private BlackListAdapter blackListAdapter;
     private BlockPresenter blockPresenter;
     private int page = 1;
+    private int lastPageSize;
 
 
     @Override
@@ -51,8 +52,8 @@ public class BlackListActivity extends BindingBaseActivity<ActivityBlacklistBind
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A page shorter than SIZE means there is nothing more to load. For example, with
-                // SIZE 10, 25 items on page 3 is fewer than 30, so loading stops.
-                if (blackListAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
+                // SIZE 10, a last page of 5 items is fewer than 10, so loading stops.
+                if (lastPageSize < BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
@@ -88,6 +89,7 @@ public class BlackListActivity extends BindingBaseActivity<ActivityBlacklistBind
     @Override
     public void blockList(List<BlackListBean> list) {
         // Page 1 replaces the data and sets the empty view. Later pages only append.
+        lastPageSize = list == null ? 0 : list.size();
         if (page == 1) {
             if (list != null && list.size() != 0) {
                 mBinding.linNothing.setVisibility(View.GONE);
