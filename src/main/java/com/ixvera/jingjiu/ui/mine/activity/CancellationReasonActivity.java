@@ -106,13 +106,14 @@ public class CancellationReasonActivity extends BindingBaseActivity<ActivityCanc
                     @Override
                     public void onSuccess(MyBaseResponse<List<CancellationReasonBean>> data) {
 
-                        // The list is replaced as a whole. If the request fails nothing is shown,
+                        // The list is replaced as a whole. If the request fails a message is shown,
                         // and the list stays empty.
                         reasonAdapter.setNewInstance(data.data);
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
+                        toast(msg);
                     }
                 });
 
