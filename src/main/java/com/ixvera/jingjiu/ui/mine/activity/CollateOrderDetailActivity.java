@@ -130,6 +130,9 @@ public class CollateOrderDetailActivity extends BindingBaseActivity<ActivityColl
             openActivity(ScrabbleActivity.class, bundle);
         }
         if (v.getId() == R.id.tv_shop_name) {
+            if (collateOrderDetailBean == null || collateOrderDetailBean.getShopBean() == null) {
+                return;
+            }
             bundle.putString("shopId", collateOrderDetailBean.getShopBean().getId());
             openActivity(StoreActivity.class, bundle);
         }
@@ -199,6 +202,7 @@ public class CollateOrderDetailActivity extends BindingBaseActivity<ActivityColl
                 toast("拼团已结束");
                 EventBus.getDefault().post("collate_change");
                 finish();
+                return;
             }
             // millisInFuture is a static field on TimerUtil, so it is set before the timer is
             // created and started.
@@ -334,6 +338,15 @@ public class CollateOrderDetailActivity extends BindingBaseActivity<ActivityColl
         if (requestCode == 666 && resultCode == 123) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerUtil != null) {
+            mTimerUtil.onDestroy();
+            mTimerUtil = null;
+        }
+        super.onDestroy();
     }
 
     @Override
