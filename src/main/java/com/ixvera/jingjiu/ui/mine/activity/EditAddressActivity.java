@@ -120,10 +120,12 @@ public class EditAddressActivity extends BindingBaseActivity<ActivityAddAddressB
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only one tag can be selected at a time. Tapping the selected tag clears its
-                // flag, but addressLabelId and addressLabel keep their values. Tapping another tag
+                // flag, along with addressLabelId and addressLabel. Tapping another tag
                 // clears all flags first.
                 if (labelAdapter.getItem(position).isSelect()) {
                     labelAdapter.getItem(position).setSelect(false);
+                    addressLabelId = "";
+                    addressLabel = "";
                 } else {
                     for (int i = 0; i < labelAdapter.getItemCount(); i++) {
                         labelAdapter.getItem(i).setSelect(false);
@@ -161,13 +163,19 @@ public class EditAddressActivity extends BindingBaseActivity<ActivityAddAddressB
     public void getTips(List<LabelBean> list) {
         // The tag is matched by name, not id. If several tags share the name, all are marked and
         // addressLabelId takes the last one.
+        boolean found = false;
+        addressLabelId = "";
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getLabelName().equals(addressLabel)) {
                 list.get(i).setSelect(true);
                 addressLabelId = list.get(i).getLabelId();
+                found = true;
             } else {
                 list.get(i).setSelect(false);
             }
+        }
+        if (!found) {
+            addressLabel = "";
         }
         labelAdapter.setNewInstance(list);
     }
