@@ -95,6 +95,9 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
             settleCacheBean.setCompany_areap(applyInfoBean.companyAreap);
             settleCacheBean.setCompany_areac(applyInfoBean.companyAreac);
             settleCacheBean.setCompany_areax(applyInfoBean.companyAreax);
+            company_areap = applyInfoBean.companyAreap;
+            company_areac = applyInfoBean.companyAreac;
+            company_areax = applyInfoBean.companyAreax;
             mBinding.tvLocation.setText(applyInfoBean.companyAreap + applyInfoBean.companyAreac + applyInfoBean.companyAreax);
             settleCacheBean.setCompany_address(applyInfoBean.companyAddressDetail);
             mBinding.tvAddressDetail.setText(applyInfoBean.companyAddressDetail);
@@ -136,6 +139,9 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
             // type is never shown here.
             if (settleCacheBean != null && settleCacheBean.getType().equals(type)) {//缓存
                 mBinding.etCompanyName.setText(settleCacheBean.getCompany_name());
+                company_areap = settleCacheBean.getCompany_areap();
+                company_areac = settleCacheBean.getCompany_areac();
+                company_areax = settleCacheBean.getCompany_areax();
                 mBinding.tvLocation.setText(settleCacheBean.getCompany_areap() + settleCacheBean.getCompany_areac() + settleCacheBean.getCompany_areax());
                 mBinding.tvAddressDetail.setText(settleCacheBean.getCompany_address());
                 mBinding.etCompanyCode.setText(settleCacheBean.getCompany_code());
@@ -704,9 +710,8 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
         if (requestCode == 666 && resultCode == 999) {
             String address = data.getStringExtra("address");
             mBinding.tvAddressDetail.setText(address);
-            // These three fields are set only here. The JSON and draft paths fill the cache and
-            // the label, but leave these fields at "", and these fields are what the next page
-            // receives.
+            // These three fields are also filled on the JSON and draft paths, and these fields
+            // are what the next page receives.
             company_areap = data.getStringExtra("province");
             company_areac = data.getStringExtra("city");
             company_areax = data.getStringExtra("ad");
