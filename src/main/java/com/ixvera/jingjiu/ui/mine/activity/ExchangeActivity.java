@@ -66,7 +66,7 @@ public class ExchangeActivity extends BindingBaseActivity<ActivityExchangeBindin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().length()>0){
+                if (s.toString().length()>0 && multiple > 0){
                     // The preview is computed locally as input divided by multiple, formatted to
                     // two places.
                     mBinding.tvMoney.setText(NumberUtils.formatNumber(Double.parseDouble(s.toString()) / multiple,2,false)+"");
@@ -108,7 +108,7 @@ public class ExchangeActivity extends BindingBaseActivity<ActivityExchangeBindin
         if (v.getId() == R.id.tv_all){
             // Empty or "0" income is refused. Otherwise the full amount is typed in, which
             // triggers the watcher and refreshes the preview.
-            if (!TextUtils.isEmpty(assetsBean.getIncomeGold()) && !"0".equals(assetsBean.getIncomeGold())){
+            if (assetsBean != null && !TextUtils.isEmpty(assetsBean.getIncomeGold()) && !"0".equals(assetsBean.getIncomeGold())){
                 mBinding.etIcon.setText(assetsBean.getIncomeGold()+"");
             }else {
                 toast("可兑换数量为0");
@@ -126,6 +126,7 @@ public class ExchangeActivity extends BindingBaseActivity<ActivityExchangeBindin
                 .build().postBodyAsync(new ICallback(){
             @Override
             public void onFail(String code, String msg) {
+                toast(StringUtils.isEmpty(msg) ? "兑换失败" : msg);
             }
 
             @Override
