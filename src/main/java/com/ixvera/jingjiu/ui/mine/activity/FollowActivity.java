@@ -127,6 +127,7 @@ public class FollowActivity extends BindingBaseActivity<ActivityFollowBinding> i
             mBinding.tvUser.setTextColor(mActivity.getColor(isTopic ? R.color.color_666666 : R.color.theme));
             mBinding.tvTopic.setTextColor(mActivity.getColor(isTopic ? R.color.theme : R.color.color_666666));
             mBinding.rvFollow.setAdapter(isTopic ? topicAdapter : userAdapter);
+            mBinding.srLayout.setNoMoreData(false);
             page = 1;
             getData();
         }
