@@ -70,7 +70,6 @@ public class GradeActivity extends BindingBaseActivity<ActivityGradeBinding> imp
             mBinding.seekBar.setProgress(0);
         }
         if (levelBean.getUpgradeExp() != null) {
-            mBinding.nextLevel.setText("LV" + levelBean.getNextLevel());
             // getExp() must hold a numeric string, or parseDouble throws NumberFormatException.
             Double exp = Double.parseDouble(levelBean.getExp());
             Double upgradeExp = Double.parseDouble(levelBean.getUpgradeExp() + "");
