@@ -145,6 +145,7 @@ public class IntegralExchangeActivity extends BindingBaseActivity<ActivityIntegr
 
                 @Override
                 public void onFail(String code, String msg) {
+                    toast(StringUtils.isEmpty(msg) ? "兑换失败" : msg);
 
                 }
             });
