@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 
 import com.ixvera.base.ui.BindingQuickActivity;
@@ -66,7 +65,7 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
 
         drawable2 = mActivity.getDrawable(R.mipmap.ic_invoice_finish);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable1.getMinimumHeight());
+        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
 
         mBinding.ivQuestion.setOnClickListener(this);
         mBinding.tvDownload.setOnClickListener(this);
@@ -157,7 +156,7 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
 
     @Override
     public void onFailure(Exception e) {
-
+        toast("发票加载失败");
     }
 
     @Override
@@ -223,6 +222,14 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
+    }
+
+    @Override
     public void onSuccess(String url, String destinationPath) {
         // The adapter is given the file name taken from the URL, not destinationPath.
         adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
@@ -251,8 +258,6 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
                         toast("下载成功,文件已存入" + SystemDir.DIR_LONG_CACHE + File.separator + "文件夹中");
                     }
                 });
-                Looper.prepare();
-                Looper.loop();
             }
 
             /**
