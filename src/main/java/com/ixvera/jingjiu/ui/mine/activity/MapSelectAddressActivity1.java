@@ -143,7 +143,9 @@ public class MapSelectAddressActivity1 extends BindingBaseActivity<ActivittyMapS
         // 显示实时路况
         aMap.setTrafficEnabled(true);
         aMap.setMapType(AMap.MAP_TYPE_NORMAL);
-        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        if (latLng != null) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+        }
 
         showLocation(aMap);
 
@@ -222,6 +224,10 @@ public class MapSelectAddressActivity1 extends BindingBaseActivity<ActivittyMapS
     protected void onDestroy() {
         super.onDestroy();
         mBinding.mapview.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
     /**
      * 同步地图生命周期
@@ -251,7 +257,7 @@ public class MapSelectAddressActivity1 extends BindingBaseActivity<ActivittyMapS
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         //根据经纬度搜索回调
-        LogUtils.e(result.toString());
+        LogUtils.e(String.valueOf(result));
     }
 
     @Override
@@ -318,6 +324,9 @@ public class MapSelectAddressActivity1 extends BindingBaseActivity<ActivittyMapS
     public void onPoiSearched(PoiResult poiResult, int i) {
         //根据关键字搜索回调
         hideProgress();
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         LogUtils.e("周边检索 = " + poiResult.getPois().size());
         if (mapSelectAddressAdapter != null) {
             // Each result replaces the whole list, so an earlier selection position may now point
