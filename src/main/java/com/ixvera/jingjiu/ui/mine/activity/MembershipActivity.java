@@ -85,7 +85,7 @@ public class MembershipActivity extends BindingBaseActivity<ActivityMembershipBi
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.tv_recharge){
+        if(v.getId() == R.id.tv_recharge && assetsBean != null){
             bundle.putString("rechargeMoney" , assetsBean.getAllMoney());
             openActivity(RechargeBalanceActivity.class , bundle);
         }
