@@ -38,6 +38,7 @@ public class MyCommentActivity extends BindingBaseActivity<ActivityMyCommentBind
      * Current comment page, starting at 1. It is also sent by getVideo().
      */
     private int page = 1;
+    private int lastPageSize;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -90,9 +91,11 @@ public class MyCommentActivity extends BindingBaseActivity<ActivityMyCommentBind
                 //0短视频、1动态
                 if ("0".equals(myCommentAdapter.getItem(position).getVideoType())) {
                     // getVideo() sends page, so it is reset to fetch the first result for this
-                    // video.
+                    // video and restored afterwards for comment paging.
+                    int commentPage = page;
                     page = 1;
                     getVideo(myCommentAdapter.getItem(position).getVideoId());
+                    page = commentPage;
                 } else {
                     bundle.putString("id", myCommentAdapter.getItem(position).getVideoId());
                     openActivity(DynamicDetailActivity.class, bundle);
@@ -108,9 +111,9 @@ public class MyCommentActivity extends BindingBaseActivity<ActivityMyCommentBind
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // A page shorter than SIZE marks the end. With a SIZE of 10, 17 items after page 2
-                // (fewer than 20) stops loading.
-                if (myCommentAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
+                // A page shorter than SIZE marks the end. With a SIZE of 10, a last page of 7 items
+                // (fewer than 10) stops loading.
+                if (lastPageSize < BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page += 1;
@@ -147,6 +150,7 @@ public class MyCommentActivity extends BindingBaseActivity<ActivityMyCommentBind
     @Override
     public void commentList(List<MyCommentBean> list) {
         // Page 1 replaces the adapter data, and later pages append to it.
+        lastPageSize = list == null ? 0 : list.size();
         if (page == 1) {
             myCommentAdapter.setNewInstance(list);
         } else {
