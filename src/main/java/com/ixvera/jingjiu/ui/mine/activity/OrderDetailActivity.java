@@ -239,6 +239,9 @@ public class OrderDetailActivity extends BindingBaseActivity<ActivityOrderDetail
             });
         }
         if (view.getId() == R.id.tv_shop_name) {
+            if (orderBean == null) {
+                return;
+            }
             bundle.putString("shopId", orderBean.getShopId());
             openActivity(StoreActivity.class, bundle);
         }
@@ -382,6 +385,8 @@ public class OrderDetailActivity extends BindingBaseActivity<ActivityOrderDetail
             mBinding.tvPayWay.setText(bean.getPayTypeName());
             mBinding.tvPayPrice.setText("¥" + bean.getPayMoney());
             mBinding.tvDownTime.setVisibility(View.GONE);
+            mBinding.tvCancel.setVisibility(View.GONE);
+            mBinding.tvPay.setVisibility(View.GONE);
         }
 
         if ("2020".equals(bean.getOrderStatus())) {
