@@ -143,6 +143,7 @@ public class PayMoneyActivity extends BindingBaseActivity<ActivityPaymoneyBindin
                 EventBus.getDefault().post("presale_change");
                 EventBus.getDefault().post("order_change");
                 finish();
+                return;
             }
             // The remaining time is handed over through a static field before the timer is built.
             // For example, 90 s left gives 90000.
@@ -171,7 +172,7 @@ public class PayMoneyActivity extends BindingBaseActivity<ActivityPaymoneyBindin
                     currentTime = System.currentTimeMillis();
                     // Checked again at tap time, because the deadline may pass while the page
                     // stays open.
-                    if (currentTime - time > 0) {
+                    if (time > 0 && currentTime - time > 0) {
                         toast("订单已超时,请重新下单");
                     } else {
                         // Pay-by-another makes no server call. It only shares payByOtherInfo as
@@ -181,9 +182,9 @@ public class PayMoneyActivity extends BindingBaseActivity<ActivityPaymoneyBindin
                             shareAction.share();
                         } else if ("6".equals(payType)) {
                             //余额支付
-                            if (BigDecimalUtils.compare(money, assetsBean.getAllMoney()) > 0) {
-                                // Reached when money exceeds the balance loaded in getAssets. An
-                                // equal amount still goes to balancePay.
+                            if (assetsBean == null || BigDecimalUtils.compare(money, assetsBean.getAllMoney()) > 0) {
+                                // Reached when the balance from getAssets is not loaded yet or
+                                // money exceeds it. An equal amount still goes to balancePay.
                                 toast("余额不足");
                             } else {
                                 balancePay();
@@ -413,6 +414,7 @@ public class PayMoneyActivity extends BindingBaseActivity<ActivityPaymoneyBindin
     public void paySuccess() {
         bundle.putString("type", "balance");
         bundle.putString("activityType", activityType);
+        bundle.putInt("isHelp", isHelp);
         openActivity(PaySuccessActivity.class, bundle);
         finish();
     }
@@ -440,5 +442,14 @@ public class PayMoneyActivity extends BindingBaseActivity<ActivityPaymoneyBindin
             walletPresenter = new WalletPresenter();
         }
         walletPresenter.getWallet(mActivity, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerUtil != null) {
+            mTimerUtil.onDestroy();
+            mTimerUtil = null;
+        }
+        super.onDestroy();
     }
 }
