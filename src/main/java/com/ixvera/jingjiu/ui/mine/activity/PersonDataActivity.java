@@ -287,7 +287,7 @@ public class PersonDataActivity extends BindingBaseActivity<ActivityPersonDataBi
         int date = calendar.get(Calendar.DAY_OF_MONTH);
         Calendar startDate = Calendar.getInstance();
         // The range starts about 100 years back, and the picker opens on today.
-        startDate.set(year - 100, month, date);
+        startDate.set(year - 100, month - 1, date);
         Calendar endDate = Calendar.getInstance();
         endDate.set(year, month - 1, date);
         mPvTime = new TimePickerBuilder(mActivity, new OnTimeSelectListener() {
@@ -446,7 +446,7 @@ public class PersonDataActivity extends BindingBaseActivity<ActivityPersonDataBi
                     public void onSuccess(MyBaseResponse data) {
                         // Only a successful server reply reloads the profile and closes the
                         // screen. A rejected reply shows the server message, and a transport
-                        // failure is silent.
+                        // failure shows its error message.
                         if (data.isSucc()) {
                             getData();
                         } else {
@@ -459,6 +459,7 @@ public class PersonDataActivity extends BindingBaseActivity<ActivityPersonDataBi
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
+                        toast(errorMsg);
                     }
                 });
     }
