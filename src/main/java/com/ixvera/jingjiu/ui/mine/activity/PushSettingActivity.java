@@ -103,6 +103,9 @@ public class PushSettingActivity extends BindingBaseActivity<ActivityPushSetting
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
+                        // The toggle already succeeded on the server, so show the opposite of the cached state.
+                        mBinding.swCamera.setOpened(AccountManger.getInstance().getUserInfo().isDirectedPush() != 1);
+                        toast(errorMsg);
                     }
                 });
     }
