@@ -120,6 +120,10 @@ public class RechargeBalanceActivity extends BindingBaseActivity<ActivityRecharg
 
             @Override
             public void onSuccess(MyBaseResponse<PaymentBean> data) {
+                if (!data.isSucc() || data.data == null) {
+                    toast(StringUtils.isEmpty(data.msg) ? "充值失败" : data.msg);
+                    return;
+                }
                 // Only "2" and "1" start a payment. Any other payType gets a reply but does
                 // nothing.
                 if ("2".equals(payType)) {
@@ -132,7 +136,7 @@ public class RechargeBalanceActivity extends BindingBaseActivity<ActivityRecharg
 
             @Override
             public void onFail(String code, String msg) {
-
+                toast(StringUtils.isEmpty(msg) ? "充值失败" : msg);
             }
         });
     }
