@@ -114,7 +114,7 @@ public class SelectLogisticsCompanyActivity extends BindingBaseActivity<Activity
         } else {
             mBinding.noData.linNothing.setVisibility(View.GONE);
             mBinding.rvContent.setVisibility(View.VISIBLE);
-            companyAdapter.setNewInstance(selectList);
+            companyAdapter.setNewInstance(new ArrayList<>(selectList));
         }
     }
 
@@ -123,11 +123,10 @@ public class SelectLogisticsCompanyActivity extends BindingBaseActivity<Activity
             @Override
             public void onSuccess(MyBaseResponse<BasePageBean<List<CompanyBean>>> data) {
                 if (data.isSucc()) {
-                    // The loaded records replace companyList and are shown whatever is in the
-                    // search box. Text typed before loading is filtered against an empty list and
-                    // shows the empty view.
+                    // The loaded records replace companyList and are filtered by the current text
+                    // in the search box.
                     companyList = (List) data.data.records;
-                    companyAdapter.setNewInstance(companyList);
+                    modify(mBinding.etSearch.getText().toString());
                 }
             }
 
