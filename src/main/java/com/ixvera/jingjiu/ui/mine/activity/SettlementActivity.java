@@ -421,7 +421,7 @@ public class SettlementActivity extends BindingBaseActivity<ActivitySettlementBi
             // On failure both lists stay empty, so the picker shows no options.
             @Override
             public void onFail(String error, String msg) {
-
+                toast(msg);
             }
         });
     }
