@@ -137,7 +137,7 @@ public class SignInActivity extends BindingBaseActivity<ActivitySignInBinding> i
         // Server days are appended right after the blanks, so they must arrive in day order
         // starting from day 1.
         mDataList.addAll(list);
-        for (int i = 0; i < 35 - mDataList.size(); i++) {
+        for (int i = mDataList.size(); i < 35; i++) {
             CalendarListBean date = new CalendarListBean();
             date.setStatus(-2);
             mDataList.add(date);
