@@ -718,6 +718,7 @@ public class SubmitStoreActivity extends BindingBaseActivity<ActivitySubmitStore
 
             @Override
             public void onFail(String code, String msg) {
+                toast(StringUtils.isEmpty(msg) ? "获取主营行业失败" : msg);
             }
         });
     }
