@@ -78,6 +78,7 @@ public class SureCancellationActivity extends BindingBaseActivity<ActivitySureCa
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
+                        toast(errMsg);
 
                     }
                 });
