@@ -266,9 +266,10 @@ public class TeamActivity extends BindingBaseActivity<ActivityTeamBinding> imple
     @Override
     public void groupMember(List<MemberBean> list) {
         // Only page 1 decides between the list and the empty view. An empty page 1 hides the list
-        // without clearing the adapter's old items.
+        // and clears the adapter's old items.
         if (page == 1) {
             if (list == null || list.size() == 0) {
+                memberAdapter.setNewInstance(null);
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
                 mBinding.rvMember.setVisibility(View.GONE);
             } else {
