@@ -123,8 +123,12 @@ public class TopicActivity extends BindingBaseActivity<ActivityTopicBinding> imp
 
     @Override
     public void success() {
-        // Toggles the local state without reloading. The next onResume refreshes it from the
-        // server.
+        // Toggles the local state without reloading once the topic is loaded, otherwise reloads it.
+        // The next onResume refreshes it from the server.
+        if (topicBean == null) {
+            getTopData();
+            return;
+        }
         if ("1".equals(topicBean.getFocusFlag())) {
             topicBean.setFocusFlag("0");
             mBinding.tvFollow.setText("+ 关注");
