@@ -70,6 +70,7 @@ public class TransferActivity extends BindingBaseActivity<ActivityTransferBindin
         // The amount starts at the deposit value, but save() submits whatever text the field holds
         // when Submit is tapped.
         mBinding.etMoney.setText(applyInfo.moneyBzj + "");
+        mBinding.etMoney.setFilters(new InputFilter[]{lendFilter});
         
     }
 
