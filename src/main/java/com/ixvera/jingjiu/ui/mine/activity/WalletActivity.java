@@ -107,6 +107,7 @@ public class WalletActivity extends BindingBaseActivity<ActivityWalletBinding> i
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getData();
         if (walletPresenter != null) {
             walletPresenter.getWallet(mActivity, this);
@@ -155,7 +156,7 @@ public class WalletActivity extends BindingBaseActivity<ActivityWalletBinding> i
         }
 
 
-        if (v.getId() == R.id.tv_recharge) {
+        if (v.getId() == R.id.tv_recharge && assetsBean != null) {
             bundle.putString("type", "1");
             bundle.putString("points", assetsBean.getAllGold());
             // 666 and the result code 888 checked in onActivityResult must match
@@ -231,9 +232,10 @@ public class WalletActivity extends BindingBaseActivity<ActivityWalletBinding> i
     public void onEventMainThread(String mMessageEvent) {
         super.onEventMainThread(mMessageEvent);
         // This event string must match the one its sender posts. It reloads the totals and the
-        // current page.
+        // list from page 1.
         if ("exchange_success".equals(mMessageEvent)) {
             walletPresenter.getWallet(mActivity, this);
+            page = 1;
             getData();
         }
 
