@@ -42,6 +42,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -140,7 +141,7 @@ public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBind
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
     }
@@ -259,7 +260,7 @@ public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBind
                             }
                             if ("1".equals(withdrawBean.getServiceCharge())) {
                                 mBinding.tvRemark.setVisibility(View.VISIBLE);
-                                mBinding.tvRemark.setText("满" + withdrawBean.getLowestWithdrawalAmountNum() + "元可申请,提现收取 " + Double.parseDouble(withdrawBean.getServiceChargeRatio()) * 100 + "%的手续费");
+                                mBinding.tvRemark.setText("满" + withdrawBean.getLowestWithdrawalAmountNum() + "元可申请,提现收取 " + BigDecimal.valueOf(Double.parseDouble(withdrawBean.getServiceChargeRatio())).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%的手续费");
                             }
                         } else {
                             toast(data.msg);
@@ -292,13 +293,15 @@ public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBind
                             openActivity(WithdrawalApplyActivity.class, bundle);
                             AppManager.getAppManager().finishActivity(BalanceActivity.class);
                             finish();
+                        } else {
+                            toast(data.msg);
                         }
 
                     }
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-
+                        toast(errorMsg);
                     }
                 });
     }
@@ -435,7 +438,11 @@ public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBind
                     @Override
                     public void onSuccess(MyBaseResponse<AlipayUserBean> data) {
 
-                        toBind("4", data.getData().getOpenId());
+                        if (data.isSucc() && data.getData() != null) {
+                            toBind("4", data.getData().getOpenId());
+                        } else {
+                            toast(data.msg);
+                        }
 
                     }
 
