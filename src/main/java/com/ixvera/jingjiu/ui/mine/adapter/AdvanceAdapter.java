@@ -57,7 +57,7 @@ public class AdvanceAdapter extends BaseQuickAdapter<AdvanceBean, BaseViewHolder
                 toOrder.setVisibility(View.GONE);
 
 
-                tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "待付定金");
+                tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "待付定金");
                 tvEndPrice.setText("¥" + bean.getPreMoney());
             } else if ("1".equals(bean.getOrderProcess())) {
 
@@ -79,51 +79,49 @@ public class AdvanceAdapter extends BaseQuickAdapter<AdvanceBean, BaseViewHolder
                     toPay.setBackground(getContext().getDrawable(R.drawable.shape_round_14radius_666666));
                     toPay.setClickable(false);
                     holder.setText(R.id.tv_state, "待付尾款");
-                    tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "待付尾款");
+                    tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "待付尾款");
                     tvEndPrice.setText("¥" + bean.getEndMoney());
                 }else if(sinceStart > 0 && nowTimeMillis - AcEndTimeMillis < 0){
                     toPay.setVisibility(View.VISIBLE);
                     toPay.setBackground( getContext().getDrawable(R.drawable.shape_round_gradient_14radius_theme));
                     toPay.setClickable(true);
                     holder.setText(R.id.tv_state, "待付尾款");
-                    tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "待付尾款");
+                    tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "待付尾款");
                     tvEndPrice.setText("¥" + bean.getEndMoney());
                 }else {
                     toPay.setVisibility(View.GONE);
                     holder.setText(R.id.tv_state, "订单已关闭");
-                    tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "已付定金");
+                    tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "已付定金");
                     tvEndPrice.setText("¥" + bean.getPreMoney());
                 }
                 toDeposit.setVisibility(View.GONE);
                 toOrder.setVisibility(View.GONE);
-
-
-                tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "待付尾款");
-                tvEndPrice.setText("¥" + bean.getEndMoney());
             }
         } else if ("6".equals(bean.getOrderStatus())) {
             holder.setText(R.id.tv_state, "已关闭");
+            toDeposit.setVisibility(View.GONE);
             if ("0".equals(bean.getOrderProcess())) {
 
-                toPay.setVisibility(View.VISIBLE);
+                toPay.setVisibility(View.GONE);
                 toOrder.setVisibility(View.GONE);
 
-                tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "待付定金");
+                tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "待付定金");
                 tvEndPrice.setText("¥" + bean.getPreMoney());
             } else if ("1".equals(bean.getOrderProcess())) {
 
                 toPay.setVisibility(View.GONE);
                 toOrder.setVisibility(View.VISIBLE);
 
-                tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "待付尾款");
+                tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "待付尾款");
                 tvEndPrice.setText("¥" + bean.getEndMoney());
             }
         } else {
             holder.setText(R.id.tv_state, "付款成功");
+            toDeposit.setVisibility(View.GONE);
             toPay.setVisibility(View.GONE);
             toOrder.setVisibility(View.VISIBLE);
 
-            tvDesc.setText("共" + bean.getOrderGoodsDetailsVOList().size() + "件商品 " + "实付款");
+            tvDesc.setText("共" + goodsCount(bean) + "件商品 " + "实付款");
             tvEndPrice.setText("¥" + bean.getPayMoney());
         }
 
@@ -145,5 +143,9 @@ public class AdvanceAdapter extends BaseQuickAdapter<AdvanceBean, BaseViewHolder
         }
 
 
+    }
+
+    private static int goodsCount(AdvanceBean bean) {
+        return bean.getOrderGoodsDetailsVOList() == null ? 0 : bean.getOrderGoodsDetailsVOList().size();
     }
 }
