@@ -86,6 +86,9 @@ public class FeedBackAdapter extends BaseQuickAdapter<FeedBackRecordBean, BaseVi
                 imageInfo.add(info);
             }
             gridView.setAdapter(new NineGridViewClickAdapter(getContext(), imageInfo));
+            gridView.setVisibility(View.VISIBLE);
+        } else {
+            gridView.setVisibility(View.GONE);
         }
     }
 }
