@@ -26,8 +26,9 @@ public class RaffleAdapter extends BaseQuickAdapter<RaffleBean, BaseViewHolder> 
         TextView tvDesc = holder.findView(R.id.tv_desc);
         TextView tvMail = holder.findView(R.id.tv_mail);
         TextView tvLogistics = holder.findView(R.id.tv_logistics);
-        // tvDesc is set only for types 0, 1 and 4. Other types keep the description state that the
-        // reused row view last had.
+        // tvDesc is shown only for types 0 and 1. Other types hide the description so a reused row
+        // view does not keep it.
+        tvDesc.setVisibility(View.GONE);
         if ("0".equals(item.getPrizeType())) {
             tvDesc.setVisibility(View.VISIBLE);
             tvDesc.setText("已发放至积分账户");
