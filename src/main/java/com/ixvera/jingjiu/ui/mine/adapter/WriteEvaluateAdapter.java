@@ -97,7 +97,11 @@ public class WriteEvaluateAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseV
             }
         });
         EditText etEvaluate = holder.findView(R.id.et_evaluate);
-        etEvaluate.addTextChangedListener(new TextWatcher() {
+        if (etEvaluate.getTag() instanceof TextWatcher) {
+            etEvaluate.removeTextChangedListener((TextWatcher) etEvaluate.getTag());
+        }
+        etEvaluate.setText(orderGoodsBean.getComment());
+        TextWatcher evaluateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +118,9 @@ public class WriteEvaluateAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseV
                 // latest text typed in this row.
                 orderGoodsBean.setComment(s.toString());
             }
-        });
+        };
+        etEvaluate.addTextChangedListener(evaluateWatcher);
+        etEvaluate.setTag(evaluateWatcher);
     }
 
     /**
