@@ -109,7 +109,7 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
             @Override
             public void itemClick(String goodsid,String shareUserId) {
                 bundle = new Bundle();
-                bundle.putString("id", "");
+                bundle.putString("id", goodsid);
                 bundle.putString("shareUserId", shareUserId);
                 openActivity(GoodsDetailActivity.class, bundle);
             }
@@ -145,8 +145,10 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                     openActivity(DynamicDetailActivity.class, bundle);
                 }else {
                     //播放视频
+                    int listPage = page;
                     page = 1;
                     getVideo(squareFollowAdapter.getItem(position).getId());
+                    page = listPage;
                 }
 
             }
@@ -319,10 +321,10 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                 if (squareFollowAdapter != null && squareFollowAdapter.getItemCount() > 0) {
                     for (int i = 0; i < squareFollowAdapter.getItemCount(); i++) {
                         if (content.equals(squareFollowAdapter.getItem(i).getId())) {
-                            // Only the bound TextView is changed. The SquareBean keeps its old
-                            // comment count.
-                            TextView commentText = (TextView) squareFollowAdapter.getViewByPosition(i, R.id.tv_comment);
-                            commentText.setText(value + "");
+                            // The count is kept in the SquareBean, so a row off screen shows it
+                            // when it is bound again.
+                            squareFollowAdapter.getItem(i).setReplyNum(value);
+                            squareFollowAdapter.notifyItemChanged(i);
                         }
                     }
                 }
@@ -343,8 +345,12 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                             // AccountManger.
                             TextView nameView = (TextView) squareFollowAdapter.getViewByPosition(i, R.id.tv_name);
                             RoundedImageView avatarView1 = (RoundedImageView) squareFollowAdapter.getViewByPosition(i, R.id.iv_avatar);
-                            nameView.setText(AccountManger.getInstance().getUserName());
-                            Glide.with(mActivity).load(AccountManger.getInstance().getUserInfo().getAvatar()).into(avatarView1);
+                            if (nameView != null) {
+                                nameView.setText(AccountManger.getInstance().getUserName());
+                            }
+                            if (avatarView1 != null) {
+                                Glide.with(mActivity).load(AccountManger.getInstance().getUserInfo().getAvatar()).into(avatarView1);
+                            }
                         }
                     }
                 }

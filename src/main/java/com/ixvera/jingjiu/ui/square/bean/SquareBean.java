@@ -101,6 +101,10 @@ public class SquareBean {
         return replyNum;
     }
 
+    public void setReplyNum(String replyNum) {
+        this.replyNum = replyNum;
+    }
+
     public String getShareNum() {
         return shareNum;
     }
