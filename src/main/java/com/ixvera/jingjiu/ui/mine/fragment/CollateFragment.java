@@ -39,10 +39,12 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
     private SharePresenter sharePresenter;
     private String shareUrl = "";
     /**
-     * Row whose child view was last clicked. shareLink reads this row when the URL arrives, so it
-     * must still match the list then. -1 before any click.
+     * Row whose child view was last clicked. shareUrl reads this row and keeps it for shareLink.
+     * -1 before any click.
      */
     private int tag = -1;
+    private CollateBean shareBean;
+    private boolean loadingMore = false;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -74,8 +76,7 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
         collateAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Set before the id checks so shareUrl() and the later shareLink() callback read
-                // the same row.
+                // Set before the id checks so shareUrl() reads the clicked row.
                 tag = position;
                 if (view.getId() == R.id.tv_invite) {
                     shareUrl();
@@ -97,12 +98,17 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (loadingMore) {
+                    mBinding.srLayout.finishLoadMore();
+                    return;
+                }
                 // A short last page means no more rows. With SIZE 10 on page 2: 17 items stops (17
                 // < 20); 20 items requests page 3.
                 if (collateAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
+                    loadingMore = true;
                     getData();
                     // Ends the indicator right after issuing the request, not when group()
                     // delivers rows.
@@ -113,6 +119,7 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                loadingMore = false;
                 getData();
                 mBinding.srLayout.finishRefresh();
             }
@@ -125,6 +132,7 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
     }
 
     public void shareUrl() {
+        shareBean = collateAdapter.getItem(tag);
         sharePresenter.getShareUrl(mActivity, collateAdapter.getItem(tag).getActivityId(), "14", collateAdapter.getItem(tag).getGoodsId(), "", this);
     }
 
@@ -132,6 +140,7 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
     public void group(List<CollateBean> list) {
         // Page 1 replaces rows and toggles the empty view; later pages only append, so an empty
         // later page leaves visibility unchanged.
+        loadingMore = false;
         if (page == 1) {
             if (list == null || list.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
@@ -149,7 +158,7 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
     @Override
     public void shareLink(String url) {
         shareUrl = url;
-        UMShareUtils.getInstance().shareUMWebToWx(mActivity, shareUrl, mActivity.getString(R.string.app_name), collateAdapter.getItem(tag).getGoodsName(), collateAdapter.getItem(tag).getGoodsPicture(), 0, new UMShareUtils.OnShareInfoListener() {
+        UMShareUtils.getInstance().shareUMWebToWx(mActivity, shareUrl, mActivity.getString(R.string.app_name), shareBean.getGoodsName(), shareBean.getGoodsPicture(), 0, new UMShareUtils.OnShareInfoListener() {
             @Override
             public void onInfo(String message) {
 
@@ -163,6 +172,7 @@ public class CollateFragment extends BindingBaseFragment<FragmentCollateBinding>
         // This event restarts the list from page 1.
         if ("collate_change".equals(msg)) {
             page = 1;
+            loadingMore = false;
             getData();
         }
     }
