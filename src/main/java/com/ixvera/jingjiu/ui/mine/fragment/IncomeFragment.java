@@ -29,6 +29,7 @@ public class IncomeFragment extends BindingBaseFragment<FragmentIncomeBinding> i
     private String endTime = "";
     private String type = "";
     private int page = 1;
+    private boolean rangeChanged = false;
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.fragment_income;
@@ -43,8 +44,10 @@ public class IncomeFragment extends BindingBaseFragment<FragmentIncomeBinding> i
         type= getArguments().getString("type");
         // Missing "startTime" or "endTime" arguments leave these null, and getData sends them
         // unchanged.
-        startTime=getArguments().getString("startTime");
-        endTime=getArguments().getString("endTime");
+        if (!rangeChanged) {
+            startTime=getArguments().getString("startTime");
+            endTime=getArguments().getString("endTime");
+        }
         incomeListAdapter = new IncomeListAdapter();
         mBinding.rvRecords.setLayoutManager(new LinearLayoutManager(mActivity));
         mBinding.rvRecords.setAdapter(incomeListAdapter);
@@ -82,12 +85,16 @@ public class IncomeFragment extends BindingBaseFragment<FragmentIncomeBinding> i
     }
     /**
      * Replaces the range and restarts at page 1, so incomeList replaces rows instead of appending.
+     * Before the view exists, initView loads the new range.
      */
     public void changeData(String startTime,String endTime){
         this.startTime=startTime;
         this.endTime=endTime;
+        rangeChanged=true;
         page=1;
-        getData();
+        if (incomeListAdapter != null) {
+            getData();
+        }
     }
 
 
