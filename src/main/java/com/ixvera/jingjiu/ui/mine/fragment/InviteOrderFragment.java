@@ -15,6 +15,7 @@ import com.ixvera.jingjiu.ui.presenter.DealerOrderPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class InviteOrderFragment  extends BindingBaseFragment<FragmentIntegralBi
     private String status = "";
     private String startTime = "";
     private String endTime = "";
+    private boolean rangeChanged = false;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -48,8 +50,10 @@ public class InviteOrderFragment  extends BindingBaseFragment<FragmentIntegralBi
         // here.
         status = getArguments().getString("type");
         // If a date key is absent it stays null until changeData sets it.
-        startTime = getArguments().getString("startTime");
-        endTime = getArguments().getString("endTime");
+        if (!rangeChanged) {
+            startTime = getArguments().getString("startTime");
+            endTime = getArguments().getString("endTime");
+        }
         dealerOrderPresenter = new DealerOrderPresenter();
         inviteOrderAdapter = new InviteOrderAdapter();
         mBinding.rvRecords.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -84,13 +88,17 @@ public class InviteOrderFragment  extends BindingBaseFragment<FragmentIntegralBi
     }
 
     /**
-     * New date filters restart at page 1, so the result replaces the list.
+     * New date filters restart at page 1, so the result replaces the list. Before the view exists,
+     * initView loads them.
      */
     public void changeData(String startTime, String endTime) {
         this.startTime = startTime;
         this.endTime = endTime;
+        rangeChanged = true;
         page = 1;
-        getData();
+        if (inviteOrderAdapter != null) {
+            getData();
+        }
     }
 
     @Override
@@ -99,11 +107,12 @@ public class InviteOrderFragment  extends BindingBaseFragment<FragmentIntegralBi
             if (list == null || list.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
                 mBinding.rvRecords.setVisibility(View.GONE);
+                inviteOrderAdapter.setNewInstance(new ArrayList<>());
             } else {
                 mBinding.noData.linNothing.setVisibility(View.GONE);
                 mBinding.rvRecords.setVisibility(View.VISIBLE);
-                // Only a non-empty first page replaces the adapter data. An empty one only swaps
-                // in the no-data view.
+                // A non-empty first page replaces the adapter data. An empty one clears it and
+                // swaps in the no-data view.
                 inviteOrderAdapter.setNewInstance(list);
             }
         } else {
