@@ -53,10 +53,14 @@ public class MineFragment extends BindingBaseFragment<FragmentMineBinding> imple
     private Bundle bundle;
     private ApplyInfoPresenter applyInfoPresenter;
     private ApplyInfoBean applyInfo;
+    /**
+     * The account applyInfo was loaded for. Another account's resume clears applyInfo.
+     */
+    private String applyUserId;
     private RulePresenter rulePresenter;
     private String platServiceName = "";
     /**
-     * Null until getRule answers. The customer chat click passes it as is.
+     * Null until getRule answers. The customer chat click does nothing while it is null.
      */
     private String platServiceId;
 
@@ -177,7 +181,7 @@ public class MineFragment extends BindingBaseFragment<FragmentMineBinding> imple
             }
         }
         if (view.getId() == R.id.lin_customer) {
-            if (AccountManger.getInstance().checkLogin(mActivity)) {
+            if (AccountManger.getInstance().checkLogin(mActivity) && platServiceId != null) {
                 // Shop id is cleared and user type set to "3" before the chat opens with the
                 // platform service id and name.
                 AccountManger.getInstance().setShopId("");
@@ -353,6 +357,9 @@ public class MineFragment extends BindingBaseFragment<FragmentMineBinding> imple
         // Reloads user and application info each time the tab returns, so changes made in other
         // screens show up. Logged out, all counts reset to 0 and all badges are hidden.
         if (AccountManger.getInstance().isLogin()) {
+            if (!AccountManger.getInstance().getUserId().equals(applyUserId)) {
+                applyInfo = null;
+            }
             getUserInfo();
             getShopInfo();
         } else {
@@ -375,6 +382,7 @@ public class MineFragment extends BindingBaseFragment<FragmentMineBinding> imple
     public void applyInfo(ApplyInfoBean info) {
        // Null means no application yet, which sends the merchant entries to SettleActivity.
        this.applyInfo = info;
+       this.applyUserId = AccountManger.getInstance().getUserId();
     }
 
     @Override
