@@ -25,6 +25,10 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
     private YanxuePresenter couponPresenter;
     private YanxueAdapter couponAdapter;
     private int page = 1;
+    /**
+     * True from a load-more request until its rows arrive.
+     */
+    private boolean loadingMore = false;
     private String type = "";
 
     @Override
@@ -52,19 +56,20 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
                 if (couponAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // The page number is advanced before the request so that couponList sees page
-                    // > 1 and appends.
-                    page++;
-                    getData();
+                    // The next page is asked for, and page is advanced only when couponList gets
+                    // its rows, so a failed request is asked for again by the next load-more.
+                    loadingMore = true;
+                    couponPresenter.getMyApplyList(mActivity, type, page + 1, MyYanxueFragment.this);
                     mBinding.srLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resetting to page 1 makes couponList replace the rows instead of appending to
-                // them.
+                // Resetting to page 1 with no load-more pending makes couponList replace the rows
+                // instead of appending to them.
                 page = 1;
+                loadingMore = false;
                 getData();
                 mBinding.srLayout.finishRefresh();
             }
@@ -91,7 +96,7 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
     public void couponList(List<YanxueBean> data) {
         // Page 1 replaces the list and decides between the placeholder and the list; an empty or
         // null first page shows only the placeholder.
-        if (page == 1) {
+        if (page == 1 && !loadingMore) {
             if (data == null || data.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
                 mBinding.rvCoupon.setVisibility(View.GONE);
@@ -103,6 +108,8 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
         } else {
             // Later pages are appended to the rows already shown and leave the placeholder as it
             // is.
+            loadingMore = false;
+            page++;
             couponAdapter.addData(data);
         }
     }
