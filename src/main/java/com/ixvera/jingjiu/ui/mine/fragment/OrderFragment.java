@@ -69,11 +69,15 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
     private OrderDeletePresenter orderDeletePresenter;
     private ReceivePresenter receivePresenter;
     /**
-     * Row index of the last child-view tap. Every success callback below updates or removes this
-     * row, so it must still point at the row whose request is in flight. Another tap before the
-     * reply arrives moves it to a different row.
+     * Row index of the last child-view tap. Every success callback below except the cancel one
+     * updates or removes this row, so it must still point at the row whose request is in flight.
+     * Another tap before the reply arrives moves it to a different row.
      */
     private int tag = -1;
+    /**
+     * Row index of the order whose cancel was last confirmed; used by success.
+     */
+    private int cancelTag = -1;
     private Bundle bundle;
     private int count = 0;
     private InvoicePopup invoicePopup;
@@ -170,6 +174,7 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
                             public void sure(String res) {
                                 // res is the reason chosen in the popup and is sent as the cancel
                                 // description.
+                                cancelTag = position;
                                 cancelOrder(orderListAdapter.getItem(position).getId(), res);
                             }
                         });
@@ -442,7 +447,7 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
     @Override
     public void success() {
         // Removes the row tapped for cancel, then shows the empty view if it was the last one.
-        orderListAdapter.removeAt(tag);
+        orderListAdapter.removeAt(cancelTag);
         orderListAdapter.notifyDataSetChanged();
         if (orderListAdapter.getItemCount() == 0) {
             mBinding.rvOrder.setVisibility(View.GONE);
