@@ -37,7 +37,12 @@ public class RechargeBalancePopup extends BindingBasePopup<PopupRechargeBalanceB
                     ToastUtils.show(mActivity, "请输入充值金额");
                     return;
                 }
-                num=Double.parseDouble(mBinding.etInput.getText().toString());
+                try {
+                    num=Double.parseDouble(mBinding.etInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(mActivity, "请输入充值金额");
+                    return;
+                }
                 // The fractional part is dropped: an input of 12.9 gives "12" and "12元".
                 editFinish.getResult((int)num+"",(int)num+"元");
                 dismiss();
