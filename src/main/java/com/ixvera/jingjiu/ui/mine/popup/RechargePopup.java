@@ -70,7 +70,11 @@ public class RechargePopup extends BindingBasePopup<PopupRechargeBinding> implem
                 if(s.length() == 0){
                     mBinding.tvResult.setText("0积分");
                 } else {
-                    num = Double.parseDouble(s.toString());
+                    try {
+                        num = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                     mBinding.tvResult.setText((long) (num * multiple) + "积分");
                 }
             }
