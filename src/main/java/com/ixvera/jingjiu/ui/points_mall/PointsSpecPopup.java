@@ -151,7 +151,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                                     //确定是否有库存 stock > 0表示有库存
                                     if (mSkuList.get(c).getStock() > 0) {
                                         //获取值的Id 以:分割
-                                        int indexL = mSkuList.get(c).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId());
+                                        int indexL = containsValueId(mSkuList.get(c).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId()) ? 0 : -1;
                                         //判断一下是否有这个值 判断已选中的值是否有库存
                                         if (indexL != -1) {
                                             for (int z = 0; z < mList.size(); z++) {
@@ -167,7 +167,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                                             int isTrueLength = 0;
                                             for (int z = 0; z < mList.size(); z++) {
                                                 //查找的到表示已选中的值有库存
-                                                if (mSkuList.get(c).getAttrValueItems().indexOf(mList.get(z)) != -1) {
+                                                if (containsValueId(mSkuList.get(c).getAttrValueItems(), mList.get(z))) {
                                                     isTrueLength++;
                                                 }
                                             }
@@ -241,7 +241,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                                     for (int m = 0; m < mDetailBean.getGoodsSkuList().get(u).getValue().size(); m++) {
 
                                         //筛选库存里的值是否全包含mList集合,此处用选中的规格集合和总集合进行判断
-                                        boolean isTrueContains = thisSkuLValue.contains(mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueId());
+                                        boolean isTrueContains = containsValueId(thisSkuLValue, mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueId());
                                         if (isTrueContains) {
                                             content1 = content1 + mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueName() + "，";
                                         }
@@ -316,7 +316,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                             for (int m = 0; m < mDetailBean.getGoodsSkuList().get(u).getValue().size(); m++) {
 
                                 //筛选库存里的值是否全包含mList集合,此处用选中的规格集合和总集合进行判断
-                                boolean isTrueContains = thisSkuLValue.contains(mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueId());
+                                boolean isTrueContains = containsValueId(thisSkuLValue, mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueId());
                                 if (isTrueContains) {
                                     content1 = content1 + mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueName() + "，";
                                 }
@@ -486,7 +486,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
 
                 for (int j = 0; j < subLising.size(); j++) {
                     subLising.get(j).setStock(false);
-                    if (attrValueItems.contains(subLising.get(j).getSpecValueId())) {
+                    if (containsValueId(attrValueItems, subLising.get(j).getSpecValueId())) {
                         subLising.get(j).setSelect(true);
                     } else {
                         subLising.get(j).setSelect(false);
@@ -503,7 +503,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                     List<SubClassSpecBean> subLising = listBean.get(i).getValue();//存放的规格值
                     for (int j = 0; j < subLising.size(); j++) {//遍历规格里面的值
                         String mAttrValueItems = subLising.get(j).getSpecValueId();
-                        if (mSkuList.get(s).getAttrValueItems().contains(mAttrValueItems)) {//含有这个值
+                        if (containsValueId(mSkuList.get(s).getAttrValueItems(), mAttrValueItems)) {//含有这个值
                             subLising.get(j).setStock(true);
                         }
 
@@ -513,6 +513,16 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
         }
 
         mSpecAdapter.notifyDataSetChanged();
+    }
+
+    // Whole-id match against a colon-separated list of value ids.
+    private static boolean containsValueId(String attrValueItems, String valueId) {
+        for (String item : attrValueItems.split(":")) {
+            if (item.equals(valueId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
