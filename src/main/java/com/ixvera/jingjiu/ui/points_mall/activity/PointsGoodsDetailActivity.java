@@ -46,6 +46,8 @@ public class PointsGoodsDetailActivity extends BindingBaseActivity<ActivityPoint
     private int page = 1;
     private String addressId = "";
     private PointsSpecPopup specPopup;
+    //规格选择后是否进入下单
+    private boolean exchangeAfterSpec = false;
     //选中商品sku的id
     private String skuId = "";
     private String mNumber = "1";
@@ -115,9 +117,16 @@ public class PointsGoodsDetailActivity extends BindingBaseActivity<ActivityPoint
                             mBinding.tvExchange.setClickable(true);
                             mBinding.tvExchange.setText("立即兑换");
                         }
+                        if (exchangeAfterSpec && BigDecimalUtils.compare(userPoints, "" + bean.getPrice()) >= 0) {
+                            bundle.putString("num", mNumber);
+                            bundle.putString("skuId", skuId);
+                            bundle.putString("goodsId", pointsGoodsId);
+                            openActivity(SubmitPointsOrderActivity.class, bundle);
+                        }
                     }
                 });
             }
+            exchangeAfterSpec = false;
             specPopup.show();
         }
         if (v.getId() == R.id.tv_address) {//地址
@@ -140,6 +149,7 @@ public class PointsGoodsDetailActivity extends BindingBaseActivity<ActivityPoint
                 if (goodsDetail == null) {
                     return;
                 }
+                exchangeAfterSpec = true;
                 if (specPopup == null) {
                     specPopup = new PointsSpecPopup(mActivity, 1, goodsDetail, true, new PointsSpecPopup.OnSelectSpec() {
                         @Override
@@ -148,6 +158,14 @@ public class PointsGoodsDetailActivity extends BindingBaseActivity<ActivityPoint
                             skuId = bean.getId();
                             mBinding.tvDiscount.setText(bean.getSkuName());
                             mNumber = num;
+                            mBinding.tvPrice.setText("" + bean.getPrice());
+                            boolean enough = BigDecimalUtils.compare(userPoints, "" + bean.getPrice()) >= 0;
+                            mBinding.rlBottom.setBackgroundColor(getColor(enough ? R.color.theme : R.color.color_999999));
+                            mBinding.tvExchange.setClickable(enough);
+                            mBinding.tvExchange.setText(enough ? "立即兑换" : "积分不足");
+                            if (!enough || !exchangeAfterSpec) {
+                                return;
+                            }
                             bundle.putString("num", mNumber);
                             bundle.putString("skuId", skuId);
                             bundle.putString("goodsId", pointsGoodsId);
