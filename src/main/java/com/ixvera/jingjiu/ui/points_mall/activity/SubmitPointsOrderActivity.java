@@ -193,14 +193,15 @@ public class SubmitPointsOrderActivity extends BindingBaseActivity<ActivitySubmi
 
         mBinding.tvDeduct.setText("-"+bean.getGoodsTotal());
 
-        // The order is created only after a fresh confirm. If that confirm comes back with no
-        // address, isSubmit is reset so later refreshes don't submit.
+        // The order is created only after a fresh confirm. isSubmit is reset once that confirm
+        // comes back, so later refreshes don't submit.
         if(isSubmit){
             if(StringUtils.isEmpty(addressId)){
                 toast("请添加收货地址");
                 isSubmit=false;
                 return;
             }
+            isSubmit=false;
             submitOrder();
         }
     }
