@@ -57,6 +57,10 @@ public class PointsOrderFragment extends BindingBaseFragment<FragmentOrderBindin
      * it to decide whether another page exists.
      */
     private int count = 0;
+    /**
+     * True from a load-more request until the next list response arrives.
+     */
+    private boolean loadingMore = false;
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
@@ -159,11 +163,14 @@ public class PointsOrderFragment extends BindingBaseFragment<FragmentOrderBindin
                 // total of 25 and 25 rows shown, no further request is made.
                 if (orderListAdapter.getItemCount() == count) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
-                } else {
+                } else if (!loadingMore) {
                     // The page is advanced before the request. finishLoadMore runs at once rather
                     // than when the response arrives.
+                    loadingMore = true;
                     page++;
                     getData();
+                    mBinding.srLayout.finishLoadMore();
+                } else {
                     mBinding.srLayout.finishLoadMore();
                 }
             }
@@ -207,6 +214,7 @@ public class PointsOrderFragment extends BindingBaseFragment<FragmentOrderBindin
 
     @Override
     public void orderList(List<PointsOrderListBean> data, int totalCount) {
+        loadingMore = false;
         count = totalCount;
         // Page 1 replaces the data and toggles the empty view. Later pages only append, so the
         // empty view is left as it is.
