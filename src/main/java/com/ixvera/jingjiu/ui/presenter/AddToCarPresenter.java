@@ -28,8 +28,8 @@ public class AddToCarPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        // Only success shows a toast. A non-success body or a failed request shows
-                        // nothing.
+                        // Success shows a toast. A non-success body shows nothing; a failed
+                        // request shows its message.
                         if (data.isSucc()) {
                             ToastUtils.show(mActivity, "添加成功");
 
@@ -38,7 +38,7 @@ public class AddToCarPresenter {
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(mActivity, msg);
                     }
                 });
     }
