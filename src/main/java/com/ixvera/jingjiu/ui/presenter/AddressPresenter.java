@@ -22,7 +22,10 @@ public class AddressPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<AddressBean>>> data) {
                         // No paging parameters are sent, so only the records of the page the
-                        // server returns by default are used. data.data must not be null.
+                        // server returns by default are used. A response without data is ignored.
+                        if (data == null || data.data == null) {
+                            return;
+                        }
                         view.getList(data.data.records);
                     }
 
