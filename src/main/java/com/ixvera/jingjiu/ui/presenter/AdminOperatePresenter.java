@@ -20,10 +20,11 @@ public class AdminOperatePresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        // A non-success body is dropped silently. Only a failed request shows a
-                        // toast.
+                        // A non-success body toasts its msg, as a failed request does.
                         if (data.isSucc()) {
                             view.setAdmin();
+                        } else {
+                            ToastUtils.show(mActivity, data.msg);
                         }
                     }
 
