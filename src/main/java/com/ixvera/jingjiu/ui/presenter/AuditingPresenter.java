@@ -3,6 +3,7 @@ package com.ixvera.jingjiu.ui.presenter;
 import android.app.Activity;
 
 import com.ixvera.base.utils.StringUtils;
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.network.ProRequest;
@@ -43,7 +44,7 @@ public class AuditingPresenter {
 
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.show(activity, msg);
             }
         });
     }
