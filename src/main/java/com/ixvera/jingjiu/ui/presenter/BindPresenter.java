@@ -26,7 +26,11 @@ public class BindPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BindDataBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BindDataBean> data) {
-                       view.getBindData(data.data);
+                       if (data.isSucc()) {
+                           view.getBindData(data.data);
+                       } else {
+                           ToastUtils.show(activity, data.msg);
+                       }
                     }
 
                     @Override
