@@ -26,6 +26,9 @@ public class CouponPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<CouponBean>>> result) {
                         // Only the records of the page are passed on. Any paging totals in
                         // BasePageBean stay here.
+                        if (result.data == null) {
+                            return;
+                        }
                         couponView.couponList(result.data.getRecords());
                     }
 
