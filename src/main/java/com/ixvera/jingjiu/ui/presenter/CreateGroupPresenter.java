@@ -2,6 +2,7 @@ package com.ixvera.jingjiu.ui.presenter;
 
 import android.app.Activity;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.jingjiu.ui.message.bean.CreateGroupBean;
@@ -33,7 +34,7 @@ public class CreateGroupPresenter {
 
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.show(activity, msg);
             }
         });
     }
