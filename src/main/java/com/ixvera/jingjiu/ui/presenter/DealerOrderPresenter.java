@@ -29,6 +29,9 @@ public class DealerOrderPresenter {
             public void onSuccess(MyBaseResponse<BasePageBean<List<InviteOrderBean>>> result) {
                 // Only the records list reaches the view. Paging data in BasePageBean is not
                 // passed on.
+                if (result == null || result.data == null) {
+                    return;
+                }
                 view.orderList(result.data.records);
             }
 
