@@ -39,6 +39,9 @@ public class EvaluatePresenter {
                         // Only the page's records reach the view. The other page fields are
                         // dropped, so the caller can judge the end of the list only from the
                         // records it gets.
+                        if (data == null || data.data == null) {
+                            return;
+                        }
                         evaluateView.evaluateList(data.data.records);
                     }
 
