@@ -29,7 +29,9 @@ public class EvaluateReplyListPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<EvaluateReplyListBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<EvaluateReplyListBean>>> data) {
-                        evaluateView.evaluateList(data.data.records);
+                        if (data != null && data.data != null) {
+                            evaluateView.evaluateList(data.data.records);
+                        }
                     }
 
                     @Override
