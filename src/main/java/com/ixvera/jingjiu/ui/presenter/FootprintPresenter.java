@@ -25,9 +25,11 @@ public class FootprintPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<MarkBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<MarkBean>>> data) {
-                        // Records are passed on without checking the success flag. onFail does
-                        // nothing, so the view is called only when a response arrives.
-                        footprintView.footprintList(data.data.records);
+                        // Records are passed on only when the response carries data. onFail does
+                        // nothing, so the view is called only when a response with data arrives.
+                        if (data.data != null) {
+                            footprintView.footprintList(data.data.records);
+                        }
                     }
 
                     @Override
