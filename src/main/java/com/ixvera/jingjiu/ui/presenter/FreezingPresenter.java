@@ -33,7 +33,9 @@ public class FreezingPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<FreezingBean>>> data) {
                         // Records are passed on without checking the success flag. onFail gives no
                         // callback.
-                        freezingView.freezeList(data.data.records);
+                        if (data != null && data.data != null) {
+                            freezingView.freezeList(data.data.records);
+                        }
                     }
 
                     @Override
