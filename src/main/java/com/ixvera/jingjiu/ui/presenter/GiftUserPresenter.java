@@ -2,6 +2,7 @@ package com.ixvera.jingjiu.ui.presenter;
 
 import android.app.Activity;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.BasePageBean;
 import com.ixvera.demo_base.http.MyBaseResponse;
@@ -25,16 +26,17 @@ public class GiftUserPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<UserGiftBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<UserGiftBean>>> data) {
-                        // An unsuccessful response and onFail both give no callback and no
-                        // message.
+                        // An unsuccessful response and onFail both toast their message.
                         if (data.isSucc()) {
                             giftUserView.giftUser(data.data.records);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(activity, msg);
                     }
                 });
     }
