@@ -21,8 +21,11 @@ public class GoodsDetailPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<GoodsDetailBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<GoodsDetailBean> data) {
-                        // data is passed on without checking the success flag, so an unsuccessful
-                        // response still reaches getDetail.
+                        // A response without a detail goes to getShopFail instead of getDetail.
+                        if (data == null || data.data == null) {
+                            detailView.getShopFail();
+                            return;
+                        }
                         detailView.getDetail(data.data);
                     }
 

@@ -434,7 +434,7 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
 
     @Override
     public void getShopFail() {
-        initExpandableListViewData(null);
+        initExpandableListViewData(mDatas);
     }
 
     @Override
