@@ -3,6 +3,7 @@ package com.ixvera.jingjiu.ui.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.BasePageBean;
 import com.ixvera.demo_base.http.MyBaseResponse;
@@ -87,12 +88,16 @@ public class GoodsPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<GoodsBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<GoodsBean>>> data) {
+                        if (data.data == null) {
+                            ToastUtils.show(mActivity, data.msg);
+                            return;
+                        }
                         goodsView.getGoodsList(data.data.getRecords());
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(mActivity, msg);
                     }
                 });
     }
