@@ -21,7 +21,9 @@ public class GoodsRecommendPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<GoodsBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<GoodsBean>>> data) {
-                        recommendView.getRecommend(data.data.records);
+                        if (data != null && data.data != null) {
+                            recommendView.getRecommend(data.data.records);
+                        }
                     }
 
                     @Override
