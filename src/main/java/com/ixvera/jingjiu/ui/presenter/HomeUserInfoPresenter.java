@@ -3,6 +3,7 @@ package com.ixvera.jingjiu.ui.presenter;
 import android.app.Activity;
 
 import com.ixvera.base.bean.UserInfo;
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.jingjiu.ui.shop.bean.ClassifyBean;
@@ -17,12 +18,16 @@ public class HomeUserInfoPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<UserInfo> data) {
-                        homeUserInfoView.userInfo(data.data);
+                        if (data.isSucc()) {
+                            homeUserInfoView.userInfo(data.data);
+                        } else {
+                            ToastUtils.show(mActivity, data.msg);
+                        }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(mActivity, msg);
                     }
                 });
     }
