@@ -29,7 +29,11 @@ public class MarkPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<FootTimeBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<FootTimeBean>>> data) {
-                        view.footList(data.data.records);
+                        if (data.isSucc()) {
+                            view.footList(data.data.records);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
