@@ -22,9 +22,11 @@ public class MyQuestionPresenter {
                 .build().postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<QuestionsBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<QuestionsBean>>> data) {
-                        // Records are forwarded without checking isSucc. This relies on data.data
-                        // being non-null in every response that reaches onSuccess.
-                        questionView.questionList(data.data.records);
+                        // Records are forwarded without checking isSucc. Responses without a
+                        // data payload are skipped.
+                        if (data != null && data.data != null) {
+                            questionView.questionList(data.data.records);
+                        }
                     }
 
                     @Override
