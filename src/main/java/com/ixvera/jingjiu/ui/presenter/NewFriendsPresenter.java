@@ -70,9 +70,13 @@ public class NewFriendsPresenter {
                 .build().postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        // applyVerify is called for any reply that reaches onSuccess, without an
-                        // isSucc check. Only transport failures are toasted.
-                        friendsView.applyVerify();
+                        // applyVerify is called only for a reply that passes the isSucc check.
+                        // Any other reply toasts its msg, as a transport failure does.
+                        if (data.isSucc()) {
+                            friendsView.applyVerify();
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
