@@ -148,10 +148,14 @@ public class OrderConfirmPresenter {
         requestBuilder.build().postBodyAsync(new ICallback<MyBaseResponse<PayOrderBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<PayOrderBean> data) {
-                // createSuccess is called for any reply reaching onSuccess, without checking the
-                // code. A transport failure toasts msg but, unlike the preview, leaves the
-                // activity open.
-                confirmView.createSuccess(data.data);
+                // createSuccess is called only for a reply that passes isSucc. Any other code
+                // toasts msg. A transport failure also toasts msg but, unlike the preview, leaves
+                // the activity open.
+                if (data.isSucc()) {
+                    confirmView.createSuccess(data.data);
+                } else {
+                    ToastUtils.show(activity, data.msg);
+                }
             }
 
             @Override
