@@ -33,6 +33,7 @@ public class OrderListPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<OrderListBean>>> data) {
                         // isSucc is not checked here. records and total are read straight from
                         // data.data.
+                        if (data == null || data.data == null) return;
                         view.orderList(data.data.records,data.data.total);
                     }
 
@@ -57,6 +58,7 @@ public class OrderListPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<RefundOrderBean>>> data) {
                         // Only records are forwarded. The total is not passed, so this call gives
                         // the view no page count.
+                        if (data == null || data.data == null) return;
                         view.refusedList(data.data.records);
                     }
 
