@@ -34,7 +34,9 @@ public class OwnedPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<OwnedBean>>> data) {
                         // Records are forwarded without an isSucc check.
-                        view.getList(data.data.records);
+                        if (data.data != null) {
+                            view.getList(data.data.records);
+                        }
                     }
 
                     @Override
