@@ -31,6 +31,9 @@ public class PointsMallPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<ScoreOrderLastBean>>> data) {
                         // Records are forwarded without an isSucc check.
+                        if (data.data == null) {
+                            return;
+                        }
                         view.getList(data.data.records);
                     }
 
@@ -52,6 +55,9 @@ public class PointsMallPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<PointsGoodsBean>>> data) {
                         // Records are forwarded without an isSucc check.
+                        if (data.data == null) {
+                            return;
+                        }
                         view.getScoreGoodsSuccess(data.data.records);
                     }
 
