@@ -88,9 +88,13 @@ public class PointsOrderConfirmPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<PayOrderBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<PayOrderBean> data) {
-                        // createSuccess is called without a success check. Unlike preview, a
-                        // failure here keeps the activity open.
-                        view.createSuccess(data.data);
+                        // createSuccess is called only for a reply that passes isSucc. Unlike
+                        // preview, a failure here keeps the activity open.
+                        if (data.isSucc()) {
+                            view.createSuccess(data.data);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
@@ -114,9 +118,12 @@ public class PointsOrderConfirmPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        // paySuccess fires for any response that reaches onSuccess, with no isSucc
-                        // check.
-                        view.paySuccess();
+                        // paySuccess fires only for a reply that passes isSucc.
+                        if (data.isSucc()) {
+                            view.paySuccess();
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
