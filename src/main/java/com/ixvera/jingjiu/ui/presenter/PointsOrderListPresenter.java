@@ -40,6 +40,9 @@ public class PointsOrderListPresenter {
                         // Passes the server total along with the page records, so the caller can
                         // tell how many pages exist. The raw List cast hands the records over
                         // under the callback's element type.
+                        if (data.data == null) {
+                            return;
+                        }
                         view.orderList((List) data.data.records, data.data.total);
                     }
 
