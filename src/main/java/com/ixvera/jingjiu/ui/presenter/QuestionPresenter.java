@@ -32,8 +32,10 @@ public class QuestionPresenter {
                 .build().postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<QuestionsBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<QuestionsBean>>> data) {
-                        // Records are read without an isSucc check. The total is not passed on.
-                        view.questionList((List) data.data.records);
+                        // Records are read only when the reply carries data. The total is not passed on.
+                        if (data.data != null) {
+                            view.questionList((List) data.data.records);
+                        }
                     }
 
                     @Override
