@@ -30,6 +30,9 @@ public class ResidueSubsidyPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<SubsidyRecordBean>>> data) {
                         // Records are read without an isSucc check. The total is not passed on.
+                        if (data == null || data.data == null) {
+                            return;
+                        }
                         view.subsidyList((List) data.data.records);
                     }
 
