@@ -53,8 +53,10 @@ public class RoomInfoPresenter {
                 .build().postBodyAsync(new ICallback<MyBaseResponse<String>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<String> data) {
-                        // The link is passed on without an isSucc check.
-                        view.getShareUrlSuccess(data.data);
+                        // The link is passed on only after an isSucc check.
+                        if (data.isSucc()) {
+                            view.getShareUrlSuccess(data.data);
+                        }
                     }
 
                     @Override
