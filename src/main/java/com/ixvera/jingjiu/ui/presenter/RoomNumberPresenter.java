@@ -27,6 +27,9 @@ public class RoomNumberPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         // the count arrives as a JSON number, parsed to Double
+                        if (data.data == null) {
+                            return;
+                        }
                         view.groupNumber(((Double) data.data).intValue());
                     }
 
