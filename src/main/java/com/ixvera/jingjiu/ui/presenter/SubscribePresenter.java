@@ -26,6 +26,9 @@ public class SubscribePresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<ShopBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<ShopBean>>> data) {
+                        if (data.data == null) {
+                            return;
+                        }
                         view.subscribeList(data.data.records);
                     }
 
