@@ -46,7 +46,9 @@ public class TeamPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<MemberBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<MemberBean>>> data) {
-                        view.groupMember(data.data.records);
+                        if (data.data != null) {
+                            view.groupMember(data.data.records);
+                        }
                     }
 
                     @Override
