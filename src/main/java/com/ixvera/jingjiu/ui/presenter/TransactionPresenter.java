@@ -51,7 +51,9 @@ public class TransactionPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<TransactionBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<TransactionBean>>> data) {
-                        view.list(data.data.records);
+                        if (data.data != null) {
+                            view.list(data.data.records);
+                        }
                     }
 
                     @Override
