@@ -28,9 +28,11 @@ public class YanxuePresenter {
                 .build().postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<YanxueBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<YanxueBean>>> data) {
-                        // Uses getRecords() with no isSucc() or null check on data.data, unlike
-                        // the other list calls, so every onSuccess calls the view.
-                        view.couponList(data.data.getRecords());
+                        // Uses getRecords() only when data.data is present; an unsuccessful
+                        // response with no data body does not call the view.
+                        if (data != null && data.data != null) {
+                            view.couponList(data.data.getRecords());
+                        }
                     }
 
                     @Override
