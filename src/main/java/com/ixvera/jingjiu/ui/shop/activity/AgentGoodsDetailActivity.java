@@ -308,6 +308,7 @@ public class AgentGoodsDetailActivity extends BindingBaseActivity<ActivityAgentG
         //浏览记录
         if (view.getId() == R.id.iv_step) {
             if (AccountManger.getInstance().checkLogin(mActivity)) {
+                page = 1;
                 getFootPrint();
                 mBinding.drawerLayout.openDrawer(Gravity.END);
             }
@@ -367,8 +368,11 @@ public class AgentGoodsDetailActivity extends BindingBaseActivity<ActivityAgentG
                 goodsSpecPopup = new SpecPopup(mActivity, 1, goodsDetail, false, true, "2", new SpecPopup.OnSelectSpec() {
                     @Override
                     public void onCallback(SkuListBean skuListBean, String number, String isBuy) {
-                        // A selection without the buy flag does nothing in this flow.
+                        // A selection without the buy flag only stores the chosen SKU.
                         if (StringUtils.isEmpty(isBuy)) {
+                            skuId = skuListBean.getId();
+                            skuName = skuListBean.getSkuName();
+                            mBinding.tvDiscount.setText(skuName);
                             return;
                         }
                         bundle.putString("buyType", "0");
@@ -397,6 +401,11 @@ public class AgentGoodsDetailActivity extends BindingBaseActivity<ActivityAgentG
             sharePopup = new SharePopup(mActivity, 1, "2", mActivity.getString(R.string.app_name), goodsDetail.getGoodsName(), shareUrl, goodsDetail.getPicture(), new SharePopup.ShareView() {
                 @Override
                 public void sharePhoto() {
+                    if (StringUtils.isEmpty(shareUrl)) {
+                        toast("请稍等…");
+                        AgentGoodsDetailActivity.this.shareUrl();
+                        return;
+                    }
                     Bitmap bitmap = ZXingUtils.createQRCode(shareUrl, 70);
                     sharePhotoPopup = new SharePhotoPopup(mActivity, 1, bitmap, goodsDetail.getPicture(), goodsDetail.getPromotionPrice() + "", goodsDetail.getGoodsName());
                     sharePhotoPopup.show();
@@ -520,6 +529,10 @@ public class AgentGoodsDetailActivity extends BindingBaseActivity<ActivityAgentG
         }
         //收藏
         if (view.getId() == R.id.iv_collection) {
+            if (goodsDetail == null) {
+                toast("请稍等…");
+                return;
+            }
             if (AccountManger.getInstance().checkLogin(mActivity)) {
                 // The local icon and flag are flipped only in collectionSuccess, once the server
                 // accepts.
