@@ -115,7 +115,7 @@ public class AskBusinessActivity extends BindingBaseActivity<ActivityAskBusiness
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        toast(StringUtils.isEmpty(msg) ? "发布失败" : msg);
                     }
                 });
     }
