@@ -1,5 +1,6 @@
 package com.ixvera.jingjiu.ui.shop.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,8 +64,7 @@ public class CouponCenterActivity extends BindingBaseActivity<ActivityCouponCent
                     if ("1".equals(couponBean.getState())) {
                         toast("已领取");
                     } else {
-                        // Remembers the clicked row so the success callback knows which item to
-                        // mark.
+                        // Remembers the clicked row.
                         tag = position;
                         receiveCoupon(couponCenterAdapter.getItem(position).getId());
                     }
@@ -108,11 +108,16 @@ public class CouponCenterActivity extends BindingBaseActivity<ActivityCouponCent
                 .build().postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        // Reads the row held in tag when the response arrives and sets its state
-                        // to "1" locally, so the list shows the claim without reloading.
-                        CouponBean couponBean = couponCenterAdapter.getItem(tag);
-                        couponBean.setState("1");
-                        couponCenterAdapter.notifyItemChanged(tag);
+                        // Finds the row whose id matches the claimed coupon when the response
+                        // arrives and sets its state to "1" locally, so the list shows the claim
+                        // without reloading.
+                        List<CouponBean> items = couponCenterAdapter.getData();
+                        for (int i = 0; i < items.size(); i++) {
+                            if (TextUtils.equals(couponId, items.get(i).getId())) {
+                                items.get(i).setState("1");
+                                couponCenterAdapter.notifyItemChanged(i);
+                            }
+                        }
                     }
 
                     @Override
