@@ -88,7 +88,7 @@ public class FriendHaggleResultActivity extends BindingBaseActivity<ActivityFrie
             rulePopup = new RulePopup(mActivity, 1);
             rulePopup.showCenter();
         }
-        if (v.getId() == R.id.tv_share) {
+        if (v.getId() == R.id.tv_share && haggleOrderBean != null) {
             // haggleOrderBean is set only in orderBean and shareUrl only in shareLink, so sharing
             // relies on both replies having arrived.
             UMShareUtils.getInstance().shareUMWebToWx(mActivity, shareUrl, mActivity.getString(R.string.app_name), haggleOrderBean.getGoodsName(),
