@@ -406,6 +406,7 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
         }
         if (view.getId() == R.id.iv_step) {//点击了我的足迹
             if (AccountManger.getInstance().checkLogin(mActivity)) {
+                page = 1;
                 getFootPrint();
                 mBinding.drawerLayout.openDrawer(Gravity.END);
 
@@ -422,9 +423,8 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                 return;
             }
             // The popup is built once and reused, so the callback of whichever button created it
-            // first stays in force. If it was created from the spec row, an empty action stores
-            // the chosen SKU and updates that label. If it was created from the cart or buy
-            // buttons, an empty action is ignored. It also keeps the goodsDetail it was built
+            // first stays in force. Whichever button created it, an empty action stores the
+            // chosen SKU and updates that label. It also keeps the goodsDetail it was built
             // with.
             if (goodsSpecPopup == null) {
                 goodsSpecPopup = new GoodsSpecPopup(mActivity, 1, goodsDetail, new GoodsSpecPopup.OnSelectSpec() {
@@ -465,7 +465,9 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                     @Override
                     public void onCallback(int num, String skuCode, String skuText, String action) {
                         if (StringUtils.isEmpty(action)) {
-                            return;
+                            skuId=skuCode;
+                            skuName=skuText;
+                            mBinding.tvDiscount.setText(skuName);
                         } else if (action.equals("car")) {//添加购物车
                             addToCar(num, skuCode);
                         } else {//立即购买
@@ -496,6 +498,11 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                 @Override
                 public void sharePhoto() {
                     if (AccountManger.getInstance().checkLogin(mActivity)) {
+                        if (StringUtils.isEmpty(shareUrl)) {
+                            toast("请稍等…");
+                            GoodsDetailActivity.this.shareUrl();
+                            return;
+                        }
                         // The poster QR code encodes the same share URL, at size 70.
                         Bitmap bitmap = ZXingUtils.createQRCode(shareUrl, 70);
                         sharePhotoPopup = new SharePhotoPopup(mActivity, 1, bitmap, goodsDetail.getPicture(),
@@ -622,6 +629,10 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
             openActivity(SearchActivity.class);
         }
         if (view.getId() == R.id.iv_collection) {
+            if (goodsDetail == null) {
+                toast("请稍等…");
+                return;
+            }
             if (AccountManger.getInstance().checkLogin(mActivity)) {
                 // Type "2" with the goods id. collectionSuccess toggles the icon.
                 collectionPresenter.addOrCancel(mActivity, "2", id, this);
