@@ -72,6 +72,7 @@ public class QuestionAnswersActivity extends BindingBaseActivity<ActivityQuestio
         });
 
         mBinding.linAsk.setOnClickListener(this);
+        mBinding.ivClear.setOnClickListener(this);
         mBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -142,8 +143,8 @@ public class QuestionAnswersActivity extends BindingBaseActivity<ActivityQuestio
             openActivity(MyQuestionActivity.class);
         }
         if (v.getId() == R.id.iv_clear) {
-            page = 1;
-            getQuestion("");
+            // Emptying the box reloads the full list from page 1 in afterTextChanged
+            mBinding.etSearch.setText("");
         }
     }
 
