@@ -137,7 +137,7 @@ public class ReplyActivity extends BindingBaseActivity<ActivityReplyBinding> imp
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
-
+                        toast(errMsg);
                     }
                 });
     }
