@@ -99,6 +99,9 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                         // When the countdown ends, the goods list for this slot is reloaded.
                         @Override
                         public void onFinish() {
+                            timeAdapter.getItem(i).setState("2");
+                            timeAdapter.notifyDataSetChanged();
+                            page = 1;
                             getData();
                         }
                     });
@@ -175,7 +178,6 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                 }
             }
         });
-        if (!StringUtils.isEmpty(timeId)) {
             mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
@@ -191,11 +193,13 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     page = 1;
-                    getData();
+                    // Without a slot yet there is no slot state for the reply.
+                    if (!StringUtils.isEmpty(timeId)) {
+                        getData();
+                    }
                     mBinding.srLayout.finishRefresh();
                 }
             });
-        }
 
     }
 
@@ -241,8 +245,7 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
 
                 }
             }
-            // The countdown for the default slot. Unlike the tap handler, no finish callback is
-            // set here.
+            // The countdown for the default slot.
             if (lists.get(timeTag).getState().equals("1")) {
                 mBinding.linDesc.setVisibility(View.VISIBLE);
                 long time = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(timeTag).getStartTimeAll()));
@@ -253,6 +256,15 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                         mBinding.countDown.tvMillisecond);
                 //启动倒计时
                 mTimerUtil.halfMillSecondTimers();
+                mTimerUtil.setOnTimeFinishCallback(new TimerUtil.OnTimeFinishCallback() {
+                    @Override
+                    public void onFinish() {
+                        lists.get(timeTag).setState("2");
+                        timeAdapter.notifyDataSetChanged();
+                        page = 1;
+                        getData();
+                    }
+                });
             } else if (lists.get(timeTag).getState().equals("2")) {
                 mBinding.linDesc.setVisibility(View.VISIBLE);
                 long time = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(timeTag).getEndTimeAll()));
@@ -322,6 +334,15 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
             page = 1;
             getData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerUtil != null) {
+            mTimerUtil.onDestroy();
+            mTimerUtil = null;
+        }
+        super.onDestroy();
     }
 
     @Override
