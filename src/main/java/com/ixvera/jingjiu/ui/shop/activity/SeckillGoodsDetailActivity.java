@@ -277,6 +277,7 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
         }
         if (view.getId() == R.id.iv_step) {
             if (AccountManger.getInstance().checkLogin(mActivity)) {
+                page = 1;
                 getFootPrint();
                 mBinding.drawerLayout.openDrawer(Gravity.END);
             }
@@ -287,9 +288,8 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
             if (goodsDetail == null) {
                 return;
             }
-            // The spec popup is built once and kept. Whichever branch builds it first fixes its
-            // callback. If it was built here, a later buy-now tap reuses it and choosing a spec
-            // does not submit.
+            // The spec popup is built once here and kept. A later buy-now tap reuses it, and
+            // choosing a spec there does not submit.
             if (specPopup == null) {
                 specPopup = new SpecPopup(mActivity, 1, goodsDetail, true, true, "1", new SpecPopup.OnSelectSpec() {
                     @Override
@@ -344,8 +344,9 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
                     if (goodsDetail == null) {
                         return;
                     }
-                    if (specPopup == null) {
-                        specPopup = new SpecPopup(mActivity, 1, goodsDetail, true, true, "1", new SpecPopup.OnSelectSpec() {
+                    SpecPopup buyPopup = specPopup;
+                    if (buyPopup == null) {
+                        buyPopup = new SpecPopup(mActivity, 1, goodsDetail, true, true, "1", new SpecPopup.OnSelectSpec() {
                             @Override
                             public void onCallback(SkuListBean skuListBean, String text, String str) {
                                 // A count of "0" only updates the label. It neither stores the
@@ -355,13 +356,14 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
                                 } else {
                                     mBinding.tvDiscount.setText(skuListBean.getSkuName());
                                     skuId = skuListBean.getId();
+                                    skuName = skuListBean.getSkuName();
                                     number = text;
                                     submit();
                                 }
                             }
                         });
                     }
-                    specPopup.show();
+                    buyPopup.show();
                 } else {
                     submit();
                 }
@@ -380,6 +382,11 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
                     new SharePopup.ShareView() {
                         @Override
                         public void sharePhoto() {
+                            if (StringUtils.isEmpty(shareUrl)) {
+                                toast("请稍等…");
+                                SeckillGoodsDetailActivity.this.shareUrl();
+                                return;
+                            }
                             Bitmap bitmap = ZXingUtils.createQRCode(shareUrl, 70);
                             sharePhotoPopup = new SharePhotoPopup(mActivity, 1, bitmap,
                                     goodsDetail.getPicture(), goodsDetail.getPromotionPrice() + "", goodsDetail.getGoodsName());
@@ -470,6 +477,9 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
             openActivity(StoreActivity.class, bundle);
         }
         if (view.getId() == R.id.iv_collection) {
+            if (goodsDetail == null) {
+                return;
+            }
             if (AccountManger.getInstance().checkLogin(mActivity)) {
                 collectionPresenter.addOrCancel(mActivity, "2", goodsId, this);
             }
