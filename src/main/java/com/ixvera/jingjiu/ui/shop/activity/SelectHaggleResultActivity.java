@@ -59,7 +59,7 @@ public class SelectHaggleResultActivity extends BindingBaseActivity<ActivitySelf
         mBinding.tvPrice.setText(reduceBean.getReduceMoney() + "元");
         // The percentage string is read as a fraction. For example, "0.5" gives progress 50. A
         // non-numeric or null value throws here.
-        mBinding.seekBar.setProgress((int) (100 * Double.parseDouble(reduceBean.getPercentage())));
+        mBinding.seekBar.setProgress((int) Math.round(100 * Double.parseDouble(reduceBean.getPercentage())));
         // Consuming every touch keeps the seek bar display-only.
         mBinding.seekBar.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -78,8 +78,8 @@ public class SelectHaggleResultActivity extends BindingBaseActivity<ActivitySelf
         // (1080-300)*0.5-50 = 340px.
         layoutParams.leftMargin = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dip2px(100)) * percentage - 50);
         mBinding.tvProgress.setLayoutParams(layoutParams);
-        // The result is truncated to an int, so 0.5 gives 50.
-        mBinding.tvProgress.setText("剩余" + (int) (100 * (1 - percentage)) + "%免费拿");
+        // The result is rounded to an int, so 0.5 gives 50.
+        mBinding.tvProgress.setText("剩余" + (int) Math.round(100 * (1 - percentage)) + "%免费拿");
     }
 
     public void shareUrl() {
@@ -94,6 +94,11 @@ public class SelectHaggleResultActivity extends BindingBaseActivity<ActivitySelf
         }
 
         if (v.getId() == R.id.tv_help) {
+            // Without a link yet, the link is requested again and nothing is shared on this tap.
+            if (shareUrl == null) {
+                shareUrl();
+                return;
+            }
             // Shares whatever shareUrl holds at tap time. The title is the app name and the text
             // is the goods name.
             UMShareUtils.getInstance().shareUMWebToWx(mActivity, shareUrl, mActivity.getString(R.string.app_name), name, image, 0, new UMShareUtils.OnShareInfoListener() {
