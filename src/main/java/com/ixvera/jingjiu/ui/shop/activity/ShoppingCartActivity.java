@@ -403,7 +403,7 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
         // null reply.
         ProgressUtil.hideProgress();
         if (goodsDetailBean == null) {
-            initExpandableListViewData(null);
+            initExpandableListViewData(mDatas);
         } else {
             // The popup opens with the row's current sku preselected.
             specPopup = new ShopCarSpecPopup(mActivity, 1, goodsDetailBean, mDatas.get(parentPoints).getCartVoList().get(childPoints).getSkuId(), false, false, new ShopCarSpecPopup.OnSelectSpec() {
@@ -434,7 +434,7 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
 
     @Override
     public void getShopFail() {
-        initExpandableListViewData(mDatas);
+        getDetail(null);
     }
 
     @Override
