@@ -175,9 +175,14 @@ public class StoreActivity extends BindingBaseActivity<ActivityStoreBinding> imp
                 newMin = mBinding.etMin.getText().toString();
                 newMax = mBinding.etMax.getText().toString();
             }
-            if (!StringUtils.isEmpty(newMin) && !StringUtils.isEmpty(newMax)
-                    && Double.parseDouble(newMin) > Double.parseDouble(newMax)) {
-                toast("最低价不能高于最高价");
+            try {
+                if (!StringUtils.isEmpty(newMin) && !StringUtils.isEmpty(newMax)
+                        && Double.parseDouble(newMin) > Double.parseDouble(newMax)) {
+                    toast("最低价不能高于最高价");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                toast("请输入正确的价格");
                 return;
             }
             String newBrands = "";
