@@ -112,7 +112,7 @@ public class PromotionJobsTest {
             SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started).setup().get();
             BackEnd.await(() -> "¥10.00".equals(JobsUi.text(confirm, R.id.tv_deposit1))); // the deposit now, the rest of the 59 later
             assertEquals("¥49.00", JobsUi.text(confirm, R.id.tv_balance));
-            assertEquals("2099-02-01 00:00:002099-02-08 00:00:00支付尾款", JobsUi.text(confirm, R.id.tv_time));
+            assertEquals("2099-02-01 00:00:00-2099-02-08 00:00:00支付尾款", JobsUi.text(confirm, R.id.tv_time));
             confirm.findViewById(R.id.lin_submit).performClick();
             Intent deposit = AppStartTest.awaitStarted();
             assertEquals("10.00", deposit.getStringExtra("money")); // the deposit is paid now, not the 59.00

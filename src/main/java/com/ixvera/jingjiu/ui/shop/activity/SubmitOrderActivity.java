@@ -74,6 +74,7 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
 
     private PayPresenter payPresenter;
     private int parent = 0;//是哪个商家在修改积分抵扣
+    private int integralParent = 0;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -203,7 +204,7 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
                                 // fields for getConfirm to restore.
                                 submitList.get(position).setScorePointDeductionNum(deductionNum);
                                 integral_type = deductionType;
-                                parent = position;
+                                integralParent = position;
 
                                 confirmOrder();
                             }
@@ -370,11 +371,11 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
             mBinding.tvDeposit2.setText("¥" + bean.getPrePayMoney());
             mBinding.tvDeposit3.setText("¥" + bean.getPrePayMoney());
             mBinding.tvBalance.setText("¥" + bean.getEndPayMoney());
-            // The start and end times are joined with nothing in between.
-            mBinding.tvTime.setText(bean.getAcStartPriceTime() + bean.getAcEndPriceTime() + "支付尾款");
-            // Turns the agree switch on in every prepaid response. The agree flag itself changes
-            // only in onClick.
-            mBinding.swAgree.setOpened(true);
+            // The start and end times are joined with a separator in between.
+            mBinding.tvTime.setText(bean.getAcStartPriceTime() + "-" + bean.getAcEndPriceTime() + "支付尾款");
+            // Shows the agree flag on the switch in every prepaid response. The agree flag itself
+            // changes only in onClick.
+            mBinding.swAgree.setOpened(agree);
             mBinding.tvTotalPrice.setText(bean.getPrePayMoney() + "");
         } else {
             mBinding.tvTotalPrice.setText(bean.getOrderTotalMoney() + "");
@@ -391,14 +392,18 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
                 isSubmit = false;
                 return;
             }
+            isSubmit = false;
             submitOrder(bean.getOrderNo());
         }
 
         // The server returns fresh shop items, so the deduction and points choices held in the
-        // activity are put back onto the shop at parent. parent starts at 0, and both types always
-        // go onto that one shop, whichever of the two was changed last.
-        submitAdapter.getItem(parent).setType(deduction_type);
-        submitAdapter.getItem(parent).setIntegralType(integral_type);
+        // activity are put back onto the shops at parent and integralParent, when present.
+        if (parent < submitAdapter.getData().size()) {
+            submitAdapter.getItem(parent).setType(deduction_type);
+        }
+        if (integralParent < submitAdapter.getData().size()) {
+            submitAdapter.getItem(integralParent).setIntegralType(integral_type);
+        }
     }
 
     @Override
