@@ -328,15 +328,20 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
                 min = mBinding.etMin.getText().toString();
                 max = mBinding.etMax.getText().toString();
             }
-            if (!StringUtils.isEmpty(min)) {
-                minPrice = Integer.parseInt(min);
-            } else {
-                minPrice = 0;
-            }
-            if (!StringUtils.isEmpty(max)) {
-                maxPrice = Integer.parseInt(max);
-            } else {
-                maxPrice = 0;
+            try {
+                if (!StringUtils.isEmpty(min)) {
+                    minPrice = Integer.parseInt(min);
+                } else {
+                    minPrice = 0;
+                }
+                if (!StringUtils.isEmpty(max)) {
+                    maxPrice = Integer.parseInt(max);
+                } else {
+                    maxPrice = 0;
+                }
+            } catch (NumberFormatException e) {
+                toast("请输入正确的价格");
+                return;
             }
             // A zero or empty bound means no limit, so the order check applies only when a max was
             // given. For example, min 600 with max "" (the "600元+" chip) passes, while min 300
@@ -364,6 +369,7 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
             }
             LogUtils.d(minPrice + "******" + maxPrice);
             page = 1;
+            mBinding.srLayout.setNoMoreData(false);
             getList();
             mBinding.drawerLayout.closeDrawers();
         }
@@ -379,6 +385,7 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
             mBinding.tvPrice.setCompoundDrawables(null, null, drawableNone, null);
 
             page = 1;
+            mBinding.srLayout.setNoMoreData(false);
             getList();
         }
         if (v.getId() == R.id.tv_sale) {
@@ -399,6 +406,7 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
                 mBinding.tvSale.setCompoundDrawables(null, null, drawableUp, null);
             }
             page = 1;
+            mBinding.srLayout.setNoMoreData(false);
             getList();
         }
         if (v.getId() == R.id.tv_price) {
@@ -416,6 +424,7 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
                 mBinding.tvPrice.setCompoundDrawables(null, null, drawableUp, null);
             }
             page = 1;
+            mBinding.srLayout.setNoMoreData(false);
             getList();
         }
         if (v.getId() == R.id.tv_new) {
@@ -427,6 +436,7 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
             mBinding.tvSale.setCompoundDrawables(null, null, drawableNone, null);
             mBinding.tvPrice.setCompoundDrawables(null, null, drawableNone, null);
             page = 1;
+            mBinding.srLayout.setNoMoreData(false);
             getList();
         }
 
