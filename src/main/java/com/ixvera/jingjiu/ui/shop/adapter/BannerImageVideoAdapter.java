@@ -63,6 +63,7 @@ public class BannerImageVideoAdapter extends BannerAdapter<BannerVideoImageBean,
         if (data.getType() == 1) {
             Log.e("111", "视频 = " + position);
             holder.rlImage.setVisibility(View.GONE);
+            holder.rlRoot.setVisibility(View.VISIBLE);
             holder.iv_cover.setVisibility(View.VISIBLE);
             // The player gets the URL returned by the application's proxy, not the raw video URL.
             String proxyUrl = BaseApplication.getProxy().getProxyUrl(data.getVideoUrl());
