@@ -130,7 +130,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         // The shop is marked selected only when every item is selected, and the loop stops at the
         // first unselected one. With an empty item list the loop never runs and the stored flag
         // keeps its previous value.
-        for (int i = 0; i < datasBean.getCartVoList().size(); i++) {
+        for (int i = 0; datasBean.getCartVoList() != null && i < datasBean.getCartVoList().size(); i++) {
             if (!datasBean.getCartVoList().get(i).isUserSel()) {
                 datasBean.setIsSelect_shop(false);
                 break;
@@ -152,7 +152,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         });
         groupViewHolder.ivSelect.setOnClickListener(v -> {
             List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartList = datasBean.getCartVoList();
-            for (int j = 0; j < cartList.size(); j++) {
+            for (int j = 0; cartList != null && j < cartList.size(); j++) {
                 // Items with status "0" are delisted. Outside edit mode a shop containing one
                 // cannot be selected as a whole. In edit mode this check is skipped.
                 if ("0".equals(cartList.get(j).getStatus()) && !isEdit) {
@@ -167,7 +167,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             // ids is rebuilt as a comma-separated list of cart ids, for example "12,15,18", and
             // passed to the listener with the new state.
             ids = "";
-            for (int j = 0; j < cartList.size(); j++) {
+            for (int j = 0; cartList != null && j < cartList.size(); j++) {
                 ShoppingCarDataBean.DatasBean.CartVoListBean goodsBean = cartList.get(j);
                 goodsBean.setUserSel(!isSelect_shop);
                 if (StringUtils.isEmpty(ids)) {
@@ -184,7 +184,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         outer:
         for (int i = 0; i < data.size(); i++) {
             List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartVoList = data.get(i).getCartVoList();
-            for (int j = 0; j < cartVoList.size(); j++) {
+            for (int j = 0; cartVoList != null && j < cartVoList.size(); j++) {
                 if (!cartVoList.get(j).isUserSel()) {
                     isSelectAll = false;
                     break outer;
@@ -209,7 +209,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             if (!isEdit) {
                 for (int i = 0; i < data.size(); i++) {
                     List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartVoList = data.get(i).getCartVoList();
-                    for (int j = 0; j < cartVoList.size(); j++) {
+                    for (int j = 0; cartVoList != null && j < cartVoList.size(); j++) {
                         if ("0".equals(cartVoList.get(j).getStatus())) {
                             ToastUtils.show(context, "含有下架商品,不可全选");
                             return;
@@ -224,7 +224,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             ids = "";
             for (int i = 0; i < data.size(); i++) {
                 List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartVoList = data.get(i).getCartVoList();
-                for (int j = 0; j < cartVoList.size(); j++) {
+                for (int j = 0; cartVoList != null && j < cartVoList.size(); j++) {
                     ShoppingCarDataBean.DatasBean.CartVoListBean goodsBean = cartVoList.get(j);
                     goodsBean.setUserSel(!isSelectAll);
                     if (StringUtils.isEmpty(ids)) {
@@ -244,7 +244,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             if (isSelectAll) {
                 for (int i = 0; i < data.size(); i++) {
                     List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartVoList = data.get(i).getCartVoList();
-                    for (int j = 0; j < cartVoList.size(); j++) {
+                    for (int j = 0; cartVoList != null && j < cartVoList.size(); j++) {
 
                         cartVoList.get(j).setUserSel(true);
 
@@ -253,7 +253,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             } else {
                 for (int i = 0; i < data.size(); i++) {
                     List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartVoList = data.get(i).getCartVoList();
-                    for (int j = 0; j < cartVoList.size(); j++) {
+                    for (int j = 0; cartVoList != null && j < cartVoList.size(); j++) {
 
                         cartVoList.get(j).setUserSel(false);
 
@@ -276,13 +276,13 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         try {
             for (int i = 0; i < data.size(); i++) {
                 List<ShoppingCarDataBean.DatasBean.CartVoListBean> cartVoList = data.get(i).getCartVoList();
-                for (int j = 0; j < cartVoList.size(); j++) {
+                for (int j = 0; cartVoList != null && j < cartVoList.size(); j++) {
                     ShoppingCarDataBean.DatasBean.CartVoListBean goodsBean = cartVoList.get(j);
                     if (goodsBean.isUserSel()) {
                         String goods_amount ="" + goodsBean.getNum();
                         String price = ""+goodsBean.getPrice();
                         List<LadderPriceBean> dataList = JSONUtils.getListFormObj(goodsBean.getTieredPricing(),LadderPriceBean.class);
-                        if (dataList != null && dataList.size() > 0){
+                        if ("1".equals(goodsBean.getIsTieredPricing()) && dataList != null && dataList.size() > 0){
                             // Tiers are scanned in list order and the last one whose threshold is
                             // at or below the quantity wins. For tiers [{1, "10"}, {5, "8"}] and a
                             // quantity of 6, the unit price is 8 and the line adds 48. With no
@@ -296,7 +296,12 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                         mNum += goodsBean.getNum();
                         double goodsAmount = Double.parseDouble(goods_amount);
                         double unit_price = Double.parseDouble(price);
-                        double goodsReturnPrice = Double.parseDouble(goodsBean.getReturnMoney());
+                        double goodsReturnPrice = 0;
+                        try {
+                            goodsReturnPrice = Double.parseDouble(goodsBean.getReturnMoney());
+                        } catch (NumberFormatException | NullPointerException e) {
+                            goodsReturnPrice = 0;
+                        }
                         // The return amount is counted per unit, so a returnMoney of 2.5 with a
                         // quantity of 4 adds 10.
                         mReturnPrice += goodsReturnPrice * goodsAmount ;
@@ -349,6 +354,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             // A tier price is shown only when isTieredPricing is "1". The last matching tier in
             // list order is displayed.
             if ("1".equals(goodsBean.getIsTieredPricing())) {
+                childViewHolder.tvPriceValue.setText(ArithUtils.saveSecond(unit_price));
                 List<LadderPriceBean> dataList = JSONUtils.getListFormObj(goodsBean.getTieredPricing(),LadderPriceBean.class);
                 if (dataList != null && dataList.size() > 0) {
                     for (int k = 0; k < dataList.size(); k++) {
