@@ -111,9 +111,14 @@ public class SubmitAdapter extends BaseQuickAdapter<SubmitBean, BaseViewHolder> 
             }
         }
         EditText edtRemark = helper.findView(R.id.edt_remark);
+        Object oldWatcher = edtRemark.getTag(R.id.edt_remark);
+        if (oldWatcher instanceof TextWatcher) {
+            edtRemark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        edtRemark.setText(item.getRemark());
         // Each edit writes the remark straight into this row's bean, so the bean holds the latest
         // text.
-        edtRemark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,6 +133,8 @@ public class SubmitAdapter extends BaseQuickAdapter<SubmitBean, BaseViewHolder> 
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edtRemark.addTextChangedListener(remarkWatcher);
+        edtRemark.setTag(R.id.edt_remark, remarkWatcher);
     }
 }
