@@ -166,7 +166,8 @@ public class FragmentGoodsClassify extends BindingBaseFragment<ActivityGoodsClas
         mClassifyList.get(0).setSelect(true);
         goodsClassifyAdapter.setNewInstance(mClassifyList);
         // The same bean objects are flagged as headers and shared by both lists. mNewClassifyBeans
-        // is never cleared, so a second call appends another copy.
+        // is cleared first, so a second call replaces the earlier entries.
+        mNewClassifyBeans.clear();
         for (int i = 0; i < classifyBeans.size(); i++) {
             GoodsClassifyBean classifyBean = classifyBeans.get(i);
             classifyBean.isHeader = true;
