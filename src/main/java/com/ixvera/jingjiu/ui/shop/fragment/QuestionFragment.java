@@ -1,6 +1,7 @@
 package com.ixvera.jingjiu.ui.shop.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,10 +40,20 @@ public class QuestionFragment extends BindingBaseFragment<FragmentQuestionBindin
      */
     private int page = 1;
     /**
-     * Position of the row whose request is pending. The success callbacks remove whatever row sits
-     * at this index when the reply arrives.
+     * Position of the row whose request is pending. The success callbacks remove the row whose id
+     * was sent, wherever it sits when the reply arrives.
      */
     private int tag = 1;
+
+    private void removeById(String id) {
+        List<QuestionsBean> data = askAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(id, data.get(i).getId())) {
+                askAdapter.removeAt(i);
+                return;
+            }
+        }
+    }
 
     @Override
     public void lazyInit(View v, Bundle savedInstanceState) {
@@ -119,7 +130,7 @@ public class QuestionFragment extends BindingBaseFragment<FragmentQuestionBindin
             @Override
             public void onSuccess(MyBaseResponse<Object> data) {
                 if (data.isSucc()) {
-                    askAdapter.removeAt(tag);
+                    removeById(id);
                     // 刷新列表
                     askAdapter.notifyDataSetChanged();
                     if (askAdapter.getItemCount() == 0) {
@@ -148,7 +159,7 @@ public class QuestionFragment extends BindingBaseFragment<FragmentQuestionBindin
             @Override
             public void onSuccess(MyBaseResponse<Object> data) {
                 if (data.isSucc()) {
-                    askAdapter.removeAt(tag);
+                    removeById(id);
                     // 刷新列表
                     askAdapter.notifyDataSetChanged();
                     if (askAdapter.getItemCount() == 0) {
