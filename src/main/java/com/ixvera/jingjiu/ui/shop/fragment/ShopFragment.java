@@ -83,7 +83,9 @@ public class ShopFragment extends BindingBaseFragment<FragmentShopBinding> imple
         // The "精选" tab is always first. Each category after it gets a ShopItemFragment, and tab
         // names and fragments stay paired by index.
         ShopHomeFragment shopHomeFragment = new ShopHomeFragment();
-        // Neither list is cleared, so another topList call appends duplicate tabs.
+        // Both lists are cleared first, so another topList call rebuilds the tabs from scratch.
+        mTabNames.clear();
+        fragmentList.clear();
         mTabNames.add("精选");
         fragmentList.add(shopHomeFragment);
         for (int i = 0; i < classifyBeans.size(); i++) {
@@ -95,7 +97,7 @@ public class ShopFragment extends BindingBaseFragment<FragmentShopBinding> imple
             shopItemFragment.setArguments(bundle);
             fragmentList.add(shopItemFragment);
         }
-        TabViewPagerAdapter tabLayoutAdapter = new TabViewPagerAdapter(mActivity.getSupportFragmentManager(), mTabNames, fragmentList);
+        TabViewPagerAdapter tabLayoutAdapter = new TabViewPagerAdapter(getChildFragmentManager(), mTabNames, fragmentList);
         mBinding.shopPage.setAdapter(tabLayoutAdapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.shopPage);
     }
