@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Point deduction picker. type "1" deducts nothing, "2" the largest usable amount, "3" a typed
@@ -75,8 +76,12 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
                 if (charSequence.length() == 0) {
                     mBinding.tvMoney.setText("¥0.00");
                 } else {
-                    double value = Double.parseDouble(charSequence.toString());
-                    mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(value * multiple)));
+                    try {
+                        double value = Double.parseDouble(charSequence.toString());
+                        mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(value * multiple)));
+                    } catch (NumberFormatException e) {
+                        mBinding.tvMoney.setText("¥0.00");
+                    }
                 }
             }
 
@@ -122,13 +127,17 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
                 deductCount.count(pointDeductionNum, "2");
             }
             if ("3".equals(type)) {
-                if (StringUtils.isEmpty(mBinding.etDeduct.getText().toString())) {
+                if (!mBinding.etDeduct.getText().toString().matches("\\d*\\.?\\d+|\\d+\\.")) {
                     ToastUtils.show(mActivity, "请输入抵扣数量");
                     return;
                 }
                 // An amount above the balance keeps the popup open and reports nothing.
                 if (Double.parseDouble(mBinding.etDeduct.getText().toString()) - Double.parseDouble(pointBalanceNum) > 0) {
                     ToastUtils.show(mActivity, "输入数量超出可用余额");
+                    return;
+                }
+                if (new BigDecimal(mBinding.etDeduct.getText().toString()).multiply(BigDecimal.valueOf(multiple)).compareTo(new BigDecimal(payMoney)) > 0) {
+                    ToastUtils.show(mActivity, "输入数量超出本单可用数量");
                     return;
                 }
                 if(com.ixvera.base.utils.StringUtils.isEmpty(mBinding.etDeduct.getText().toString())){
@@ -163,7 +172,7 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
             if(BigDecimalUtils.compare(payMoney,new BigDecimal(Double.parseDouble(pointBalanceNum) * multiple) + "") > 0){
                 pointDeductionNum = pointBalanceNum;
             }else {
-                pointDeductionNum = new BigDecimal(Double.parseDouble(payMoney) / multiple) + "";
+                pointDeductionNum = new BigDecimal(payMoney).divide(BigDecimal.valueOf(multiple), 0, RoundingMode.DOWN) + "";
             }
         }
         if (view.getId() == R.id.iv_select3) {
@@ -172,9 +181,9 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
             Glide.with(mActivity).load(R.mipmap.ic_edit_unselect).into(mBinding.ivSelect2);
             Glide.with(mActivity).load(R.mipmap.ic_edit_select).into(mBinding.ivSelect3);
             mBinding.linCustom.setVisibility(View.VISIBLE);
-            if (!com.ixvera.base.utils.StringUtils.isEmpty(mBinding.etDeduct.getText().toString())) {
+            if (mBinding.etDeduct.getText().toString().matches("\\d*\\.?\\d+|\\d+\\.")) {
                 // Refreshes the money label from text typed before the custom field was hidden.
-                mBinding.tvMoney.setText("¥" + new BigDecimal(Double.parseDouble(mBinding.etDeduct.getText().toString()) * multiple));
+                mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(Double.parseDouble(mBinding.etDeduct.getText().toString()) * multiple)));
             }
         }
     }
@@ -185,13 +194,17 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
         // Rate fetched from config; every amount computed before this used 100. The value must
         // parse as a number.
         multiple = Double.parseDouble(data.getConfigValue());
+        if ("3".equals(type)) {
+            mBinding.etDeduct.setText(mBinding.etDeduct.getText().toString());
+            mBinding.etDeduct.setSelection(mBinding.etDeduct.length());
+        }
         // Outside type "2" the label shows the capped maximum; for "2" it shows pointDeductionNum
         // at the current rate.
         if(!"2".equals(type)){
             if(BigDecimalUtils.compare(payMoney,new BigDecimal(Double.parseDouble(pointBalanceNum) * multiple) + "") > 0){
                 mBinding.tvDeduct.setText( "抵扣¥" +MoneyUtils.decimal2ByUp(new BigDecimal(Double.parseDouble(pointBalanceNum) * multiple))+ "使用" + pointBalanceNum + "积分");
             }else {
-                mBinding.tvDeduct.setText("抵扣¥" + payMoney + "使用" + new BigDecimal(Double.parseDouble(payMoney) / multiple) + "积分");
+                mBinding.tvDeduct.setText("抵扣¥" + payMoney + "使用" + new BigDecimal(payMoney).divide(BigDecimal.valueOf(multiple), 0, RoundingMode.DOWN) + "积分");
             }
         }else{
             //中间选中的情况
@@ -202,7 +215,7 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
         if(BigDecimalUtils.compare(payMoney,new BigDecimal(Double.parseDouble(pointBalanceNum) * multiple) + "") > 0){
             mBinding.tvCoin.setText("本单只能使用" + pointBalanceNum + "个积分");
         }else {
-            mBinding.tvCoin.setText("本单只能使用" + new BigDecimal(Double.parseDouble(payMoney) / multiple) + "个积分");
+            mBinding.tvCoin.setText("本单只能使用" + new BigDecimal(payMoney).divide(BigDecimal.valueOf(multiple), 0, RoundingMode.DOWN) + "个积分");
         }
 
     }
