@@ -1,6 +1,7 @@
 package com.ixvera.jingjiu.ui.shop.popup;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,8 +53,8 @@ public class GoodsCouponPopup extends BindingBasePopup<PopGoodsCouponBinding> {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if(view.getId()==R.id.tv_type){
-                    // Only the latest tapped position is kept. onSuccess updates whichever row tag
-                    // holds when the response arrives.
+                    // Only the latest tapped position is kept. onSuccess updates the row whose
+                    // coupon id was claimed.
                     tag=position;
                     // State 0 is the only state that sends a claim request. Taps on rows in any
                     // other state do nothing.
@@ -87,10 +88,17 @@ public class GoodsCouponPopup extends BindingBasePopup<PopGoodsCouponBinding> {
             public void onSuccess(MyBaseResponse data) {
                 // Marks the row as claimed locally without reloading. State 1 then blocks further
                 // requests for this row through the check above.
-                goodsDiscountList.get(tag).setState(1);
-                goodsCouponAdapter.notifyItemChanged(tag);
+                int index = tag;
+                for (int i = 0; i < goodsDiscountList.size(); i++) {
+                    if (TextUtils.equals(id, goodsDiscountList.get(i).getId())) {
+                        index = i;
+                        break;
+                    }
+                }
+                goodsDiscountList.get(index).setState(1);
+                goodsCouponAdapter.notifyItemChanged(index);
                 // The callback receives the row index, not the coupon id.
-                couponClick.clickItem(tag);
+                couponClick.clickItem(index);
             }
 
             @Override
