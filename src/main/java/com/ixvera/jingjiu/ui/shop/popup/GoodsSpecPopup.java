@@ -154,7 +154,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
 //                                商品是否可售
                                     if (mSkuList.get(k).getStock() > 0) {
 //                                根据规格值判断是否有库存有商品
-                                        if (mSkuList.get(k).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId()) != -1) {
+                                        if (hasSpecValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
 //                                        同组规格中是否有选中
                                             for (int a = 0; a < attrValueId.size(); a++) {
                                                 for (int b = 0; b < mDetailBean.getGoodsSkuList().get(i).getValue().size(); b++) {
@@ -169,7 +169,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
 //                                        根据规格值判断是否有选中规格
                                             int current = 0;
                                             for (int j1 = 0; j1 < attrValueId.size(); j1++) {
-                                                if (mSkuList.get(k).getAttrValueItems().indexOf(attrValueId.get(j1)) != -1) {
+                                                if (hasSpecValueId(mSkuList.get(k).getAttrValueItems(), attrValueId.get(j1))) {
                                                     current++;
                                                 }
                                             }
@@ -238,7 +238,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
 
                                     for (int j = 0; j < mDetailBean.getGoodsSkuList().get(i).getValue().size(); j++) {
 
-                                        if (cur.contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
+                                        if (hasSpecValueId(cur, mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
 
                                             selectedText = selectedText + mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueName() + " ";
                                         }
@@ -274,6 +274,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
                     }
 
                 }
+                setUi();
                 // This redraws the adapter so the changed select and stock flags show.
                 mSpecAdapter.notifyDataSetChanged();
             }
@@ -315,7 +316,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
                         String cur = mDetailBean.getSkuList().get(k).getAttrValueItems();
                         for (int i = 0; i < mDetailBean.getGoodsSkuList().size(); i++) {
                             for (int j = 0; j < mDetailBean.getGoodsSkuList().get(i).getValue().size(); j++) {
-                                if (cur.contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
+                                if (hasSpecValueId(cur, mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
                                     selectedText = selectedText + mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueName() + " ";
                                 }
                             }
@@ -414,6 +415,15 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
         }
     }
 
+    private boolean hasSpecValueId(String attrValueItems, String specValueId) {
+        for (String id : attrValueItems.split(":")) {
+            if (id.equals(specValueId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private String selectedText;
 
     @Override
@@ -507,7 +517,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
                 List<SubClassSpecBean> value = docBean.get(i).getValue();
                 for (int i1 = 0; i1 < value.size(); i1++) {
                     value.get(i1).setStock(false);
-                    if (specId.contains(value.get(i1).getSpecValueId())) {
+                    if (hasSpecValueId(specId, value.get(i1).getSpecValueId())) {
                         value.get(i1).setSelect(true);
                     } else {
                         value.get(i1).setSelect(false);
@@ -522,7 +532,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
 //            小规则
                 List<SubClassSpecBean> value = docBean.get(i).getValue();
                 for (int i1 = 0; i1 < value.size(); i1++) {
-                    if (specId.contains(value.get(i1).getSpecValueId())) {
+                    if (hasSpecValueId(specId, value.get(i1).getSpecValueId())) {
                         // 属于有库存组合的规格值可选
                         value.get(i1).setStock(true);
                     }
