@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 积分弹框
@@ -73,9 +74,13 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
                if (s.length() == 0 ) {
                    mBinding.tvMoney.setText("¥0.00");
                } else {
-                   double integalQuantity = Double.parseDouble(s.toString());
-                   //积分数*倍率
-                   mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(integalQuantity*multiple)));
+                   try {
+                       double integalQuantity = Double.parseDouble(s.toString());
+                       //积分数*倍率
+                       mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(integalQuantity*multiple)));
+                   } catch (NumberFormatException e) {
+                       mBinding.tvMoney.setText("¥0.00");
+                   }
                }
            }
 
@@ -120,7 +125,7 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
                dismiss();
            }
            // Reports (amount, mode) to the caller and then dismisses. Mode "3" returns early and
-           // stays open when the input is empty or above the balance.
+           // stays open when the input is no number, above the balance or above the order's limit.
            if (view.getId()==R.id.tv_sure){
                if("1".equals(type)){
                    deductCount.count("0","1");
@@ -129,7 +134,7 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
                    deductCount.count(pointDeductionNum,"2");
                }
                if("3".equals(type)){
-                   if(StringUtils.isEmpty(mBinding.etDeduct.getText().toString())){
+                   if(!mBinding.etDeduct.getText().toString().matches("\\d*\\.?\\d+|\\d+\\.")){
                        ToastUtils.show(mActivity,"请输入抵扣数量");
                        return;
                    }
@@ -137,6 +142,10 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
                    // of 50 passes and 50.5 is refused.
                    if(Double.parseDouble(mBinding.etDeduct.getText().toString())-Double.parseDouble(pointBalanceNum)>0){
                        ToastUtils.show(mActivity,"输入数量超出可用余额");
+                       return;
+                   }
+                   if(new BigDecimal(mBinding.etDeduct.getText().toString()).multiply(BigDecimal.valueOf(multiple)).compareTo(new BigDecimal(payMoney))>0){
+                       ToastUtils.show(mActivity,"输入数量超出本单可用数量");
                        return;
                    }
                    if(StringUtils.isEmpty(mBinding.etDeduct.getText().toString())){
@@ -170,9 +179,7 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
                if(BigDecimalUtils.compare(payMoney,""+new BigDecimal(Double.parseDouble(pointBalanceNum)*multiple))>0){
                    this.pointDeductionNum=pointBalanceNum;
                }else {
-                   // new BigDecimal(double) keeps the double's exact binary value, so the string
-                   // can carry a long expansion rather than a rounded figure.
-                   this.pointDeductionNum=""+new BigDecimal(Double.parseDouble(payMoney)/multiple);
+                   this.pointDeductionNum=new BigDecimal(payMoney).divide(BigDecimal.valueOf(multiple),0,RoundingMode.DOWN)+"";
                }
            }
            if(view.getId()==R.id.iv_select3){
@@ -182,19 +189,22 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
                Glide.with(mActivity).load(R.mipmap.ic_edit_select).into(mBinding.ivSelect3);
                mBinding.linCustom.setVisibility(View.VISIBLE);
                // Reprices only when there is input. Otherwise tvMoney keeps its last text.
-               if(!StringUtils.isEmpty(mBinding.etDeduct.getText().toString())){
+               if(mBinding.etDeduct.getText().toString().matches("\\d*\\.?\\d+|\\d+\\.")){
                    mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(Double.parseDouble(mBinding.etDeduct.getText().toString())*multiple)));
                }
            }
     }
     /**
-     * configValue must parse as a number. Amounts already on screen are not recomputed with the
-     * new multiple; only later edits use it.
+     * configValue must parse as a number. In mode "3" the amount already on screen is recomputed
+     * with the new multiple.
      */
     @Override
     public void getRule(String cmsKey, RuleBean ruleBean) {
               //规则乘以数量
               multiple = Double.parseDouble(ruleBean.getConfigValue());
+              if("3".equals(type)&&mBinding.etDeduct.getText().toString().matches("\\d*\\.?\\d+|\\d+\\.")){
+                  mBinding.tvMoney.setText("¥" + MoneyUtils.decimal2ByUp(new BigDecimal(Double.parseDouble(mBinding.etDeduct.getText().toString())*multiple)));
+              }
               // In mode "2" the deduction labels are left as initView set them.
               if("2".equals(type)){//全部抵扣
                   return;
@@ -205,8 +215,8 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
               if(BigDecimalUtils.compare(payMoney,""+new BigDecimal(Double.parseDouble(pointBalanceNum)*multiple))>0){
                   mBinding.tvDeduct.setText("抵扣¥"+MoneyUtils.decimal2ByUp(new BigDecimal(Double.parseDouble(pointBalanceNum)*multiple))+"使用"+pointBalanceNum+"积分");
               }else {
-                  mBinding.tvDeduct.setText("抵扣¥"+payMoney+"使用"+new BigDecimal(Double.parseDouble(payMoney)/multiple)+"积分");
-                  mBinding.tvCoin.setText("本单只能使用"+new BigDecimal(Double.parseDouble(payMoney)/multiple)+"个积分");//可用
+                  mBinding.tvDeduct.setText("抵扣¥"+payMoney+"使用"+new BigDecimal(payMoney).divide(BigDecimal.valueOf(multiple),0,RoundingMode.DOWN)+"积分");
+                  mBinding.tvCoin.setText("本单只能使用"+new BigDecimal(payMoney).divide(BigDecimal.valueOf(multiple),0,RoundingMode.DOWN)+"个积分");//可用
               }
 
     }
