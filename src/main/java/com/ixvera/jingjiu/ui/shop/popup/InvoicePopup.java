@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.BindingBasePopup;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.MyBaseResponse;
@@ -130,10 +131,10 @@ public class InvoicePopup extends BindingBasePopup<PopupInvoiceBinding> implemen
                 }
             }
 
-            // On failure the current list and visibility stay as they were.
+            // On failure the current list and visibility stay as they were and the message is shown.
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.show(mActivity, msg);
             }
         });
     }
