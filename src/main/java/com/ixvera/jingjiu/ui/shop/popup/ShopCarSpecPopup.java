@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -157,9 +158,8 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                             // blue stays tappable.
                             for (int j = 0; j < mSkuList.size(); j++) {
                                 if (mSkuList.get(j).getStock() > 0) {
-                                    // The match is a substring search in the SKU's colon-joined id
-                                    // string, not a split into separate ids.
-                                    if (mSkuList.get(j).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(p).getValue().get(q).getSpecValueId()) != -1) {
+                                    // The match compares the ids in the SKU's colon-joined id string.
+                                    if (Arrays.asList(mSkuList.get(j).getAttrValueItems().split(":")).contains(mDetailBean.getGoodsSkuList().get(p).getValue().get(q).getSpecValueId())) {
                                         //判断当前规格组是否已有选中项
                                         for (int i = 0; i < list.size(); i++) {
                                             // OpenQu is set once any selected id belongs to group
@@ -173,7 +173,7 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                                         }
                                         int countNumber = 0;
                                         for (int i = 0; i < list.size(); i++) {
-                                            if (mSkuList.get(j).getAttrValueItems().indexOf(list.get(i)) != -1) {
+                                            if (Arrays.asList(mSkuList.get(j).getAttrValueItems().split(":")).contains(list.get(i))) {
                                                 countNumber++;
                                             }
                                         }
@@ -234,7 +234,7 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                             String attr = mDetailBean.getSkuList().get(p).getAttrValueItems();
                             for (int i = 0; i < mDetailBean.getGoodsSkuList().size(); i++) {
                                 for (int k = 0; k < mDetailBean.getGoodsSkuList().get(i).getValue().size(); k++) {
-                                    if (attr.contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(k).getSpecValueId())) {
+                                    if (Arrays.asList(attr.split(":")).contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(k).getSpecValueId())) {
                                         mSelectedText += mDetailBean.getGoodsSkuList().get(i).getValue().get(k).getSpecValueName() + " ";
                                     }
 
@@ -261,6 +261,11 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                             mSpecId = mDetailBean.getSkuList().get(p).getId();
                             mSpec = mDetailBean.getSkuList().get(p).getSkuName();
                             mMaxNumber = mDetailBean.getSkuList().get(p).getStock();
+                            if (mNumber > mMaxNumber) {
+                                mNumber = mMaxNumber;
+                                mBinding.tvNumber.setText(mNumber + "");
+                            }
+                            setUi();
                             // goodsPic follows the SKU, so the preview opened by tapping the image
                             // shows the SKU picture.
                             goodsPic = BaseRequestApi.getImageUrl(mDetailBean.getSkuList().get(p).getPicture());
@@ -311,7 +316,7 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                         String attr = mDetailBean.getSkuList().get(p).getAttrValueItems();
                         for (int i = 0; i < mDetailBean.getGoodsSkuList().size(); i++) {
                             for (int k = 0; k < mDetailBean.getGoodsSkuList().get(i).getValue().size(); k++) {
-                                if (attr.contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(k).getSpecValueId())) {
+                                if (Arrays.asList(attr.split(":")).contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(k).getSpecValueId())) {
                                     mSelectedText += mDetailBean.getGoodsSkuList().get(i).getValue().get(k).getSpecValueName() + " ";
                                 }
 
@@ -492,8 +497,8 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                 List<SubClassSpecBean> classSpecBeanList = mSpecBeanList.get(i).getValue();
                 for (int j = 0; j < classSpecBeanList.size(); j++) {
                     classSpecBeanList.get(j).setStock(false);
-                    // Values are preselected by a substring test against that SKU's id string.
-                    if (mSelectedSkuId.contains(classSpecBeanList.get(j).getSpecValueId())) {
+                    // Values are preselected by matching the ids in that SKU's colon-joined id string.
+                    if (Arrays.asList(mSelectedSkuId.split(":")).contains(classSpecBeanList.get(j).getSpecValueId())) {
                         classSpecBeanList.get(j).setSelect(true);
                     } else {
                         classSpecBeanList.get(j).setSelect(false);
@@ -508,7 +513,7 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
             for (int j = 0; j < mSpecBeanList.size(); j++) {
                 List<SubClassSpecBean> classSpecBeanList = mSpecBeanList.get(j).getValue();
                 for (int k = 0; k < classSpecBeanList.size(); k++) {
-                    if (skuKey.contains(classSpecBeanList.get(k).getSpecValueId())) {
+                    if (Arrays.asList(skuKey.split(":")).contains(classSpecBeanList.get(k).getSpecValueId())) {
                         classSpecBeanList.get(k).setStock(true);
                     }
                 }
