@@ -27,6 +27,7 @@ import com.ixvera.picture.ninegrid.preview.ImagePreviewActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -153,7 +154,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                             // Only SKUs with stock above zero can change a value's flag. A value
                             // found in no such SKU keeps whatever flag it had before.
                             for (int k = 0; k < mSkuList.size(); k++) {//筛选有库存的
-                                if (mSkuList.get(k).getStock() > 0 && mSkuList.get(k).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId()) != -1) {
+                                if (mSkuList.get(k).getStock() > 0 && Arrays.asList(mSkuList.get(k).getAttrValueItems().split(":")).contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
                                     //有货.
                                     boolean isHaveSelect = false;
                                     for (int m = 0; m < twoList.size(); m++) {
@@ -166,7 +167,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
 
                                     int selectNum = 0;
                                     for (int m = 0; m < twoList.size(); m++) {
-                                        if (mSkuList.get(k).getAttrValueItems().indexOf(twoList.get(m)) != -1) {
+                                        if (Arrays.asList(mSkuList.get(k).getAttrValueItems().split(":")).contains(twoList.get(m))) {
                                             selectNum++;
                                         }
                                     }
@@ -224,7 +225,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                             String attrValueItems1 = "已选：";
                             for (int k = 0; k < mDetailBean.getGoodsSkuList().size(); k++) {
                                 for (int l = 0; l < mDetailBean.getGoodsSkuList().get(k).getValue().size(); l++) {
-                                    if (attrValueItemsStr.contains(mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueId())) {
+                                    if (Arrays.asList(attrValueItemsStr.split(":")).contains(mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueId())) {
                                         attrValueItems1 += mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueName() + "，";
                                     }
                                 }
@@ -251,6 +252,11 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                             // The chosen SKU's stock becomes the upper bound used by the add
                             // button and by setUi.
                             mMaxNumber = mDetailBean.getSkuList().get(i).getStock();
+                            if (mNumber > mMaxNumber) {
+                                mNumber = mMaxNumber;
+                                mBinding.tvNumber.setText(mNumber + "");
+                            }
+                            setUi();
                             // goodsPic tracks the image currently shown, so the preview opens the
                             // SKU picture rather than the goods picture.
                             goodsPic = BaseRequestApi.getImageUrl(mDetailBean.getSkuList().get(i).getPicture());
@@ -296,7 +302,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                             String attrValueItems1 = "已选：";
                             for (int k = 0; k < mDetailBean.getGoodsSkuList().size(); k++) {
                                 for (int l = 0; l < mDetailBean.getGoodsSkuList().get(k).getValue().size(); l++) {
-                                    if (attrValueItems.contains(mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueId())) {
+                                    if (Arrays.asList(attrValueItems.split(":")).contains(mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueId())) {
                                         attrValueItems1 += mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueName() + "，";
                                     }
                                 }
@@ -467,7 +473,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                     //首先默认都不可选
                     value.get(k).setStock(false);
                     //判断当前第一项，即默认显示项已经选择的项目.
-                    if (attrValueItems.contains(value.get(k).getSpecValueId())) {
+                    if (Arrays.asList(attrValueItems.split(":")).contains(value.get(k).getSpecValueId())) {
                         value.get(k).setSelect(true);
                     } else {
                         value.get(k).setSelect(false);
@@ -482,7 +488,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
             for (int j = 0; j < goodsSkuList.size(); j++) {
                 List<SubClassSpecBean> value = goodsSkuList.get(j).getValue();
                 for (int k = 0; k < value.size(); k++) {
-                    if (attrValueItems.contains(value.get(k).getSpecValueId())) {
+                    if (Arrays.asList(attrValueItems.split(":")).contains(value.get(k).getSpecValueId())) {
                         value.get(k).setStock(true);
                     }
                 }
