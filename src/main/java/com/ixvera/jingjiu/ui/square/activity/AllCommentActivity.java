@@ -76,7 +76,7 @@ public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBi
         drawable1 = mActivity.getDrawable(R.mipmap.ic_like);
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         drawable2 = mActivity.getDrawable(R.mipmap.ic_like_select);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable1.getMinimumHeight());
+        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
         allCommentPresenter = new AllCommentPresenter();
         mBinding.rvReply.setLayoutManager(new LinearLayoutManager(mActivity));
         replayAdapter = new AllCommentAdapter();
