@@ -112,8 +112,8 @@ public class DynamicDetailActivity extends BindingBaseActivity<ActivityDynamicDe
         List<ImageInfo> pictures = new ArrayList<>();
         for (String url : data.getVideoUrl() == null ? new ArrayList<String>() : data.getVideoUrl()) {
             ImageInfo picture = new ImageInfo();
-            picture.setBigImageUrl(url);
-            picture.setThumbnailUrl(url);
+            picture.setBigImageUrl(BaseRequestApi.getImageUrl(url));
+            picture.setThumbnailUrl(BaseRequestApi.getImageUrl(url));
             pictures.add(picture);
         }
         mBinding.nvPic.setAdapter(new NineGridViewClickAdapter(mActivity, pictures));
