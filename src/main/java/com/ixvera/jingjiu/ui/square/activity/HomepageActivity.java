@@ -186,6 +186,10 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
         //右侧关注
         if (v.getId() == R.id.tv_follow_user) {
             if (AccountManger.getInstance().checkLogin(mActivity)) {
+                if (AccountManger.getInstance().getUserId().equals(userid)) {
+                    toast("自己无法关注自己");
+                    return;
+                }
                 // This button uses its own label, "+关注", which differs from the top button's
                 // label, so it is checked separately.
                 if ("+关注".equals(mBinding.tvFollowUser.getText().toString())) {
@@ -199,6 +203,10 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
         //聊天
         if (v.getId() == R.id.ll_chat) {
             if (AccountManger.getInstance().checkLogin(mActivity)) {
+                // The chat title needs the nickname from the loaded profile.
+                if (otherInfoBean == null) {
+                    return;
+                }
                 // The account manager is given an empty shop id, user type "1" and this user as
                 // the IM peer before the chat screen opens.
                 AccountManger.getInstance().setShopId("");
@@ -373,19 +381,23 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
     //关注成功
     @Override
     public void followSuccess() {
-        // followSuccess fires after both follow and cancel, so it flips the stored state instead
-        // of knowing which call finished. Example: isFocus "0" becomes "1" and event 18 is posted
-        // with true.
-        if ("0".equals(otherInfoBean.getIsFocus())) {
+        // followSuccess fires after both follow and cancel, so it flips the state shown on the top
+        // label instead of knowing which call finished. Example: "关注" becomes "取消关注", isFocus
+        // becomes "1" and event 18 is posted with true.
+        if ("关注".equals(mBinding.tvFollow.getText().toString())) {
             // 未关注变已关注
-            otherInfoBean.setIsFocus("1");
+            if (otherInfoBean != null) {
+                otherInfoBean.setIsFocus("1");
+            }
             mBinding.tvFollow.setText("取消关注");
             mBinding.tvFollowUser.setText("取消关注");
             // This activity also receives event 18 and sets the same state again, so the repeat
             // changes nothing.
             EventBus.getDefault().post(new BenMessageEvent<>(18, true, userid));
         } else {
-            otherInfoBean.setIsFocus("0");
+            if (otherInfoBean != null) {
+                otherInfoBean.setIsFocus("0");
+            }
             // 已关注变未关注
             mBinding.tvFollow.setText("关注");
             mBinding.tvFollowUser.setText("+关注");
@@ -419,11 +431,15 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
             String content = messageEvent.getContent();
             if (userid.equals(content)) {
                 if (data) {
-                    otherInfoBean.setIsFocus("1");
+                    if (otherInfoBean != null) {
+                        otherInfoBean.setIsFocus("1");
+                    }
                     mBinding.tvFollow.setText("取消关注");
                     mBinding.tvFollowUser.setText("取消关注");
                 } else {
-                    otherInfoBean.setIsFocus("0");
+                    if (otherInfoBean != null) {
+                        otherInfoBean.setIsFocus("0");
+                    }
                     // 已关注变未关注
                     mBinding.tvFollow.setText("关注");
                     mBinding.tvFollowUser.setText("+关注");
