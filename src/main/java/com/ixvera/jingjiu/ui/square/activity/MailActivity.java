@@ -77,7 +77,9 @@ public class MailActivity extends BindingBaseActivity<ActivityMailBinding> imple
 
     @Override
     public void mailList(List<MailBean> mailBeanList) {
-        Collections.sort(mailBeanList, mComparator);
+        if (mailBeanList != null) {
+            Collections.sort(mailBeanList, mComparator);
+        }
         // The sorted list is both stored here and given to the adapter, so sidebar positions and
         // row positions refer to the same order.
         mailList = mailBeanList;
