@@ -92,7 +92,7 @@ public class ReportActivity extends BindingBaseActivity<ActivityReportBinding> i
 
     //获取举报类型
     public void getRule() {
-        // Loads the reasons for this category. Failures are ignored, which leaves the list empty.
+        // Loads the reasons for this category. A failure shows its message and leaves the list empty.
         ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/v2/report/getDictItems"))
                 .addParam("status", status)
                 .build().postBodyAsync(new ICallback<MyBaseResponse<List<ReportBean>>>() {
@@ -105,7 +105,7 @@ public class ReportActivity extends BindingBaseActivity<ActivityReportBinding> i
 
                     @Override
                     public void onFail(String code, String message) {
-
+                        toast(message);
                     }
                 });
     }
@@ -115,7 +115,9 @@ public class ReportActivity extends BindingBaseActivity<ActivityReportBinding> i
         if (v.getId() == R.id.tv_submit) {
             // Reads the value of the selected reason. An empty value means no valid choice, and
             // the user is asked to pick one.
-            reportType = reportAdapter.getItem(reportAdapter.getSelectPos()).value;
+            int selectPos = reportAdapter.getSelectPos();
+            reportType = selectPos >= 0 && selectPos < reportAdapter.getData().size()
+                    ? reportAdapter.getItem(selectPos).value : "";
             if (StringUtils.isEmpty(reportType)) {
                 toast("请选择举报类型");
                 return;
