@@ -94,11 +94,11 @@ public class SearchLabelActivity extends BindingBaseActivity<ActivitySearchLabel
                     return true;
                 }
 
-                // A search runs only for the unspecified or search action with a non-null
+                // A search runs for the search action, or for the unspecified action with a non-null
                 // KeyEvent. Otherwise false is returned and the editor keeps its default handling.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH)
-                        && event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+                        && event != null)) {
                     saveSearchHistory(v.getText().toString());
 
                     mBinding.linSearch.setVisibility(View.GONE);
