@@ -48,7 +48,7 @@ public class ReplayAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder>
         drawableLike.setBounds(0, 0, drawableLike.getMinimumWidth(), drawableLike.getMinimumHeight());
 
         Drawable drawableLikeSelect = getContext().getDrawable(R.mipmap.ic_like_select);
-        drawableLikeSelect.setBounds(0, 0, drawableLikeSelect.getMinimumWidth(), drawableLike.getMinimumHeight());
+        drawableLikeSelect.setBounds(0, 0, drawableLikeSelect.getMinimumWidth(), drawableLikeSelect.getMinimumHeight());
 
         RoundedImageView ivAvatar = (RoundedImageView) helper.findView(R.id.iv_avatar);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getDiscussAvatar()))
