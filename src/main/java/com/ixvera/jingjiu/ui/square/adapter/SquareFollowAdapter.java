@@ -110,8 +110,8 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
             List<ImageInfo> imageInfo = new ArrayList<>();
             for (int i = 0; i < item.getVideoUrl().size(); i++) {
                 ImageInfo info = new ImageInfo();
-                info.setBigImageUrl(item.getVideoUrl().get(i));
-                info.setThumbnailUrl(item.getVideoUrl().get(i));
+                info.setBigImageUrl(BaseRequestApi.getImageUrl(item.getVideoUrl().get(i)));
+                info.setThumbnailUrl(BaseRequestApi.getImageUrl(item.getVideoUrl().get(i)));
                 imageInfo.add(info);
             }
             ninGrid.setAdapter(new NineGridViewClickAdapter(getContext(), imageInfo));
@@ -119,11 +119,12 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
             ninGrid.setVisibility(View.GONE);
             relVideo.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            // No cover is loaded when the list is empty, so a recycled row can keep the previous
-            // cover.
+            // No cover is loaded when the list is empty, and the previous one is cleared.
             if (item.getVideoUrl() != null && item.getVideoUrl().size() > 0) {
                 String videoUrl = BaseRequestApi.getImageUrl(item.getVideoUrl().get(0));
                 Glide.with(getContext()).load(videoUrl).error(R.mipmap.ic_default_wide).into(videoImg);
+            } else {
+                Glide.with(getContext()).clear(videoImg);
             }
         }
 
@@ -182,7 +183,7 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
                     ds.setColor(getContext().getResources().getColor(R.color.color_f09448));
 
                 }
-            }, 0, item.getAtUserList().get(0).getNickName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, item.getAtUserList().get(0).getNickName().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // Topic spans cover "#" plus the topic at the end, e.g. "hi#abc" (length 6) with topic
