@@ -75,7 +75,7 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         if (squareFollowBean.getUserId().equals(AccountManger.getInstance().getUserId())) {
             holder.setGone(R.id.tv_follow, true);
         } else {
-            holder.setGone(R.id.tv_follow, false);
+            holder.setGone(R.id.tv_follow, formType == 1);
         }
 
         // The follow label comes from isCollect(); the collection icon further down comes from
@@ -137,8 +137,8 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
             List<ImageInfo> picInfoList = new ArrayList<>();
             for (int i = 0; i < squareFollowBean.getVideoUrl().size(); i++) {
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setBigImageUrl(squareFollowBean.getVideoUrl().get(i));
-                imageInfo.setThumbnailUrl(squareFollowBean.getVideoUrl().get(i));
+                imageInfo.setBigImageUrl(BaseRequestApi.getImageUrl(squareFollowBean.getVideoUrl().get(i)));
+                imageInfo.setThumbnailUrl(BaseRequestApi.getImageUrl(squareFollowBean.getVideoUrl().get(i)));
                 picInfoList.add(imageInfo);
             }
             NineGridViewClickAdapter adapter = new NineGridViewClickAdapter(getContext(), picInfoList);
@@ -150,6 +150,8 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
             // The cover from getVideoPic() is loaded only when the URL list is non-empty.
             if (squareFollowBean.getVideoUrl() != null && squareFollowBean.getVideoUrl().size() > 0) {
                 Glide.with(getContext()).load(BaseRequestApi.getImageUrl(squareFollowBean.getVideoPic())).error(R.mipmap.ic_default_wide).into(videoImg);
+            } else {
+                Glide.with(getContext()).clear(videoImg);
             }
         }
         // This runs after the media branch so that posts with goods show the row in either media
@@ -206,7 +208,7 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
                     ds.setColor(getContext().getResources().getColor(R.color.color_f09448));
 
                 }
-            }, 0, squareFollowBean.getAtUserList().get(0).getNickName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, squareFollowBean.getAtUserList().get(0).getNickName().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         }
@@ -232,7 +234,7 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
 
 
         // ClickableSpan only gets taps when the TextView has LinkMovementMethod.
-        contentView.setMovementMethod(LinkMovementMethod.getInstance());
+        content.setMovementMethod(LinkMovementMethod.getInstance());
         content.setText(ssb);
 
         // Text of 40 or more characters is cut to 40 plus "...". s1 is a plain String, so the
