@@ -82,10 +82,9 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
     private int page = 1;
     private boolean isVideo = false;
     /**
-     * Position of the row whose follow, like or collection request is pending. It stays -1 until
-     * the first tap.
+     * Row whose follow, like or collection request is pending. It stays null until the first tap.
      */
-    private int flagPos = -1;
+    private SquareBean flagItem;
 
     private String type = "1";
     private String replyId = "";
@@ -177,10 +176,12 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
                     bundle.putString("id", squareFollowAdapter.getItem(position).getId());
                     openActivity(DynamicDetailActivity.class, bundle);
                 }else{
-                    // The video request sends the page too, so it starts again from 1. This also
-                    // leaves page at 1 for whatever list request comes next.
+                    // The video request sends the page too, so it starts again from 1. The list
+                    // page is put back afterwards so the next load-more continues from it.
+                    int listPage = page;
                     page = 1;
                     getVideo(squareFollowAdapter.getItem(position).getId());
+                    page = listPage;
                 }
 
             }
@@ -197,9 +198,9 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
                             toast("自己无法关注自己");
                             return;
                         }
-                        // The success callbacks read the row at this position, so it is set only
-                        // after the login check passes.
-                        flagPos = position;
+                        // The success callbacks read this row, so it is set only after the login
+                        // check passes.
+                        flagItem = squareFollowAdapter.getItem(position);
                         // isCollect holds the follow state for the author of the row, so it
                         // decides between unfollow and follow.
                         if (squareFollowAdapter.getItem(position).isCollect()) {
@@ -212,14 +213,14 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
                 //点赞
                 if (view.getId() == R.id.tv_like) {
                     if (AccountManger.getInstance().checkLogin(mActivity)) {
-                        flagPos = position;
+                        flagItem = squareFollowAdapter.getItem(position);
                         doLike(squareFollowAdapter.getItem(position).getId());
                     }
                 }
                 //收藏
                 if (view.getId() == R.id.tv_collection) {
                     if (AccountManger.getInstance().checkLogin(mActivity)) {
-                        flagPos = position;
+                        flagItem = squareFollowAdapter.getItem(position);
                         //动态的收藏
                         doCollection(squareFollowAdapter.getItem(position).getId());
                     }
@@ -309,6 +310,9 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
             MapsInitializer.updatePrivacyAgree(mActivity, true);
 
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mActivity);
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
@@ -338,6 +342,14 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
+
     //定位回调
     private AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
@@ -357,6 +369,7 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
                         // the list was requested with. The event posted below also makes case 36
                         // take the new city into pubCityId and reload again.
                         if (!amapLocation.getCity().equals(pubCityId)) {
+                            pubCityId = amapLocation.getCity();
                             page = 1;
                             getData();
                         }
@@ -602,6 +615,7 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
                         if (ids.equals(squareFollowAdapter.getItem(i).getId())) {
 
                             squareFollowAdapter.removeAt(i);
+                            i--;
                         }
                     }
                 }
@@ -709,36 +723,36 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
     @Override
     public void followSuccess() {
         //刷新列表
-        EventBus.getDefault().post(new BenMessageEvent<>(18, !squareFollowAdapter.getItem(flagPos).isCollect(), squareFollowAdapter.getItem(flagPos).getUserId()));
+        EventBus.getDefault().post(new BenMessageEvent<>(18, !flagItem.isCollect(), flagItem.getUserId()));
     }
 
     @Override
     public void doLikeSuccess() {
-        // flagPos must still point at the row that was tapped. If the list is refreshed or changed
-        // before the server replies, a different row may be updated.
-        if (squareFollowAdapter.getItem(flagPos).isLike()) {
-            squareFollowAdapter.getItem(flagPos).setLike(false);
-            squareFollowAdapter.getItem(flagPos).setLikeNum(squareFollowAdapter.getItem(flagPos).getLikeNum() - 1);
+        // flagItem is the row that was tapped, so the reply applies to that row even if the list
+        // is refreshed or changed before the server replies.
+        if (flagItem.isLike()) {
+            flagItem.setLike(false);
+            flagItem.setLikeNum(flagItem.getLikeNum() - 1);
         } else {
-            squareFollowAdapter.getItem(flagPos).setLike(true);
-            squareFollowAdapter.getItem(flagPos).setLikeNum(squareFollowAdapter.getItem(flagPos).getLikeNum() + 1);
+            flagItem.setLike(true);
+            flagItem.setLikeNum(flagItem.getLikeNum() + 1);
         }
         // The new count is sent in the event's text field. This fragment also receives the event,
         // and case 19 then sets the count directly instead of adding one again. So the row changes
         // only once.
-        EventBus.getDefault().post(new BenMessageEvent<>(19, squareFollowAdapter.getItem(flagPos).isLike(), squareFollowAdapter.getItem(flagPos).getId(), squareFollowAdapter.getItem(flagPos).getLikeNum() + ""));
+        EventBus.getDefault().post(new BenMessageEvent<>(19, flagItem.isLike(), flagItem.getId(), flagItem.getLikeNum() + ""));
     }
 
     @Override
     public void collectionSuccess() {
-        if (squareFollowAdapter.getItem(flagPos).isCollection()) {
-            squareFollowAdapter.getItem(flagPos).setCollection(false);
-            squareFollowAdapter.getItem(flagPos).setCollectionNum(squareFollowAdapter.getItem(flagPos).getCollectionNum() - 1);
+        if (flagItem.isCollection()) {
+            flagItem.setCollection(false);
+            flagItem.setCollectionNum(flagItem.getCollectionNum() - 1);
         } else {
-            squareFollowAdapter.getItem(flagPos).setCollection(true);
-            squareFollowAdapter.getItem(flagPos).setCollectionNum(squareFollowAdapter.getItem(flagPos).getCollectionNum() + 1);
+            flagItem.setCollection(true);
+            flagItem.setCollectionNum(flagItem.getCollectionNum() + 1);
         }
-        EventBus.getDefault().post(new BenMessageEvent<>(20, squareFollowAdapter.getItem(flagPos).isCollection(), squareFollowAdapter.getItem(flagPos).getId(), squareFollowAdapter.getItem(flagPos).getCollectionNum() + ""));
+        EventBus.getDefault().post(new BenMessageEvent<>(20, flagItem.isCollection(), flagItem.getId(), flagItem.getCollectionNum() + ""));
     }
 
 
