@@ -182,6 +182,7 @@ public class SquareFragment extends BindingBaseFragment<FragmentSquareBinding> i
     }
 
     private void initTabLayout() {
+        fragmentList.clear();
         for (int i = 0; i < tabList.size(); i++) {
             Bundle bundle = new Bundle();
             // Fragments are chosen by position. A tab beyond index 2 would add no fragment,
