@@ -103,11 +103,16 @@ public class ShopServiceDetailActivity extends BindingBaseActivity<ActivityShopS
         // is hidden because approval has already happened.
         if (4 == this.detailBean.getRefundStatus()) {
             mBinding.tvAgree.setVisibility(View.GONE);
+            mBinding.tvRefuse1.setVisibility(View.GONE);
+            mBinding.tvRefuse2.setVisibility(View.GONE);
+            mBinding.tvConfirm1.setVisibility(View.GONE);
             mBinding.tvConfirm2.setVisibility(View.VISIBLE);
             mBinding.tvStatue.setText("已同意售后申请");
             mBinding.tvDesc.setVisibility(View.VISIBLE);
             mBinding.tvDesc.setText("等待用户将商品寄回");
             mBinding.ivStatus.setImageDrawable(getDrawable(R.mipmap.ic_service_success));
+        } else {
+            mBinding.tvDesc.setVisibility(View.GONE);
         }
         // Status 5 means the goods are back. The seller can still refuse here through refuse3,
         // which audits with "6".
