@@ -373,7 +373,7 @@ public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> imp
 
     @Override
     public void loginFail(String response) {
-
+        toast(response);
     }
 
 
