@@ -49,6 +49,19 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void aWrongPasswordShowsTheBackEndsMessageAndStaysOnTheLoginScreen() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            type(login, R.id.edt_phone, "13800000001");
+            type(login, R.id.edt_password, "abc124");
+            login.findViewById(R.id.cb_treaty).performClick();
+            login.findViewById(R.id.tv_login).performClick();
+            BackEnd.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(!login.isFinishing());
+        }
+    }
+
+    @Test
     public void smsCodeLogInWithTheCodeTheBackEndSent() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
