@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
+import com.ixvera.demo_base.manager.AccountManger;
+import com.ixvera.demo_base.utils.CommonConfig;
 import com.ixvera.jingjiu.ui.mine.activity.AddInvoiceActivity;
 import com.ixvera.jingjiu.ui.mine.activity.CouponActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ExamineActivity;
@@ -89,6 +91,19 @@ public class MineJobsTest {
             BackEnd.await(person::isFinishing);
             mine.onResume();
             BackEnd.await(() -> "Mia Rose".contentEquals(((TextView) mine.getView().findViewById(R.id.username)).getText()));
+        }
+    }
+
+    /** A session the back end no longer knows (say it was restarted): the mine tab shows the back end's answer. */
+    @Test
+    public void aSessionTheBackEndNoLongerKnowsIsToldOnTheMineTab() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            AccountManger.getInstance().setUserToken("gone");
+            CommonConfig.setHeaders();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainTabsTest.show(main, R.id.rb_mine, 4, MineFragment.class);
+            BackEnd.await(() -> log(b).contains("/api/v2/user/getUserInfo") && "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
