@@ -34,7 +34,9 @@ public class ShopServicePresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<ShopServiceBean>>> data) {
                         // Only the records list reaches the view; the page wrapper's other fields
                         // are not passed on.
-                        view.serviceList(data.data.records);
+                        if (data.data != null) {
+                            view.serviceList(data.data.records);
+                        }
                     }
 
                     @Override
