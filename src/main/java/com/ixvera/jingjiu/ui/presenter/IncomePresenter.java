@@ -24,7 +24,9 @@ public class IncomePresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<IncomeListBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<IncomeListBean>>> data) {
-                        incomeView.incomeList(data.data.records);
+                        if (data.data != null) {
+                            incomeView.incomeList(data.data.records);
+                        }
                     }
 
                     @Override
