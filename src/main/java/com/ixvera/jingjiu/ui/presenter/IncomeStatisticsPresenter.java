@@ -43,7 +43,9 @@ public class IncomeStatisticsPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<StatisticsBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<StatisticsBean>>> data) {
-                        incomeStatisticsView.incomeList(data.data.records);
+                        if (data.data != null) {
+                            incomeStatisticsView.incomeList(data.data.records);
+                        }
                     }
 
                     @Override
