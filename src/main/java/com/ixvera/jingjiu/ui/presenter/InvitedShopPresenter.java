@@ -30,7 +30,9 @@ public class InvitedShopPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<InvitedShopBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<InvitedShopBean>>> data) {
-                        view.invitedList(data.data.records);
+                        if (data.data != null) {
+                            view.invitedList(data.data.records);
+                        }
                     }
 
                     @Override
