@@ -32,7 +32,9 @@ public class InvoiceListPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<InvoiceListBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<InvoiceListBean>>> data) {
-                        view.invoiceRecord(data.data.records);
+                        if (data.data != null) {
+                            view.invoiceRecord(data.data.records);
+                        }
                     }
 
                     // Failure is silent here, with no toast and no view callback, so the screen
