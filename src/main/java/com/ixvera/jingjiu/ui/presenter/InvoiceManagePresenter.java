@@ -30,7 +30,9 @@ public class InvoiceManagePresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<InvoiceBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<InvoiceBean>>> data) {
-                        view.invoiceList(data.data.records);
+                        if (data.data != null) {
+                            view.invoiceList(data.data.records);
+                        }
                     }
 
                     @Override
