@@ -66,7 +66,9 @@ public class TikTokPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<DynamicVideo>>> data) {
                         // Only the records list is passed on. Other fields of BasePageBean are not
                         // forwarded.
-                        view.getVideoListSuccess(data.data.getRecords());
+                        if (data.data != null) {
+                            view.getVideoListSuccess(data.data.getRecords());
+                        }
                     }
 
                     @Override
