@@ -203,7 +203,9 @@ public class AgainRefundActivity extends BindingBaseActivity<ActivityApplyRefund
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-
+                    if (options1 >= textList.size() || options1 >= reasonList.size()) {
+                        return;
+                    }
                     mBinding.tvReason.setText(textList.get(options1));
                     // This index lookup works because textList is filled from reasonList in the
                     // same order.
