@@ -82,14 +82,12 @@ public class AddPresenter {
         param.put("areaxId", regionId);
         param.put("realName", realName);
         param.put("detailedAddress", detailedAddress);
-        // sex and addressLabel are left out when empty. Every other field is always put, even if
-        // null.
+        // sex is left out when empty. Every other field is always put, even if null, so an empty
+        // addressLabel clears the tag.
         if (!TextUtils.isEmpty(sex)) {
             param.put("sex", sex);
         }
-        if (!TextUtils.isEmpty(addressLabel)) {
-            param.put("addressLabel", addressLabel);
-        }
+        param.put("addressLabel", addressLabel);
 
         ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/v2/user/address/edit"))
                 .addParams(param)
