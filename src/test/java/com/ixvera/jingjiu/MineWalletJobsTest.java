@@ -3,6 +3,7 @@ package com.ixvera.jingjiu;
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixvera.BackEnd;
+import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.jingjiu.ui.mine.activity.BalanceActivity;
 import com.ixvera.jingjiu.ui.mine.activity.FreezingActivity;
 import com.ixvera.jingjiu.ui.mine.activity.IntegralListActivity;
@@ -61,6 +63,23 @@ public class MineWalletJobsTest {
             RecyclerView rows = freezing.findViewById(R.id.rv_freezing);
             BackEnd.await(() -> rows.getChildCount() == 1);
             assertEquals("+5.00", text(rows.getChildAt(0), R.id.tv_money));
+        }
+    }
+
+    @Test
+    public void withoutTheWalletWithdrawAndTopUpLeaveTheBalanceOpen() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+        }
+        System.setProperty(BaseRequestApi.HOST_KEY, "http://127.0.0.1:1");
+        try {
+            BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+            balance.findViewById(R.id.tv_withdraw).performClick();
+            balance.findViewById(R.id.tv_recharge).performClick();
+            assertFalse(balance.isFinishing());
+        } finally {
+            System.clearProperty(BaseRequestApi.HOST_KEY);
         }
     }
 
