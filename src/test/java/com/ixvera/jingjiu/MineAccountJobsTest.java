@@ -52,6 +52,7 @@ import com.ixvera.jingjiu.ui.mine.activity.MyOrderActivity;
 import com.ixvera.jingjiu.ui.mine.activity.OwnedActivity;
 import com.ixvera.jingjiu.ui.mine.activity.SubscribeActivity;
 import com.ixvera.jingjiu.ui.mine.activity.WantActivity;
+import com.ixvera.jingjiu.ui.mine.adapter.AddressAdapter;
 import com.ixvera.jingjiu.ui.mine.fragment.MineFragment;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.StoreActivity;
@@ -141,6 +142,27 @@ public class MineAccountJobsTest {
             BackEnd.await(() -> rows.getAdapter().getItemCount() == 1);
             BackEnd.await(() -> rows.getChildCount() == 1);
             assertTrue(text(rows.getChildAt(0), R.id.tv_name).contains("Bob"));
+        }
+    }
+
+    @Test
+    public void aTagTappedAgainIsTakenOffTheAddress() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            RecyclerView rows = list.findViewById(R.id.rv_address);
+            BackEnd.await(() -> rows.getChildCount() == 1);
+            rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+            EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, AppStartTest.awaitStarted()).setup().get();
+            RecyclerView labels = edit.findViewById(R.id.rv_label);
+            BackEnd.await(() -> labels.getAdapter().getItemCount() == 1);
+            row(labels, 0).performClick(); // Home, chosen for Ann's address, tapped again
+            edit.findViewById(R.id.tv_save).performClick();
+            BackEnd.await(edit::isFinishing);
+            RecyclerView after = Robolectric.buildActivity(AddressActivity.class).setup().get().findViewById(R.id.rv_address);
+            BackEnd.await(() -> after.getChildCount() == 1);
+            assertEquals("", ((AddressAdapter) after.getAdapter()).getItem(0).getAddressLabel());
         }
     }
 
