@@ -23,6 +23,8 @@ import com.ixvera.jingjiu.utils.MoneyValueFilter;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 
+import java.math.BigDecimal;
+
 /**
  * Withdrawal form for a shop: it checks the amount against the balance and the minimum, then
  * verifies the pay password before submitting.
@@ -140,10 +142,10 @@ public class ShopWithdrawalActivity extends BindingBaseActivity<ActivityShopWith
 
                     minMoney = Double.parseDouble(withdrawBean.getShopwithdrawMinMoney());
                     mBinding.tvRemark.setVisibility(View.VISIBLE);
-                    // The ratio is a fraction, so a value of 0.05 is shown as "5.0%".
+                    // The ratio is a fraction, so a value of 0.05 is shown as "5%".
                     mBinding.tvRemark.setText("起提金额：" + withdrawBean.getShopwithdrawMinMoney()
                             + "元,提现收取 " +
-                            Double.parseDouble(withdrawBean.getBusinessServiceChargeRatio()) * 100 + "%的手续费");
+                            BigDecimal.valueOf(Double.parseDouble(withdrawBean.getBusinessServiceChargeRatio())).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%的手续费");
                 }
             }
 
