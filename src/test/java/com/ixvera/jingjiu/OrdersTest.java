@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
+import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.jingjiu.ui.ShopCarFragment;
 import com.ixvera.jingjiu.ui.mine.activity.AfterSaleServiceDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ApplyRefundActivity;
@@ -30,6 +31,7 @@ import com.ixvera.jingjiu.ui.mine.activity.PayMoneyActivity;
 import com.ixvera.jingjiu.ui.mine.activity.PaySuccessActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.OrderFragment;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +157,35 @@ public class OrdersTest {
             BackEnd.await(() -> toShip.getAdapter().getItemCount() == 2);
             PayMoneyActivity again = Robolectric.buildActivity(PayMoneyActivity.class, new Intent().putExtra("money", "1")).setup().get();
             BackEnd.await(() -> text(again.getWindow().getDecorView(), R.id.tv_balance).contains("11.00"));
+        }
+    }
+
+    @Test
+    public void anOrderWithoutADeadlineIsPaidAndOnePastItIsNot() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, new Intent().putExtra("money", "1")).setup().get();
+            BackEnd.await(() -> text(pay.getWindow().getDecorView(), R.id.tv_balance).contains("100.00"));
+            pay.findViewById(R.id.llyt_balance).performClick();
+            pay.findViewById(R.id.tv_pay_money).performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog); // the pay password is asked for
+            Intent late = new Intent().putExtra("money", "1").putExtra("endTime", "2020-01-01 00:00:00");
+            assertTrue(Robolectric.buildActivity(PayMoneyActivity.class, late).setup().get().isFinishing());
+        }
+    }
+
+    @Test
+    public void balanceChosenWhileItCannotBeReadIsRefused() throws Exception {
+        System.setProperty(BaseRequestApi.HOST_KEY, "http://127.0.0.1:1"); // the back end down: the balance is never read
+        try {
+            Intent order = new Intent().putExtra("money", "1").putExtra("isByBalance", "1").putExtra("endTime", "2099-01-01 00:00:00");
+            PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, order).setup().get();
+            pay.findViewById(R.id.llyt_balance).performClick();
+            pay.findViewById(R.id.tv_pay_money).performClick();
+            assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty(BaseRequestApi.HOST_KEY);
         }
     }
 
