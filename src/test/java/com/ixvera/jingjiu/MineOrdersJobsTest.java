@@ -237,6 +237,19 @@ public class MineOrdersJobsTest {
     }
 
     @Test
+    public void aClosedPresaleOrderWithoutItsGoodsListIsListedWithoutPayment() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"Presale Shop\"}," + GOODS, "\"Presale Shop\"}"))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            AdvanceActivity presale = Robolectric.buildActivity(AdvanceActivity.class).setup().get();
+            RecyclerView rows = presale.findViewById(R.id.rv_advance);
+            BackEnd.await(() -> rows.getChildCount() == 1);
+            assertEquals("共0件商品 待付定金", text(rows.getChildAt(0), R.id.tv_desc));
+            assertNull(JobsUi.withText(rows.getChildAt(0), "支付尾款"));
+        }
+    }
+
+    @Test
     public void aPaidPresaleOrderOffersNeitherPaymentInItsRowOrItsDetail() throws Exception {
         try (BackEnd b = BackEnd.start(SEED.replace("\"orderStatus\":\"6\",\"orderProcess\":\"0\"", "\"orderStatus\":\"2020\",\"orderProcess\":\"1\""))) {
             AppApplication.instance.initSdk();
