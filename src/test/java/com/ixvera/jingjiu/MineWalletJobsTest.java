@@ -108,6 +108,20 @@ public class MineWalletJobsTest {
     }
 
     @Test
+    public void aTopUpAmountOfOnlyAPointIsAskedForAgain() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            RechargeBalanceActivity topUp = Robolectric.buildActivity(RechargeBalanceActivity.class, new Intent().putExtra("rechargeMoney", "150.00")).setup().get();
+            topUp.findViewById(R.id.rl_other).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((EditText) popup.getContentView().findViewById(R.id.et_input)).setText(".");
+            popup.getContentView().findViewById(R.id.tv_sure).performClick();
+            assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void goldCoinsAreBoughtByAPresetAmountAndNothingIsPaid() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
