@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
+import com.ixvera.jingjiu.ui.mine.fragment.AnchorFragment;
 import com.ixvera.jingjiu.ui.shop.activity.GoodsDetailActivity;
 import com.ixvera.jingjiu.ui.square.activity.DynamicDetailActivity;
+import com.ixvera.jingjiu.ui.square.activity.HomepageActivity;
 import com.ixvera.jingjiu.ui.square.fragment.SquareFollowFragment;
 import com.ixvera.jingjiu.ui.square.fragment.SquareFragment;
 import com.ixvera.jingjiu.ui.square.fragment.SquareRecommendFragment;
@@ -63,6 +65,21 @@ public class SquareJoinsTest {
             assertEquals(1, ((ViewGroup) post.findViewById(R.id.nv_pic)).getChildCount());
 
             RecyclerView goods = post.findViewById(R.id.rv_goods);
+            BackEnd.await(() -> goods.getChildCount() == 1);
+            goods.getChildAt(0).performClick();
+            assertEquals("301", AppStartTest.awaitStarted().getStringExtra("id"));
+        }
+    }
+
+    @Test
+    public void aPostsGoodsTagOnItsAuthorsPageOpensThatGoods() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            MineJoinsTest.logIn();
+            HomepageActivity lee = Robolectric.buildActivity(HomepageActivity.class, new Intent().putExtra("userid", "2")).setup().get();
+            BackEnd.await(() -> AppStartTest.find(lee, AnchorFragment.class) != null);
+            RecyclerView posts = AppStartTest.find(lee, AnchorFragment.class).getView().findViewById(R.id.rv_dynamic);
+            BackEnd.await(() -> laidOut(posts).getChildCount() == 1);
+            RecyclerView goods = posts.getChildAt(0).findViewById(R.id.rv_goods);
             BackEnd.await(() -> goods.getChildCount() == 1);
             goods.getChildAt(0).performClick();
             assertEquals("301", AppStartTest.awaitStarted().getStringExtra("id"));
