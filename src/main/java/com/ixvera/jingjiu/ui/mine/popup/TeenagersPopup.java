@@ -95,7 +95,7 @@ public class TeenagersPopup extends BindingBasePopup<PopupTeenagersBinding> impl
         if(v.getId() == R.id.iv_close) {
             dismiss();
         }
-        if(v.getId() == R.id.tv_appeal) {
+        if(v.getId() == R.id.tv_appeal && platServiceId != null) {
             AccountManger.getInstance().setShopId("");
             AccountManger.getInstance().setUserType("3");
             ContactUtils.startChatActivity(platServiceId, 1, platServiceName, "");
