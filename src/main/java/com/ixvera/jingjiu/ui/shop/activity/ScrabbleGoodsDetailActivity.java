@@ -333,6 +333,7 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
         }
         if (view.getId() == R.id.iv_step) {
             if (AccountManger.getInstance().checkLogin(mActivity)) {
+                page = 1;
                 getFootPrint();
                 mBinding.drawerLayout.openDrawer(Gravity.END);
             }
@@ -430,8 +431,12 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
                 @Override
                 public void sharePhoto() {
                     // shareUrl is filled asynchronously by shareLink from the request made in
-                    // initViewsAndEvents, and the QR code is generated from whatever value it
-                    // holds at tap time.
+                    // initViewsAndEvents; until it is, the link is asked for again.
+                    if (StringUtils.isEmpty(shareUrl)) {
+                        toast("请稍等…");
+                        ScrabbleGoodsDetailActivity.this.shareUrl();
+                        return;
+                    }
                     Bitmap bitmap = ZXingUtils.createQRCode(shareUrl, 70);
                     sharePhotoPopup = new SharePhotoPopup(mActivity, 1, bitmap, goodsDetail.getPicture(), goodsDetail.getPromotionPrice() + ""
                             , goodsDetail.getGoodsName());
@@ -554,6 +559,10 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
             openActivity(StoreActivity.class, bundle);
         }
         if (view.getId() == R.id.iv_collection) {
+            if (goodsDetail == null) {
+                toast("请稍等…");
+                return;
+            }
             if (AccountManger.getInstance().checkLogin(mActivity)) {
                 //收藏和取消
                 collectionPresenter.addOrCancel(mActivity, "2", goodsId, this);
