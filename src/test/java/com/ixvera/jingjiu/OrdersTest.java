@@ -133,6 +133,28 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrderRefusedForItsAddressIsPlacedOnlyWhenSubmittedAgain() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent buy = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class) // an address picked before it was deleted
+                    .putExtra("goodsId", "301").putExtra("skuId", "3011").putExtra("num", "1").putExtra("addressId", "699");
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, buy).setup().get();
+            BackEnd.await(() -> "¥89.00".equals(text(confirm.getWindow().getDecorView(), R.id.tv_total_price)));
+            confirm.findViewById(R.id.lin_submit).performClick();
+            BackEnd.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+            confirm.findViewById(R.id.lin_add_address).performClick();
+            shadowOf(confirm).receiveResult(AppStartTest.awaitStarted(), 666, new Intent().putExtra("addressId", "601"));
+            BackEnd.await(() -> text(confirm.getWindow().getDecorView(), R.id.tv_address).contains("1 Test Road"));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the submit button takes one tap in 3 s
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // a new address places no order
+            confirm.findViewById(R.id.lin_submit).performClick();
+            assertEquals(PayMoneyActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void balancePayRefusesAWrongPayPasswordAndPaysWithTheRightOne() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
