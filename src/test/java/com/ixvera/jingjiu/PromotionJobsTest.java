@@ -32,6 +32,8 @@ import com.ixvera.jingjiu.ui.shop.activity.SeckillGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleResultActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+import com.ixvera.jingjiu.ui.shop.bean.ReduceBean;
+import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
@@ -208,6 +210,17 @@ public class PromotionJobsTest {
             BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
             View cut = JobsUi.row(started.findViewById(R.id.rv_record), 1, 0); // my first cut is its first record: all cut so far
             assertEquals("砍掉" + JobsUi.text(started, R.id.tv_subtract) + "元", JobsUi.text(cut, R.id.tv_price));
+        }
+    }
+
+    @Test
+    public void aFirstCutOf34PercentLeaves66PercentToCut() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            ReduceBean cut = new Gson().fromJson("{\"id\":\"905\",\"percentage\":\"0.34\",\"reduceMoney\":\"30.26\"}", ReduceBean.class); // the start's reply
+            Intent first = new Intent(RuntimeEnvironment.getApplication(), SelectHaggleResultActivity.class).putExtra("bean", cut) // as SelectHaggleGoodsActivity opens it
+                    .putExtra("name", "Red wine").putExtra("activityId", "704").putExtra("goodsId", "301");
+            SelectHaggleResultActivity result = Robolectric.buildActivity(SelectHaggleResultActivity.class, first).setup().get();
+            assertEquals("剩余66%免费拿", JobsUi.text(result, R.id.tv_progress));
         }
     }
 
