@@ -121,6 +121,18 @@ public class ShopBrowsingJobsTest {
     }
 
     @Test
+    public void theStorefrontsPriceFilterAsksAgainForAPriceThatIsNoNumber() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "201");
+            StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+            ((EditText) store.findViewById(R.id.et_min)).setText(".");
+            ((EditText) store.findViewById(R.id.et_max)).setText("100");
+            store.findViewById(R.id.tv_sure).performClick();
+            assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void aShopFollowedFromItsPageShowsInMySubscriptionsUntilUnfollowed() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
