@@ -221,6 +221,23 @@ public class ShopBrowsingJobsTest {
     }
 
     @Test
+    public void theFirstSpecInStockIsTheOneChosenWhereSpecIdsShareDigits() throws Exception {
+        String sizes = "\"skuList\":[{\"id\":\"601\",\"skuName\":\"Bottle\",\"price\":\"89\",\"stock\":9,\"attrValueItems\":\"12\"},"
+                + "{\"id\":\"602\",\"skuName\":\"Glass\",\"price\":\"19\",\"stock\":9,\"attrValueItems\":\"1\"}],"
+                + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"1\",\"specValueName\":\"Glass\"},"
+                + "{\"specValueId\":\"12\",\"specValueName\":\"Bottle\"}]}]";
+        try (BackEnd b = BackEnd.start(SEED.replace(SKU, sizes))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            detail().findViewById(R.id.tv_car).performClick();
+            assertEquals("库存9件  已选：Bottle", JobsUi.text(JobsUi.popup(), R.id.tv_stock));
+            JobsUi.popup().findViewById(R.id.tv_to_car).performClick();
+            BackEnd.await(() -> JobsUi.log(b).contains("/api/v2/cart/cart/add"));
+            assertTrue(JobsUi.log(b).contains("\"skuId\":\"601\""));
+        }
+    }
+
+    @Test
     public void theGoodsDetailsAddressPopupSetsTheDeliveryAddress() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
