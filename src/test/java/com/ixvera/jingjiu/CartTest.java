@@ -93,6 +93,19 @@ public class CartTest {
     }
 
     @Test
+    public void theTotalTakesATierPriceOnlyForARowOnTierPricing() throws Exception {
+        String off = "\"price\":\"89.00\",\"isTieredPricing\":\"0\",\"tieredPricing\":[{\"number\":\"1\",\"price\":\"80.00\"}],\"userSel\":true}";
+        try (BackEnd ignored = BackEnd.start(SEED.replace("\"price\":\"89.00\",\"userSel\":true}", off))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShopCarFragment cart = MainTabsTest.show(main, R.id.rb_car, 3, ShopCarFragment.class);
+            TextView total = cart.getView().findViewById(R.id.tv_total_price);
+            BackEnd.await(() -> "178.00".contentEquals(total.getText())); // 2 x 89.00, the price its row shows
+        }
+    }
+
+    @Test
     public void aGoodsLinkIsSharedAndGoneGoodsAreTakenDown() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
