@@ -76,6 +76,29 @@ public class PromotionJobsTest {
     }
 
     @Test
+    public void aFlashSaleCountIsCutToTheStockOfASpecChosenAfterIt() throws Exception {
+        String sizes = "\"skuList\":[{\"id\":\"601\",\"skuName\":\"Bottle\",\"price\":\"89\",\"stock\":9,\"attrValueItems\":\"11\"},"
+                + "{\"id\":\"602\",\"skuName\":\"Glass\",\"price\":\"19\",\"stock\":1,\"attrValueItems\":\"12\"}],"
+                + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"},"
+                + "{\"specValueId\":\"12\",\"specValueName\":\"Glass\"}]}]";
+        try (BackEnd ignored = BackEnd.start(SEED.replace(ShopBrowsingJobsTest.SKU, sizes))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeckillGoodsDetailActivity.class).putExtra("id", "701")
+                    .putExtra("goodsId", "301").putExtra("activityType", "1");
+            SeckillGoodsDetailActivity detail = Robolectric.buildActivity(SeckillGoodsDetailActivity.class, intent).setup().get();
+            BackEnd.await(() -> JobsUi.text(detail, R.id.tv_name).contains("Red wine"));
+            detail.findViewById(R.id.tv_buy_now).performClick();
+            View spec = JobsUi.popup();
+            spec.findViewById(R.id.iv_add).performClick();
+            spec.findViewById(R.id.iv_add).performClick(); // 3 bottles
+            JobsUi.row(JobsUi.row(spec, R.id.rv_spec, 1, 0), R.id.rv_subclass_spec, 2, 1).performClick(); // then the glass, 1 in stock
+            spec.findViewById(R.id.tv_sure).performClick();
+            assertEquals("1", AppStartTest.awaitStarted().getStringExtra("num"));
+        }
+    }
+
+    @Test
     public void startingAGroupBuyGoesToTheOrderWithoutATeamWhichCountsInTheListOnceFull() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price, "49");
