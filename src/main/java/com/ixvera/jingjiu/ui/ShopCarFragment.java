@@ -221,7 +221,7 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
             cartIds = "";
             goodsIds = "";
             for (int i = 0;i<mDatas.size();i++){
-                for (int j = 0; j < mDatas.get(i).getCartVoList().size(); j++) {
+                for (int j = 0; mDatas.get(i).getCartVoList() != null && j < mDatas.get(i).getCartVoList().size(); j++) {
                     if (mDatas.get(i).getCartVoList().get(j).isUserSel()) {
                         //商品被选中
                         if (StringUtils.isEmpty(cartIds)){
@@ -253,7 +253,7 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
             cartIds = "";
             goodsIds = "";
             for (int i = 0;i<mDatas.size();i++){
-                for (int j = 0; j < mDatas.get(i).getCartVoList().size(); j++) {
+                for (int j = 0; mDatas.get(i).getCartVoList() != null && j < mDatas.get(i).getCartVoList().size(); j++) {
                     if (mDatas.get(i).getCartVoList().get(j).isUserSel()) {
                         //商品被选中
                         if (StringUtils.isEmpty(cartIds)){
@@ -281,7 +281,7 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
             cartIds = "";
             goodsIds = "";
             for (int i = 0;i<mDatas.size();i++){
-                for (int j = 0; j < mDatas.get(i).getCartVoList().size(); j++) {
+                for (int j = 0; mDatas.get(i).getCartVoList() != null && j < mDatas.get(i).getCartVoList().size(); j++) {
                     if (mDatas.get(i).getCartVoList().get(j).isUserSel()) {
                         //商品被选中
                         if (StringUtils.isEmpty(cartIds)){
