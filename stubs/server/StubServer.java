@@ -1907,7 +1907,6 @@ public class StubServer {
     }
 
     static boolean codeOk(Map<String, Object> p, String acct) {
-        if (eq(p.get("validCodeReqNo"), "369258") && eq(p.get("validCode"), "369258")) return true; // the code BindPhone/ForgetPassword take as checked
         Map<String, Object> c = codes.get(str(p.get("validCodeReqNo")));
         return c != null && eq(c.get("accountNo"), acct) && eq(c.get("validCode"), p.get("validCode"));
     }
