@@ -47,7 +47,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         Drawable drawable = getContext().getDrawable(R.mipmap.ic_like);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         Drawable drawable1 = getContext().getDrawable(R.mipmap.ic_like_select);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable.getMinimumHeight());
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         RoundedImageView imageView = (RoundedImageView) holder.findView(R.id.iv_img);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(commentBean.getDiscussAvatar())).into(imageView);
         holder.setText(R.id.tv_name, "" + commentBean.getDiscussNickname());
