@@ -44,7 +44,7 @@ public class ReplayAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         // minimum size first.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
         Drawable dHover = getContext().getDrawable(R.mipmap.ic_like_select);
-        dHover.setBounds(0, 0, dHover.getMinimumWidth(), d.getMinimumHeight());
+        dHover.setBounds(0, 0, dHover.getMinimumWidth(), dHover.getMinimumHeight());
         RoundedImageView imageView = helper.findView(R.id.iv_avatar);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getDiscussAvatar())).into(imageView);
         TextView tvAuthor = helper.findView(R.id.is_author);
