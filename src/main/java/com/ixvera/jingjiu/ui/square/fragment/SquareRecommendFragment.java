@@ -45,7 +45,7 @@ public class SquareRecommendFragment extends BindingBaseFragment<FragmentSquareR
      * True while the request for a video list (started by a tap) is out; squareData then plays it.
      */
     private boolean isVideo;
-    private int flagPos = -1;
+    private SquareBean flagItem;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -74,7 +74,7 @@ public class SquareRecommendFragment extends BindingBaseFragment<FragmentSquareR
         });
         squareAdapter.setOnItemChildClickListener((adapter, v, position) -> {
             if (v.getId() == R.id.iv_like && AccountManger.getInstance().checkLogin(mActivity)) {
-                flagPos = position;
+                flagItem = squareAdapter.getItem(position);
                 doLikePresenter.doLike(mActivity, squareAdapter.getItem(position).getId(), "1", "", this);
             }
         });
@@ -129,10 +129,10 @@ public class SquareRecommendFragment extends BindingBaseFragment<FragmentSquareR
 
     @Override
     public void doLikeSuccess() {
-        SquareBean item = squareAdapter.getItem(flagPos);
+        SquareBean item = flagItem;
         item.setLike(!item.isLike());
         item.setLikeNum(item.getLikeNum() + (item.isLike() ? 1 : -1));
-        squareAdapter.notifyItemChanged(flagPos);
+        squareAdapter.notifyDataSetChanged();
         EventBus.getDefault().post(new BenMessageEvent<>(19, item.isLike(), item.getId(), item.getLikeNum() + ""));
     }
 
