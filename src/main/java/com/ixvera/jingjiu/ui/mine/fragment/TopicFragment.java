@@ -38,7 +38,7 @@ public class TopicFragment extends BindingBaseFragment<FragmentAnchorBinding> im
     private String type = "";
     private String topicId = "";
     private int page = 1;
-    private int flagPos = -1;
+    private SquareBean flagItem;
     private SquareNewAdapter squareAdapter;
     private TopicDynamicPresenter topicDynamicPresenter;
     private DoLikePresenter doLikePresenter;
@@ -90,7 +90,7 @@ public class TopicFragment extends BindingBaseFragment<FragmentAnchorBinding> im
                 openUser(squareAdapter.getItem(position).getUserId());
             }
             if (v.getId() == R.id.tv_like && AccountManger.getInstance().checkLogin(mActivity)) {
-                flagPos = position;
+                flagItem = squareAdapter.getItem(position);
                 doLikePresenter.doLike(mActivity, squareAdapter.getItem(position).getId(), "1", "", this);
             }
         });
@@ -160,10 +160,10 @@ public class TopicFragment extends BindingBaseFragment<FragmentAnchorBinding> im
 
     @Override
     public void doLikeSuccess() {
-        SquareBean item = squareAdapter.getItem(flagPos);
+        SquareBean item = flagItem;
         item.setLike(!item.isLike());
         item.setLikeNum(item.getLikeNum() + (item.isLike() ? 1 : -1));
-        squareAdapter.notifyItemChanged(flagPos);
+        squareAdapter.notifyDataSetChanged();
         EventBus.getDefault().post(new BenMessageEvent<>(19, item.isLike(), item.getId(), item.getLikeNum() + ""));
     }
 }
