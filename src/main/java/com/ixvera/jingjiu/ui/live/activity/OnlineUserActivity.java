@@ -276,9 +276,9 @@ public class OnlineUserActivity extends BindingBaseActivity<ActivityOnlineUserBi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The search only runs when the action carries a key event. Otherwise false is
-                    // returned and the editor handles the action itself.
-                    if (event != null) {
+                    // The search runs for the search action, or for an action that carries a key
+                    // event. Otherwise false is returned and the editor handles the action itself.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         hideSoftInput(v);
                         // A new search keeps the current page number rather than resetting it.
                         name = v.getText().toString();
