@@ -102,6 +102,17 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void chatOnAHomePageWhoseProfileFailedToLoadDoesNothing() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            MineJobsTest.logIn();
+            HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class, new Intent().putExtra("userid", "99")).setup().get();
+            BackEnd.await(() -> log(b).contains("queryIndexMessage"));
+            home.findViewById(R.id.ll_chat).performClick();
+            assertTrue(!home.isFinishing());
+        }
+    }
+
+    @Test
     public void theirFansAndFollowsAreListedFromTheirHomePage() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             HomepageActivity home = homepage();
