@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixvera.BackEnd;
@@ -19,6 +20,7 @@ import com.ixvera.jingjiu.ui.mine.activity.MyCommentActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.AnchorFragment;
 import com.ixvera.jingjiu.ui.square.activity.AllCommentActivity;
 import com.ixvera.jingjiu.ui.square.activity.ReportActivity;
+import com.ixvera.jingjiu.ui.square.activity.SearchLabelActivity;
 import com.ixvera.jingjiu.ui.square.fragment.SquareFollowFragment;
 import com.ixvera.jingjiu.ui.square.fragment.SquareFragment;
 
@@ -176,6 +178,17 @@ public class SquareJobsTest {
     }
 
     @Test
+    public void reportingWhenNoReasonIsListedAsksForOne() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("{\"id\":1,\"text\":\"Spam\",\"value\":\"1\"}", ""))) {
+            ReportActivity report = start(ReportActivity.class, "type", "1", "reportContentId", "41");
+            BackEnd.await(() -> JobsUi.log(b).contains("/api/v2/report/getDictItems"));
+            report.findViewById(R.id.tv_submit).performClick();
+            assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+            assertTrue(!report.isFinishing() && !JobsUi.log(b).contains("/api/v2/report/postReport"));
+        }
+    }
+
+    @Test
     public void aCommentsRepliesAreListedAndLiked() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AllCommentActivity all = start(AllCommentActivity.class, "JSON", "{\"id\":\"70\",\"videoId\":\"41\",\"discussContent\":\"Where is it?\"}", "authorId", "5");
@@ -203,6 +216,18 @@ public class SquareJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // the submit button takes one tap in 3 s
             send.findViewById(R.id.tv_submit).performClick();
             assertEquals("请上传图片或视频", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void theKeyboardsSearchKeyLooksUpGoodsForATag() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            SearchLabelActivity search = start(SearchLabelActivity.class);
+            EditText field = search.findViewById(R.id.edt_search);
+            field.setText("Merlot");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertEquals(View.GONE, search.findViewById(R.id.lin_search).getVisibility()); // the history gives way to the results
+            BackEnd.await(() -> JobsUi.log(b).contains("\"goodsName\":\"Merlot\""));
         }
     }
 }
