@@ -60,6 +60,23 @@ public class LiveAnchorJobsTest {
         }
     }
 
+    @Test
+    public void aRejectedAnchorResubmitsWithTheCardsOfTheFirstSubmission() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnchorAuthenticationActivity.class) // as the review result hands it over
+                    .putExtra("name", "Mia Wang").putExtra("idCard", "11010519491231002X")
+                    .putExtra("IdCardFront", "upload/front.jpg").putExtra("IdCardContrary", "upload/back.jpg");
+            AnchorAuthenticationActivity form = Robolectric.buildActivity(AnchorAuthenticationActivity.class, intent).setup().get();
+            form.findViewById(R.id.iv_sure).performClick();
+            form.findViewById(R.id.tv_authentication).performClick();
+            JobsUi.next(ExamineWaitingActivity.class);
+            String log = JobsUi.log(b);
+            assertTrue(log.contains("/api/v2/user/realNameAuthentication") && log.contains("upload/front.jpg") && log.contains("upload/back.jpg"));
+        }
+    }
+
     private static void pick(AnchorAuthenticationActivity form, int card, File image) throws Exception {
         Thread.sleep(800); // the picker ignores a second opening within 800 ms
         form.findViewById(card).performClick();
