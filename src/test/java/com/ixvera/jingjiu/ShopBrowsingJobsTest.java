@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -334,6 +335,19 @@ public class ShopBrowsingJobsTest {
             Intent store = AppStartTest.awaitStarted();
             assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
             assertEquals("201", store.getStringExtra("shopId"));
+        }
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            EditText word = search.findViewById(R.id.edt_search);
+            word.setText("wine");
+            word.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the soft keyboard's search key sends no key event
+            BackEnd.await(() -> AppStartTest.find(search, SearchGoodsFragment.class) != null);
+            RecyclerView goods = AppStartTest.find(search, SearchGoodsFragment.class).getView().findViewById(R.id.rv_goods);
+            BackEnd.await(() -> goods.getAdapter().getItemCount() == 2);
         }
     }
 
