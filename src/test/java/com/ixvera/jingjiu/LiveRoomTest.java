@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ixvera.BackEnd;
 import com.ixvera.jingjiu.ui.live.activity.WatchActivity;
 import com.ixvera.jingjiu.ui.presenter.RoomNumberPresenter;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,23 @@ public class LiveRoomTest {
             TextView viewers = room.findViewById(R.id.tv_look_num);
             // the room's group: the anchor, Ann, Bo and Mia; the screen leaves one out
             BackEnd.await(() -> "3".contentEquals(viewers.getText()));
+        }
+    }
+
+    @Test
+    public void aViewerLeavingTheRoomWithARedPacketLowersItsViewerCount() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            for (String user : new String[]{"2", "3"}) { // the anchor's group, which Ann is in
+                GroupJobsTest.im(cb -> V2TIMManager.getInstance().login(user, "sig", cb));
+                GroupJobsTest.im(cb -> V2TIMManager.getInstance().joinGroup("live711", "", cb));
+            }
+            WatchActivity room = LiveRoomJobsTest.room(); // its red packet is open already
+            TextView viewers = room.findViewById(R.id.tv_look_num);
+            BackEnd.await(() -> "3".contentEquals(viewers.getText()));
+            GroupJobsTest.im(cb -> V2TIMManager.getInstance().login("3", "sig", cb)); // and leaves it
+            GroupJobsTest.im(cb -> V2TIMManager.getInstance().quitGroup("live711", cb));
+            BackEnd.await(() -> "2".contentEquals(viewers.getText()));
         }
     }
 
