@@ -3,6 +3,7 @@ package com.ixvera.jingjiu;
 import static com.ixvera.jingjiu.JobsUi.log;
 import static com.ixvera.jingjiu.JobsUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.ixvera.BackEnd;
+import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.jingjiu.ui.mine.activity.BalanceActivity;
 import com.ixvera.jingjiu.ui.mine.activity.FreezingActivity;
 import com.ixvera.jingjiu.ui.mine.activity.IntegralListActivity;
@@ -65,6 +67,23 @@ public class MineWalletJobsTest {
     }
 
     @Test
+    public void withoutTheWalletWithdrawAndTopUpLeaveTheBalanceOpen() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+        }
+        System.setProperty(BaseRequestApi.HOST_KEY, "http://127.0.0.1:1");
+        try {
+            BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+            balance.findViewById(R.id.tv_withdraw).performClick();
+            balance.findViewById(R.id.tv_recharge).performClick();
+            assertFalse(balance.isFinishing());
+        } finally {
+            System.clearProperty(BaseRequestApi.HOST_KEY);
+        }
+    }
+
+    @Test
     public void aCustomTopUpAmountIsAskedForAndNothingIsPaid() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
@@ -85,6 +104,20 @@ public class MineWalletJobsTest {
             topUp.findViewById(R.id.tv_sure).performClick();
             BackEnd.await(() -> log(b).contains("\"rechargeMoneyMoney\":\"50\"") && ShadowToast.getTextOfLatestToast() != null);
             assertNotEquals(RechargeSuccessActivity.class.getName(), next());
+        }
+    }
+
+    @Test
+    public void aTopUpAmountOfOnlyAPointIsAskedForAgain() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            RechargeBalanceActivity topUp = Robolectric.buildActivity(RechargeBalanceActivity.class, new Intent().putExtra("rechargeMoney", "150.00")).setup().get();
+            topUp.findViewById(R.id.rl_other).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((EditText) popup.getContentView().findViewById(R.id.et_input)).setText(".");
+            popup.getContentView().findViewById(R.id.tv_sure).performClick();
+            assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BackEnd;
+import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.jingjiu.ui.ShopCarFragment;
 import com.ixvera.jingjiu.ui.mine.activity.AfterSaleServiceDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ApplyRefundActivity;
@@ -30,6 +31,7 @@ import com.ixvera.jingjiu.ui.mine.activity.PayMoneyActivity;
 import com.ixvera.jingjiu.ui.mine.activity.PaySuccessActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.OrderFragment;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,6 +133,28 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOrderRefusedForItsAddressIsPlacedOnlyWhenSubmittedAgain() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent buy = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class) // an address picked before it was deleted
+                    .putExtra("goodsId", "301").putExtra("skuId", "3011").putExtra("num", "1").putExtra("addressId", "699");
+            SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, buy).setup().get();
+            BackEnd.await(() -> "¥89.00".equals(text(confirm.getWindow().getDecorView(), R.id.tv_total_price)));
+            confirm.findViewById(R.id.lin_submit).performClick();
+            BackEnd.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+            confirm.findViewById(R.id.lin_add_address).performClick();
+            shadowOf(confirm).receiveResult(AppStartTest.awaitStarted(), 666, new Intent().putExtra("addressId", "601"));
+            BackEnd.await(() -> text(confirm.getWindow().getDecorView(), R.id.tv_address).contains("1 Test Road"));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the submit button takes one tap in 3 s
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // a new address places no order
+            confirm.findViewById(R.id.lin_submit).performClick();
+            assertEquals(PayMoneyActivity.class.getName(), AppStartTest.awaitStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void balancePayRefusesAWrongPayPasswordAndPaysWithTheRightOne() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
@@ -155,6 +179,35 @@ public class OrdersTest {
             BackEnd.await(() -> toShip.getAdapter().getItemCount() == 2);
             PayMoneyActivity again = Robolectric.buildActivity(PayMoneyActivity.class, new Intent().putExtra("money", "1")).setup().get();
             BackEnd.await(() -> text(again.getWindow().getDecorView(), R.id.tv_balance).contains("11.00"));
+        }
+    }
+
+    @Test
+    public void anOrderWithoutADeadlineIsPaidAndOnePastItIsNot() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, new Intent().putExtra("money", "1")).setup().get();
+            BackEnd.await(() -> text(pay.getWindow().getDecorView(), R.id.tv_balance).contains("100.00"));
+            pay.findViewById(R.id.llyt_balance).performClick();
+            pay.findViewById(R.id.tv_pay_money).performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog); // the pay password is asked for
+            Intent late = new Intent().putExtra("money", "1").putExtra("endTime", "2020-01-01 00:00:00");
+            assertTrue(Robolectric.buildActivity(PayMoneyActivity.class, late).setup().get().isFinishing());
+        }
+    }
+
+    @Test
+    public void balanceChosenWhileItCannotBeReadIsRefused() throws Exception {
+        System.setProperty(BaseRequestApi.HOST_KEY, "http://127.0.0.1:1"); // the back end down: the balance is never read
+        try {
+            Intent order = new Intent().putExtra("money", "1").putExtra("isByBalance", "1").putExtra("endTime", "2099-01-01 00:00:00");
+            PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, order).setup().get();
+            pay.findViewById(R.id.llyt_balance).performClick();
+            pay.findViewById(R.id.tv_pay_money).performClick();
+            assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty(BaseRequestApi.HOST_KEY);
         }
     }
 

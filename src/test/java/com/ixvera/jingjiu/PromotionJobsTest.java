@@ -32,6 +32,8 @@ import com.ixvera.jingjiu.ui.shop.activity.SeckillGoodsDetailActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleGoodsActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SelectHaggleResultActivity;
 import com.ixvera.jingjiu.ui.shop.activity.SubmitOrderActivity;
+import com.ixvera.jingjiu.ui.shop.bean.ReduceBean;
+import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
@@ -74,6 +76,29 @@ public class PromotionJobsTest {
     }
 
     @Test
+    public void aFlashSaleCountIsCutToTheStockOfASpecChosenAfterIt() throws Exception {
+        String sizes = "\"skuList\":[{\"id\":\"601\",\"skuName\":\"Bottle\",\"price\":\"89\",\"stock\":9,\"attrValueItems\":\"11\"},"
+                + "{\"id\":\"602\",\"skuName\":\"Glass\",\"price\":\"19\",\"stock\":1,\"attrValueItems\":\"12\"}],"
+                + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"11\",\"specValueName\":\"Bottle\"},"
+                + "{\"specValueId\":\"12\",\"specValueName\":\"Glass\"}]}]";
+        try (BackEnd ignored = BackEnd.start(SEED.replace(ShopBrowsingJobsTest.SKU, sizes))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeckillGoodsDetailActivity.class).putExtra("id", "701")
+                    .putExtra("goodsId", "301").putExtra("activityType", "1");
+            SeckillGoodsDetailActivity detail = Robolectric.buildActivity(SeckillGoodsDetailActivity.class, intent).setup().get();
+            BackEnd.await(() -> JobsUi.text(detail, R.id.tv_name).contains("Red wine"));
+            detail.findViewById(R.id.tv_buy_now).performClick();
+            View spec = JobsUi.popup();
+            spec.findViewById(R.id.iv_add).performClick();
+            spec.findViewById(R.id.iv_add).performClick(); // 3 bottles
+            JobsUi.row(JobsUi.row(spec, R.id.rv_spec, 1, 0), R.id.rv_subclass_spec, 2, 1).performClick(); // then the glass, 1 in stock
+            spec.findViewById(R.id.tv_sure).performClick();
+            assertEquals("1", AppStartTest.awaitStarted().getStringExtra("num"));
+        }
+    }
+
+    @Test
     public void startingAGroupBuyGoesToTheOrderWithoutATeamWhichCountsInTheListOnceFull() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             Intent started = buyNow(b, ScrabbleGoodsDetailActivity.class, "702", R.id.tv_group_price, "49");
@@ -112,7 +137,7 @@ public class PromotionJobsTest {
             SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, started).setup().get();
             BackEnd.await(() -> "¥10.00".equals(JobsUi.text(confirm, R.id.tv_deposit1))); // the deposit now, the rest of the 59 later
             assertEquals("¥49.00", JobsUi.text(confirm, R.id.tv_balance));
-            assertEquals("2099-02-01 00:00:002099-02-08 00:00:00支付尾款", JobsUi.text(confirm, R.id.tv_time));
+            assertEquals("2099-02-01 00:00:00-2099-02-08 00:00:00支付尾款", JobsUi.text(confirm, R.id.tv_time));
             confirm.findViewById(R.id.lin_submit).performClick();
             Intent deposit = AppStartTest.awaitStarted();
             assertEquals("10.00", deposit.getStringExtra("money")); // the deposit is paid now, not the 59.00
@@ -208,6 +233,17 @@ public class PromotionJobsTest {
             BackEnd.await(() -> "砍价中".equals(JobsUi.text(started, R.id.tv_statue)));
             View cut = JobsUi.row(started.findViewById(R.id.rv_record), 1, 0); // my first cut is its first record: all cut so far
             assertEquals("砍掉" + JobsUi.text(started, R.id.tv_subtract) + "元", JobsUi.text(cut, R.id.tv_price));
+        }
+    }
+
+    @Test
+    public void aFirstCutOf34PercentLeaves66PercentToCut() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            ReduceBean cut = new Gson().fromJson("{\"id\":\"905\",\"percentage\":\"0.34\",\"reduceMoney\":\"30.26\"}", ReduceBean.class); // the start's reply
+            Intent first = new Intent(RuntimeEnvironment.getApplication(), SelectHaggleResultActivity.class).putExtra("bean", cut) // as SelectHaggleGoodsActivity opens it
+                    .putExtra("name", "Red wine").putExtra("activityId", "704").putExtra("goodsId", "301");
+            SelectHaggleResultActivity result = Robolectric.buildActivity(SelectHaggleResultActivity.class, first).setup().get();
+            assertEquals("剩余66%免费拿", JobsUi.text(result, R.id.tv_progress));
         }
     }
 

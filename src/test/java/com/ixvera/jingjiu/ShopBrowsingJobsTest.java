@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -121,6 +122,18 @@ public class ShopBrowsingJobsTest {
     }
 
     @Test
+    public void theStorefrontsPriceFilterAsksAgainForAPriceThatIsNoNumber() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("shopId", "201");
+            StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+            ((EditText) store.findViewById(R.id.et_min)).setText(".");
+            ((EditText) store.findViewById(R.id.et_max)).setText("100");
+            store.findViewById(R.id.tv_sure).performClick();
+            assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void aShopFollowedFromItsPageShowsInMySubscriptionsUntilUnfollowed() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();
@@ -202,6 +215,23 @@ public class ShopBrowsingJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.tv_car).performClick();
+            JobsUi.popup().findViewById(R.id.tv_to_car).performClick();
+            BackEnd.await(() -> JobsUi.log(b).contains("/api/v2/cart/cart/add"));
+            assertTrue(JobsUi.log(b).contains("\"skuId\":\"601\""));
+        }
+    }
+
+    @Test
+    public void theFirstSpecInStockIsTheOneChosenWhereSpecIdsShareDigits() throws Exception {
+        String sizes = "\"skuList\":[{\"id\":\"601\",\"skuName\":\"Bottle\",\"price\":\"89\",\"stock\":9,\"attrValueItems\":\"12\"},"
+                + "{\"id\":\"602\",\"skuName\":\"Glass\",\"price\":\"19\",\"stock\":9,\"attrValueItems\":\"1\"}],"
+                + "\"goodsSkuList\":[{\"spec_name\":\"Size\",\"value\":[{\"specValueId\":\"1\",\"specValueName\":\"Glass\"},"
+                + "{\"specValueId\":\"12\",\"specValueName\":\"Bottle\"}]}]";
+        try (BackEnd b = BackEnd.start(SEED.replace(SKU, sizes))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            detail().findViewById(R.id.tv_car).performClick();
+            assertEquals("库存9件  已选：Bottle", JobsUi.text(JobsUi.popup(), R.id.tv_stock));
             JobsUi.popup().findViewById(R.id.tv_to_car).performClick();
             BackEnd.await(() -> JobsUi.log(b).contains("/api/v2/cart/cart/add"));
             assertTrue(JobsUi.log(b).contains("\"skuId\":\"601\""));
@@ -305,6 +335,19 @@ public class ShopBrowsingJobsTest {
             Intent store = AppStartTest.awaitStarted();
             assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
             assertEquals("201", store.getStringExtra("shopId"));
+        }
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() throws Exception {
+        try (BackEnd ignored = BackEnd.start(SEED)) {
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            EditText word = search.findViewById(R.id.edt_search);
+            word.setText("wine");
+            word.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the soft keyboard's search key sends no key event
+            BackEnd.await(() -> AppStartTest.find(search, SearchGoodsFragment.class) != null);
+            RecyclerView goods = AppStartTest.find(search, SearchGoodsFragment.class).getView().findViewById(R.id.rv_goods);
+            BackEnd.await(() -> goods.getAdapter().getItemCount() == 2);
         }
     }
 
