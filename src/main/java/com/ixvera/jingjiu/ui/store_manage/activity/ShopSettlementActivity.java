@@ -123,6 +123,9 @@ public class ShopSettlementActivity extends BindingBaseActivity<ActivityShopSett
                 .build().postBodyAsync(new ICallback<MyBaseResponse<ShopSettlementBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<ShopSettlementBean> response) {
+                if (response.data == null) {
+                    return;
+                }
                 shopSettlementBean = response.data;
                 mBinding.tvTotal.setText(shopSettlementBean.getOrderTotal());
                 mBinding.tvShop.setText(shopSettlementBean.getShopMoney());
