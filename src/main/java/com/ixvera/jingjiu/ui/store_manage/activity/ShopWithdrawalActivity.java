@@ -84,6 +84,10 @@ public class ShopWithdrawalActivity extends BindingBaseActivity<ActivityShopWith
                 toast("请输入提现金额");
                 return;
             }
+            if (StringUtils.isEmpty(money)) {
+                getWithdraw();
+                return;
+            }
             // Both values are parsed as doubles, and an amount equal to the balance is allowed.
             // With balance "100.00", "100" passes and "100.01" is refused.
             if (Double.parseDouble(mBinding.edtMoney.getText().toString()) - Double.parseDouble(money) > 0) {
