@@ -213,11 +213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * first convertBrIdToString call.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "view");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.itemClick, "itemClick");
+      sKeys.put(BR.view, "view");
     }
   }
 
