@@ -61,7 +61,7 @@ public class DynamicCommontAdapter extends BaseQuickAdapter<Comment, DynamicComm
         });
         // The label uses the full reply count. For example, 4 replies show "展开4条回复" while the
         // nested list renders only 2.
-        helper.setText(R.id.tv_open, "展开" + item.getDiscussList().size() + "条回复");
+        helper.setText(R.id.tv_open, "展开" + (item.getDiscussList() == null ? 0 : item.getDiscussList().size()) + "条回复");
         helper.commont1Adapter.notifyDataSetChanged();
         // The expand label is shown only when there are more replies than the two rendered.
         if (item.getDiscussList() != null && item.getDiscussList().size() > 2) {
