@@ -47,7 +47,8 @@ public class DynamicVideoAdapter extends BaseQuickAdapter<DynamicVideo, BaseView
         textView.setText("" + item.getVideoContent());
         // Only the first goods entry decides the shop row. An empty id or "0" hides it; otherwise
         // that entry's name is shown.
-        if((TextUtils.isEmpty(item.getGoodsList().get(0).getGoodsId()))||
+        if(item.getGoodsList() == null || item.getGoodsList().isEmpty() ||
+                (TextUtils.isEmpty(item.getGoodsList().get(0).getGoodsId()))||
                 "0".equals(item.getGoodsList().get(0).getGoodsId())){
 
             helper.setGone(R.id.ll_shop,true);
