@@ -45,9 +45,11 @@ public class TikTokAdapter extends BaseQuickAdapter<DynamicVideo, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, DynamicVideo item) {
-        // The cover is only ever hidden here; this method never makes it visible again.
+        // The cover is hidden while the item is playing and shown again otherwise.
         if (item.isPlaying()) {
             holder.setGone(R.id.iv_cover, true);
+        } else {
+            holder.setGone(R.id.iv_cover, false);
         }
 
         RoundedImageView imageView = holder.findView(R.id.iv_avatar);
@@ -102,8 +104,8 @@ public class TikTokAdapter extends BaseQuickAdapter<DynamicVideo, BaseViewHolder
                         tvOpen.setText("展开");
                     } else {
                         // Estimate of 17 characters per line: 40 chars gives 40/17+1 = 3 lines.
-                        // Content must be non-null here.
-                        tvLabel.setLines((item.getVideoContent().length() / 17) + 1);
+                        // Null content counts as length 0.
+                        tvLabel.setLines((item.getVideoContent() == null ? 0 : item.getVideoContent().length()) / 17 + 1);
                         tvLabel.setEllipsize(TextUtils.TruncateAt.END);
                         tvOpen.setText("收起");
                     }
