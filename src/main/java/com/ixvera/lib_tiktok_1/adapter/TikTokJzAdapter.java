@@ -113,6 +113,7 @@ public class TikTokJzAdapter extends BaseQuickAdapter<DynamicVideo, BaseViewHold
         TextView tvLabel = holder.getView(R.id.tv_label);
         tvLabel.setText(item.getVideoContent() + "");
         TextView tvOpen = holder.findView(R.id.tv_open);
+        final int contentLength = item.getVideoContent() == null ? 0 : item.getVideoContent().length();
 
         tvLabel.post(new Runnable() {
             @Override
@@ -120,7 +121,7 @@ public class TikTokJzAdapter extends BaseQuickAdapter<DynamicVideo, BaseViewHold
                 if (item.isOpen()) {
                     // Collapsed: under 17 chars uses 1 line, otherwise 2. 17 matches the per-line
                     // estimate below.
-                    if (item.getVideoContent().length() < 17) {
+                    if (contentLength < 17) {
                         tvLabel.setLines(1);
                     } else {
                         tvLabel.setLines(2);
@@ -128,8 +129,8 @@ public class TikTokJzAdapter extends BaseQuickAdapter<DynamicVideo, BaseViewHold
                     tvLabel.setEllipsize(TextUtils.TruncateAt.END);
                     tvOpen.setText("展开");
                 } else {
-                    // With 35 chars, 35/17+1 = 3 lines. Content must be non-null here.
-                    tvLabel.setLines((item.getVideoContent().length() / 17) + 1);
+                    // With 35 chars, 35/17+1 = 3 lines. Null content counts as length 0.
+                    tvLabel.setLines((contentLength / 17) + 1);
                     tvLabel.setEllipsize(TextUtils.TruncateAt.END);
                     tvOpen.setText("收起");
                 }
