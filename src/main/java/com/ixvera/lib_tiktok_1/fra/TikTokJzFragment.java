@@ -100,7 +100,9 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
         onEvent();
         // Must run after onInitView, since it reads items from jzAdapter, which is created in
         // initTikTokRecyclerView.
-        initPop();
+        if (jzAdapter.getData().size() > 0) {
+            initPop();
+        }
         // Only fetches from the server when the caller passed no list. Otherwise the given list is
         // shown as is.
         if (videoDynamics == null || videoDynamics.size() == 0) {
@@ -118,19 +120,22 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
     }
 
     private void initPop() {
-        // The item id and user id are passed only once, here, using playingPosition at this
-        // moment. Afterwards autoPlayVideo only calls setCommentNum.
-        commentPop = new CommentPop(mActivity, jzAdapter.getItem(playingPosition).getId(), jzAdapter.getItem(playingPosition).getUserId());
+        // The item id and user id are taken from the page shown when the popup is built. It is
+        // built again each time the comments are opened.
+        final int popPosition = mCurrentPosition;
+        commentPop = new CommentPop(mActivity, jzAdapter.getItem(popPosition).getId(), jzAdapter.getItem(popPosition).getUserId());
         commentPop.setCommentListener(new CommentPop.CommentListener() {
             @Override
             public void commentCount(String commentCount) {
-                // This writes to the row at posAdapter, which is the last row whose follow, like
-                // or collect button was tapped.
-                jzAdapter.getItem(posAdapter).setReplyNum(commentCount);
-                ((TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_chat_num)).setText(jzAdapter.getItem(posAdapter).getReplyNum() + "");
+                // This writes to the row the popup was built for.
+                jzAdapter.getItem(popPosition).setReplyNum(commentCount);
+                TextView chatNum = (TextView) jzAdapter.getViewByPosition(popPosition, R.id.tv_chat_num);
+                if (chatNum != null) {
+                    chatNum.setText(jzAdapter.getItem(popPosition).getReplyNum() + "");
+                }
                 // Type 24 with pass "true" makes the case-24 handler store the new reply count on
                 // the row whose id matches.
-                EventBus.getDefault().post(new BenMessageEvent<>(24, jzAdapter.getItem(posAdapter).getReplyNum(), jzAdapter.getItem(posAdapter).getId(), "true"));
+                EventBus.getDefault().post(new BenMessageEvent<>(24, jzAdapter.getItem(popPosition).getReplyNum(), jzAdapter.getItem(popPosition).getId(), "true"));
             }
         });
     }
@@ -252,6 +257,8 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                 } else if (view.getId() == R.id.tv_label) {
 
                 } else if (view.getId() == R.id.ll_commont) {
+                    initPop();
+                    commentPop.setCommentNum(jzAdapter.getItem(mCurrentPosition).getReplyNum());
                     commentPop.show();
                 } else if (view.getId() == R.id.ll_share) {
                     // The popup built in getShareUrlSuccess reads the item at playingPosition, not
@@ -312,11 +319,12 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                     TextView viewContent = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_label);
                     TextView tv_open = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_open);
                     viewContent.setText(jzAdapter.getItem(position).getVideoContent() + "");
+                    int contentLength = jzAdapter.getItem(position).getVideoContent() == null ? 0 : jzAdapter.getItem(position).getVideoContent().length();
 
                     if (jzAdapter.getItem(position).isOpen()) {
                         // Assumes about 17 characters per line: 16 characters fit on 1 line, and
                         // anything longer gets 2 lines with an ellipsis.
-                        if (jzAdapter.getItem(position).getVideoContent().length() < 17) {
+                        if (contentLength < 17) {
                             viewContent.setLines(1);
                         } else {
                             viewContent.setLines(2);
@@ -326,7 +334,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                     } else {
                         // Example: 40 characters gives 40 / 17 + 1 = 3 lines. An exact multiple
                         // such as 34 also gives 3, one more than the text needs.
-                        viewContent.setLines(jzAdapter.getItem(position).getVideoContent().length() / 17 + 1);
+                        viewContent.setLines(contentLength / 17 + 1);
                         viewContent.setEllipsize(TextUtils.TruncateAt.END);
                         tv_open.setText("收起");
                     }
@@ -379,7 +387,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
         addPlay();
 
         // This runs before the bounds check below, so position must already index an existing row.
-        commentPop.setCommentNum(jzAdapter.getItem(position).getReplyNum());
+        if (commentPop != null) commentPop.setCommentNum(jzAdapter.getItem(position).getReplyNum());
         // Returns while the RecyclerView has no laid-out child, which is the case before the first
         // layout.
         if (position < 0 || position > jzAdapter.getData().size() || mBinding.rvTiktok == null || mBinding.rvTiktok.getChildAt(0) == null) {
@@ -422,8 +430,13 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
         // Both calls are made so that whichever indicator is active, refresh or load-more, stops.
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
-        // Both refresh and load-more replies arrive here, and the rows are always appended.
-        jzAdapter.addData(data);
+        // Both refresh and load-more replies arrive here. First-page rows replace the list, and
+        // later pages are appended.
+        if (pageNo == 1) {
+            jzAdapter.setNewInstance(data);
+        } else {
+            jzAdapter.addData(data);
+        }
     }
 
     @Override
@@ -433,7 +446,10 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
         for (int i = 0; i < jzAdapter.getItemCount(); i++) {
             if (jzAdapter.getItem(i).getUserId().equals(jzAdapter.getItem(posAdapter).getUserId())) {
                 jzAdapter.getItem(i).setCollect(isCollect);
-                ((ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_follow)).setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                ImageView ivFollow = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
+                if (ivFollow != null) {
+                    ivFollow.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                }
             }
         }
         // Type 18 carries the follow state and the user id. The case-18 handler applies it to
@@ -562,7 +578,9 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                         jzAdapter.getItem(i).setCollect(isFollow);
                         ImageView iv_follow = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
                         LogUtils.d("第" + i + "个", jzAdapter.getItem(i).isCollect());
-                        iv_follow.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                        if (iv_follow != null) {
+                            iv_follow.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                        }
                     }
                 }
                 break;
@@ -609,8 +627,12 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                     if (jzAdapter.getItem(i).getUserId().equals(AccountManger.getInstance().getUserId())) {
                         TextView user = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_user);
                         RoundedImageView userImg = (RoundedImageView) jzAdapter.getViewByPosition(i, R.id.iv_avatar);
-                        user.setText(AccountManger.getInstance().getUserName());
-                        Glide.with(mActivity).load(AccountManger.getInstance().getUserInfo().getAvatar()).into(userImg);
+                        if (user != null) {
+                            user.setText(AccountManger.getInstance().getUserName());
+                        }
+                        if (userImg != null) {
+                            Glide.with(mActivity).load(AccountManger.getInstance().getUserInfo().getAvatar()).into(userImg);
+                        }
                     }
                 }
                 break;
@@ -649,7 +671,10 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                     if (jzAdapter.getItem(i).getId().equals(msg.getContent()) && "true".equals(msg.getPass())) {
                         jzAdapter.getItem(i).setReplyNum((String) msg.getData());
                     }
-                    ((TextView) jzAdapter.getViewByPosition(i, R.id.tv_chat_num)).setText(jzAdapter.getItem(i).getReplyNum() + "");
+                    TextView tvChatNum = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_chat_num);
+                    if (tvChatNum != null) {
+                        tvChatNum.setText(jzAdapter.getItem(i).getReplyNum() + "");
+                    }
                 }
                 break;
             case 22:
