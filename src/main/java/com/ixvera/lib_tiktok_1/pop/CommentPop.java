@@ -54,10 +54,10 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
     private final CommentPresenter commentPresenter;
 
     /**
-     * Page number passed to getDynamicCommentList. It starts at 0; refresh and commentSuccess set
+     * Page number passed to getDynamicCommentList. It starts at 1; refresh and commentSuccess set
      * it back to 1.
      */
-    public int page = 0;
+    public int page = 1;
 
     public int pageSize = 10;
 
@@ -302,8 +302,12 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
         db.etContent.setText("");
         db.etContent.setHint("请输入内容…");
         KeyboardUtils.hideSoftInput(activity);
-        // setNewInstance replaces the adapter's list; it does not append to it.
-        commentAdapter.setNewInstance(list);
+        // Page 1 replaces the adapter's list, and a later page is appended to it.
+        if (page <= 1) {
+            commentAdapter.setNewInstance(list);
+        } else if (list != null) {
+            commentAdapter.addData(list);
+        }
     }
 
     @Override
