@@ -83,9 +83,13 @@ public class CommentPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<Object>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<Object> data) {
-                        // Fires for any response that reaches onSuccess, whether or not isSucc
-                        // holds.
-                        view.commentSuccess();
+                        // Only a successful response reaches the view. Otherwise the server
+                        // message is shown as a toast.
+                        if (data.isSucc()) {
+                            view.commentSuccess();
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
@@ -170,7 +174,11 @@ public class CommentPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<Object>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<Object> data) {
-                        view.commentLikeSuccess(parent, child);
+                        if (data.isSucc()) {
+                            view.commentLikeSuccess(parent, child);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
