@@ -66,7 +66,7 @@ public class TikTokPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<DynamicVideo>>> data) {
                         // Only the records list is passed on. Other fields of BasePageBean are not
                         // forwarded.
-                        if (data.data != null) {
+                        if (data.isSucc() && data.data != null) {
                             view.getVideoListSuccess(data.data.getRecords());
                         }
                     }
@@ -107,7 +107,6 @@ public class TikTokPresenter {
 
     /**
      * Type "1" likes the video itself. CommentPresenter.commentLike sends "2" with a replyId.
-     * likeDynamicSuccess fires without checking isSucc.
      */
     public void likeDynamic(String videoId) {
         ProRequest.get(activity)
@@ -118,7 +117,11 @@ public class TikTokPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        view.likeDynamicSuccess();
+                        if (data.isSucc()) {
+                            view.likeDynamicSuccess();
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
