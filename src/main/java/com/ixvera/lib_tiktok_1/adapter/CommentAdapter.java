@@ -111,7 +111,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         TextView tvMore = (TextView) holder.findView(R.id.tv_more);
         // "View all N replies" appears only above two replies, and N is the full count. For
         // example, 5 replies give "查看全部5条回复".
-        if (commentBean.getDiscussList().size() > 2) {
+        if (commentBean.getDiscussList() != null && commentBean.getDiscussList().size() > 2) {
             tvMore.setVisibility(View.VISIBLE);
             tvMore.setText("查看全部" + commentBean.getDiscussList().size() + "条回复");
         } else {
