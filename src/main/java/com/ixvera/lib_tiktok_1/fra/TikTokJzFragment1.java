@@ -200,8 +200,8 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         mBinding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is moved before the request. Both paths append results through
-                // getVideoListSuccess.
+                // The page number is moved before the request. getVideoListSuccess appends later
+                // pages and replaces the list with page 1.
                 pageNo++;
                 getData();
             }
@@ -245,6 +245,8 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
 
                 }
                 if (view.getId() == R.id.ll_commont) {
+                    initPop();
+                    commentPop.setCommentNum(jzAdapter.getItem(mCurrentPosition).getReplyNum());
                     commentPop.show();
                 }
                 if (view.getId() == R.id.ll_share) {
@@ -306,12 +308,13 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                     TextView mTextView = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_label);
                     TextView openTv = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_open);
                     mTextView.setText("" + jzAdapter.getItem(position).getVideoContent());
+                    int contentLength = jzAdapter.getItem(position).getVideoContent() == null ? 0 : jzAdapter.getItem(position).getVideoContent().length();
                     if (jzAdapter.getItem(position).isOpen()) {
                         mTextView.setLines(2);
                         mTextView.setEllipsize(TextUtils.TruncateAt.END);
                         openTv.setText("展开");
                     } else {
-                        mTextView.setLines(jzAdapter.getItem(position).getVideoContent().length() / 17 + 1);
+                        mTextView.setLines(contentLength / 17 + 1);
                         mTextView.setEllipsize(TextUtils.TruncateAt.END);
                         openTv.setText("收起");
                     }
@@ -322,19 +325,22 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
     }
 
     private void initPop() {
-        // Built once from the item at playingPosition, which is 0 at this point. The list must
+        // Built from the page in view, and again each time the comments are opened. The list must
         // therefore already hold at least one item when the view is set up.
-        commentPop = new CommentPop(mActivity, jzAdapter.getItem(playingPosition).getId(), jzAdapter.getItem(playingPosition).getUserId());
+        final int popPosition = mCurrentPosition;
+        commentPop = new CommentPop(mActivity, jzAdapter.getItem(popPosition).getId(), jzAdapter.getItem(popPosition).getUserId());
         commentPop.setCommentListener(new CommentPop.CommentListener() {
             @Override
             public void commentCount(String count) {
 
-                // The new count is written to row posAdapter and then posted as type 24 with the
+                // The new count is written to the popup's row and then posted as type 24 with the
                 // video id and "true". Receivers update only matching rows.
-                jzAdapter.getItem(posAdapter).setReplyNum(count);
-                TextView textView = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_chat_num);
-                textView.setText("" + jzAdapter.getItem(posAdapter).getReplyNum());
-                EventBus.getDefault().post(new BenMessageEvent<>(24, jzAdapter.getItem(posAdapter).getReplyNum(), jzAdapter.getItem(posAdapter).getId(), "true"));
+                jzAdapter.getItem(popPosition).setReplyNum(count);
+                TextView textView = (TextView) jzAdapter.getViewByPosition(popPosition, R.id.tv_chat_num);
+                if (textView != null) {
+                    textView.setText("" + jzAdapter.getItem(popPosition).getReplyNum());
+                }
+                EventBus.getDefault().post(new BenMessageEvent<>(24, jzAdapter.getItem(popPosition).getReplyNum(), jzAdapter.getItem(popPosition).getId(), "true"));
             }
         });
     }
@@ -385,7 +391,11 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
     public void getVideoListSuccess(List<DynamicVideo> data) {
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishLoadMore();
-        jzAdapter.addData(data);
+        if (pageNo == 1) {
+            jzAdapter.setNewInstance(data);
+        } else {
+            jzAdapter.addData(data);
+        }
     }
 
     @Override
@@ -395,8 +405,10 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         for (int i = 0; i < jzAdapter.getItemCount(); i++) {
             if (jzAdapter.getItem(i).getUserId().equals(jzAdapter.getItem(posAdapter).getUserId())) {
                 jzAdapter.getItem(i).setCollect(isFollow);
-                ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_follow);
-                viewByPosition.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
+                if (viewByPosition != null) {
+                    viewByPosition.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                }
             }
         }
 
@@ -528,7 +540,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                             jzAdapter.getItem(i).setCollect(isFollow);
                             ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
                             LogUtils.d("第" + i + "个", jzAdapter.getItem(i).isCollect());
-                            viewByPosition.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                            if (viewByPosition != null) {
+                                viewByPosition.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                            }
                         }
                     }
                 }
@@ -603,11 +617,15 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                         if (jzAdapter.getItem(i).getUserId().equals(AccountManger.getInstance().getUserId())) {
                             TextView viewByPosition = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_user);
                             RoundedImageView ivAvator = (RoundedImageView) jzAdapter.getViewByPosition(i, R.id.iv_avatar);
-                            viewByPosition.setText(AccountManger.getInstance().getUserName());
+                            if (viewByPosition != null) {
+                                viewByPosition.setText(AccountManger.getInstance().getUserName());
+                            }
                             //设置头像
-                            Glide.with(mActivity)
-                                    .load(AccountManger.getInstance().getUserInfo().getAvatar())
-                                    .into(ivAvator);
+                            if (ivAvator != null) {
+                                Glide.with(mActivity)
+                                        .load(AccountManger.getInstance().getUserInfo().getAvatar())
+                                        .into(ivAvator);
+                            }
                         }
                     }
                 }
@@ -622,8 +640,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                     }
 
                     TextView textView = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_chat_num);
-
-                    textView.setText("" + jzAdapter.getItem(i).getReplyNum());
+                    if (textView != null) {
+                        textView.setText("" + jzAdapter.getItem(i).getReplyNum());
+                    }
                 }
                 break;
             case 22:
