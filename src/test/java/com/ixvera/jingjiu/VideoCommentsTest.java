@@ -23,6 +23,7 @@ import com.ixvera.jingjiu.ui.square.adapter.SquareAdapter;
 import com.ixvera.jingjiu.ui.square.bean.SquareBean;
 import com.ixvera.jingjiu.ui.square.fragment.SquareRecommendFragment;
 import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
+import com.ixvera.lib_tiktok_1.adapter.CommentAdapter;
 import com.ixvera.lib_tiktok_1.bean.DynamicVideo;
 import com.ixvera.lib_tiktok_1.fra.TikTokJzFragment;
 
@@ -83,6 +84,56 @@ public class VideoCommentsTest {
                     && after.equals(num.getText().toString())); // newest first; the post's comment count, as the feed shows it
             assertEquals("Mia", ((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_name)).getText().toString());
             assertEquals("评论 " + after, ((TextView) comments.findViewById(com.ixvera.lib_tiktok_1.R.id.tv_comment_num)).getText().toString());
+        }
+    }
+
+    /** Logs in, taps the square's post with this id and returns the video feed it opens on. */
+    private static RecyclerView clips(String id) throws Exception {
+        AppApplication.instance.initSdk();
+        MainTabsTest.logIn("13800000001", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView posts = MainTabsTest.show(main, R.id.rb_square, 2, SquareRecommendFragment.class).getView().findViewById(R.id.rv_recommend);
+        BackEnd.await(() -> posts.getAdapter().getItemCount() == 2 && posts.getChildCount() > 0);
+        for (int i = 0; i < 2; i++)
+            if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(i).getId())) JobsUi.row(posts, 2, i).performClick();
+        DynamicVideoActivity video = JobsUi.next(DynamicVideoActivity.class);
+        RecyclerView clips = AppStartTest.find(video, TikTokJzFragment.class).getView().findViewById(com.ixvera.lib_tiktok_1.R.id.rv_tiktok);
+        BackEnd.await(() -> clips.getChildCount() > 0);
+        return clips;
+    }
+
+    @Test
+    public void aCommentOnTheVideoSwipedToIsPostedUnderThatVideo() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            RecyclerView clips = clips("41");
+            JobsUi.drag(clips, 0.8f, 0.2f); // a finger drags the first video up, and the feed settles on the second
+            View second = clips.findViewHolderForAdapterPosition(1).itemView;
+            second.findViewById(com.ixvera.lib_tiktok_1.R.id.ll_commont).performClick();
+            View comments = JobsUi.popup();
+            comments.findViewById(com.ixvera.lib_tiktok_1.R.id.et_content).performClick();
+            Dialog input = ShadowDialog.getLatestDialog();
+            JobsUi.first(input.getWindow().getDecorView(), EditText.class).setText("Green hills");
+            JobsUi.first(input.getWindow().getDecorView(), Button.class).performClick();
+
+            RecyclerView list = comments.findViewById(com.ixvera.lib_tiktok_1.R.id.rv_comment);
+            BackEnd.await(() -> list.getChildCount() > 0 && "Green hills".equals(((TextView) list.getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.tv_content)).getText().toString()));
+            assertTrue(JobsUi.log(b).matches("(?s).*/api/v1/video/discuss/doDiscuss\"[^}]*\"videoId\":\"42\".*")); // the second video's
+        }
+    }
+
+    @Test
+    public void scrollingToTheEndOfAVideosCommentsAddsTheNextPage() throws Exception {
+        StringBuilder discusses = new StringBuilder();
+        for (int i = 1; i <= 25; i++)
+            discusses.append(i == 1 ? "" : ",").append("{\"id\":").append(100 + i).append(",\"videoId\":41,\"discussUserId\":3,\"discussNickname\":\"Ann\",\"discussContent\":\"Note ").append(i).append("\",\"replyDiscussId\":\"\"}");
+        try (BackEnd ignored = BackEnd.start(SEED.replaceAll("\"video/discuss\":\\[.*]", "\"video/discuss\":[" + discusses + "]"))) {
+            clips("41").getChildAt(0).findViewById(com.ixvera.lib_tiktok_1.R.id.ll_commont).performClick();
+            RecyclerView list = JobsUi.popup().findViewById(com.ixvera.lib_tiktok_1.R.id.rv_comment);
+            BackEnd.await(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
+            for (int i = 0; i < 8 && list.getAdapter().getItemCount() == 20; i++) JobsUi.drag(list, 0.9f, 0.1f); // scrolled on to the end
+            BackEnd.await(() -> list.getAdapter().getItemCount() == 25);
+            assertEquals("Note 25", ((CommentAdapter) list.getAdapter()).getItem(0).getDiscussContent()); // newest first
+            assertEquals("Note 1", ((CommentAdapter) list.getAdapter()).getItem(24).getDiscussContent());
         }
     }
 
