@@ -73,14 +73,14 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
         bundle=new Bundle();
 
         group_id = getIntent().getStringExtra("group_id");
-        ((ActivityManageGroupBinding) mBinding).linGroupName.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).linUpgrade.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).linComplaint.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).tvDissolution.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).tvWithdrawal.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).allUser.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).linCode.setOnClickListener(this);
-        ((ActivityManageGroupBinding) mBinding).linGroupNotice.setOnClickListener(this);
+        mBinding.linGroupName.setOnClickListener(this);
+        mBinding.linUpgrade.setOnClickListener(this);
+        mBinding.linComplaint.setOnClickListener(this);
+        mBinding.tvDissolution.setOnClickListener(this);
+        mBinding.tvWithdrawal.setOnClickListener(this);
+        mBinding.allUser.setOnClickListener(this);
+        mBinding.linCode.setOnClickListener(this);
+        mBinding.linGroupNotice.setOnClickListener(this);
         dissolutionPopup = new DissolutionPopup(mActivity, 1, new DissolutionPopup.Dissolution() {
             @Override
             public void dissolution() {
@@ -90,9 +90,9 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
             }
         });
 
-        ((ActivityManageGroupBinding) mBinding).rvAvatar.setLayoutManager(new GridLayoutManager(mActivity, 5));
+        mBinding.rvAvatar.setLayoutManager(new GridLayoutManager(mActivity, 5));
          groupMemberAdapter = new GroupMemberAdapter();
-        ((ActivityManageGroupBinding) mBinding).rvAvatar.setAdapter(groupMemberAdapter);
+        mBinding.rvAvatar.setAdapter(groupMemberAdapter);
 
         groupMemberAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -185,20 +185,20 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
                         // "all users" entry appears.
                         if (userList.size()>max){
                             showList = new ArrayList<>(userList.subList(0,max));
-                            ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.VISIBLE);
+                            mBinding.allUser.setVisibility(View.VISIBLE);
                         }else {
                             showList = new ArrayList<>(userList);
-                            ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.GONE);
+                            mBinding.allUser.setVisibility(View.GONE);
                         }
                         showList.add(new V2TIMGroupMemberFullInfo());
                     }else {
                         // Other users see up to 19 members plus 1 placeholder, again 20 cells.
                         if (userList.size()>max+1){
                             showList = new ArrayList<>(userList.subList(0,max+1));
-                            ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.VISIBLE);
+                            mBinding.allUser.setVisibility(View.VISIBLE);
                         }else {
                             showList = new ArrayList<>(userList);
-                            ((ActivityManageGroupBinding)mBinding).allUser.setVisibility(View.GONE);
+                            mBinding.allUser.setVisibility(View.GONE);
                         }
                     }
 
@@ -356,7 +356,7 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
         if (v.getId() == R.id.lin_group_notice) {
             bundle.putString("groupId", group_id);
             bundle.putBoolean("isOwner",isOwner);
-            bundle.putString("notification",((ActivityManageGroupBinding)mBinding).tvGroupNotice.getText().toString().trim());
+            bundle.putString("notification",mBinding.tvGroupNotice.getText().toString().trim());
             openActivity(GroupNoticeActivity.class, bundle);
         }
         // Invite needs the member list loaded first, because it is handed over through
@@ -394,7 +394,7 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
                 // GroupNoticeActivity.
                 if (v2TIMGroupInfoResults.size()>0){
                     V2TIMGroupInfoResult v2TIMGroupInfoResult = v2TIMGroupInfoResults.get(0);
-                    ((ActivityManageGroupBinding)mBinding).tvGroupNotice.setText(v2TIMGroupInfoResult.getGroupInfo().getNotification());
+                    mBinding.tvGroupNotice.setText(v2TIMGroupInfoResult.getGroupInfo().getNotification());
                 }
             }
 
@@ -409,31 +409,31 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
     public void groupInfo(GroupInfoBean groupInfo) {
         this.groupInfo = groupInfo;
 
-        ((ActivityManageGroupBinding)mBinding).tvName.setText(this.groupInfo.getName());
+        mBinding.tvName.setText(this.groupInfo.getName());
         owner = (this.groupInfo.getOwner_Account());
         // Capacities of 500 and 1000 show upgrade, as levels 1 and 2. At 2000 (level 3), upgrade
         // and its divider are hidden. Any other capacity leaves both unchanged.
         if (this.groupInfo.getMaxMemberNum()==500){
             groupLevel = ("1");
-            ((ActivityManageGroupBinding) mBinding).linUpgrade.setVisibility(View.VISIBLE);
+            mBinding.linUpgrade.setVisibility(View.VISIBLE);
         }
         if (this.groupInfo.getMaxMemberNum()==1000){
             groupLevel = ("2");
-            ((ActivityManageGroupBinding) mBinding).linUpgrade.setVisibility(View.VISIBLE);
+            mBinding.linUpgrade.setVisibility(View.VISIBLE);
         }
         if (this.groupInfo.getMaxMemberNum()==2000){
             groupLevel = ("3");
-            ((ActivityManageGroupBinding) mBinding).linUpgrade.setVisibility(View.GONE);
-            ((ActivityManageGroupBinding) mBinding).viewUpgrade.setVisibility(View.GONE);
+            mBinding.linUpgrade.setVisibility(View.GONE);
+            mBinding.viewUpgrade.setVisibility(View.GONE);
         }
 
         // isOwner is already known here because getUserInfo runs before getGroupInfo.
         if (isOwner) { //群主
-            ((ActivityManageGroupBinding) mBinding).tvDissolution.setVisibility(View.VISIBLE);
+            mBinding.tvDissolution.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityManageGroupBinding) mBinding).tvDissolution.setVisibility(View.GONE);
-            ((ActivityManageGroupBinding) mBinding).linComplaint.setVisibility(View.VISIBLE);
-            ((ActivityManageGroupBinding) mBinding).tvWithdrawal.setVisibility(View.VISIBLE);
+            mBinding.tvDissolution.setVisibility(View.GONE);
+            mBinding.linComplaint.setVisibility(View.VISIBLE);
+            mBinding.tvWithdrawal.setVisibility(View.VISIBLE);
         }
         // Cleared again so a repeated callback cannot append a second copy of the members.
         userList.clear();

@@ -34,15 +34,15 @@ public class GroupNoticeActivity extends BindingBaseActivity<ActivityGroupNotice
         groupId = getIntent().getStringExtra("groupId");
         notification = getIntent().getStringExtra("notification");
         if (isEditModel) {
-            ((ActivityGroupNoticeBinding) mBinding).includeTitle.rightTitle.setVisibility(View.VISIBLE);
-            ((ActivityGroupNoticeBinding) mBinding).etGroupNotice.setEnabled(true);
+            mBinding.includeTitle.rightTitle.setVisibility(View.VISIBLE);
+            mBinding.etGroupNotice.setEnabled(true);
         } else {
-            ((ActivityGroupNoticeBinding) mBinding).includeTitle.rightTitle.setVisibility(View.GONE);
-            ((ActivityGroupNoticeBinding) mBinding).etGroupNotice.setEnabled(false);
+            mBinding.includeTitle.rightTitle.setVisibility(View.GONE);
+            mBinding.etGroupNotice.setEnabled(false);
         }
-        ((ActivityGroupNoticeBinding) mBinding).includeTitle.rightTitle.setText("完成");
-        ((ActivityGroupNoticeBinding) mBinding).etGroupNotice.setText(notification);
-        ((ActivityGroupNoticeBinding) mBinding).etGroupNotice.addTextChangedListener(new TextWatcher() {
+        mBinding.includeTitle.rightTitle.setText("完成");
+        mBinding.etGroupNotice.setText(notification);
+        mBinding.etGroupNotice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,17 +58,17 @@ public class GroupNoticeActivity extends BindingBaseActivity<ActivityGroupNotice
 
             }
         });
-        ((ActivityGroupNoticeBinding) mBinding).includeTitle.rightTitle.setOnClickListener(view -> {
+        mBinding.includeTitle.rightTitle.setOnClickListener(view -> {
             // Empty or whitespace-only text is rejected, and the field's hint is shown as the
             // toast message.
-            if (TextUtils.isEmpty(((ActivityGroupNoticeBinding) mBinding).etGroupNotice.getText().toString().trim())) {
-                toast(((ActivityGroupNoticeBinding) mBinding).etGroupNotice.getHint().toString().trim());
+            if (TextUtils.isEmpty(mBinding.etGroupNotice.getText().toString().trim())) {
+                toast(mBinding.etGroupNotice.getHint().toString().trim());
                 return;
             }
 
 
             // The trimmed text is what gets saved.
-            modifyGroupNotification(((ActivityGroupNoticeBinding) mBinding).etGroupNotice.getText().toString().trim());
+            modifyGroupNotification(mBinding.etGroupNotice.getText().toString().trim());
         });
     }
 

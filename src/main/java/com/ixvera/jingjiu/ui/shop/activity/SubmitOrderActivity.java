@@ -120,9 +120,9 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
         if (StringUtils.isEmpty(activityType)) {
             activityType = "";
         }
-        ((ActivitySubmitOrderBinding) mBinding).rvShop.setLayoutManager(new LinearLayoutManager(mActivity));
+        mBinding.rvShop.setLayoutManager(new LinearLayoutManager(mActivity));
         submitAdapter = new SubmitAdapter();
-        ((ActivitySubmitOrderBinding) mBinding).rvShop.setAdapter(submitAdapter);
+        mBinding.rvShop.setAdapter(submitAdapter);
         submitAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -217,9 +217,9 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
             }
         });
 
-        ((ActivitySubmitOrderBinding) mBinding).linAddAddress.setOnClickListener(this);
-        ((ActivitySubmitOrderBinding) mBinding).linSelectAddress.setOnClickListener(this);
-        ((ActivitySubmitOrderBinding) mBinding).swAgree.setOnClickListener(this);
+        mBinding.linAddAddress.setOnClickListener(this);
+        mBinding.linSelectAddress.setOnClickListener(this);
+        mBinding.swAgree.setOnClickListener(this);
 
         orderConfirmPresenter = new OrderConfirmPresenter();
 
@@ -227,7 +227,7 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
 
         // Taps within 3000 ms of the last accepted one are ignored, so one press cannot start two
         // confirm-and-create cycles.
-        ClickUtils.applySingleDebouncing(((ActivitySubmitOrderBinding) mBinding).linSubmit, 3000, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(mBinding.linSubmit, 3000, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!agree) {
@@ -307,14 +307,14 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
         //1-支持 0-不支持
         if ("1".equals(bean.getIsSupportDeliverGoods())) {
             if (bean.getAddress() == null) {
-                ((ActivitySubmitOrderBinding) mBinding).tvAdd.setVisibility(View.VISIBLE);
-                ((ActivitySubmitOrderBinding) mBinding).linAddAddress.setVisibility(View.VISIBLE);
-                ((ActivitySubmitOrderBinding) mBinding).linSelectAddress.setVisibility(View.GONE);
-                ((ActivitySubmitOrderBinding) mBinding).linSubmit.setBackground(getDrawable(R.drawable.shape_round_999999));
+                mBinding.tvAdd.setVisibility(View.VISIBLE);
+                mBinding.linAddAddress.setVisibility(View.VISIBLE);
+                mBinding.linSelectAddress.setVisibility(View.GONE);
+                mBinding.linSubmit.setBackground(getDrawable(R.drawable.shape_round_999999));
             } else {
                 addressBean = bean.getAddress();
-                ((ActivitySubmitOrderBinding) mBinding).linAddAddress.setVisibility(View.GONE);
-                ((ActivitySubmitOrderBinding) mBinding).linSelectAddress.setVisibility(View.VISIBLE);
+                mBinding.linAddAddress.setVisibility(View.GONE);
+                mBinding.linSelectAddress.setVisibility(View.VISIBLE);
 
                 String sex = "";
                 if ("1".equals(addressBean.getSex())) {
@@ -344,15 +344,15 @@ public class SubmitOrderActivity extends BindingBaseActivity<ActivitySubmitOrder
                 // A server-supplied address, such as the default one, becomes the current
                 // addressId used for submitting.
                 addressId = addressBean.getId();
-                ((ActivitySubmitOrderBinding) mBinding).linSubmit.setBackground(getDrawable(R.drawable.shape_gradient_theme));
+                mBinding.linSubmit.setBackground(getDrawable(R.drawable.shape_gradient_theme));
             }
             mBinding.tvRemind.setVisibility(View.GONE);
         } else {
-            ((ActivitySubmitOrderBinding) mBinding).linAddAddress.setVisibility(View.VISIBLE);
-            ((ActivitySubmitOrderBinding) mBinding).tvRemind.setVisibility(View.VISIBLE);
-            ((ActivitySubmitOrderBinding) mBinding).linSelectAddress.setVisibility(View.GONE);
-            ((ActivitySubmitOrderBinding) mBinding).tvAdd.setVisibility(View.GONE);
-            ((ActivitySubmitOrderBinding) mBinding).linSubmit.setBackground(getDrawable(R.drawable.shape_round_999999));
+            mBinding.linAddAddress.setVisibility(View.VISIBLE);
+            mBinding.tvRemind.setVisibility(View.VISIBLE);
+            mBinding.linSelectAddress.setVisibility(View.GONE);
+            mBinding.tvAdd.setVisibility(View.GONE);
+            mBinding.linSubmit.setBackground(getDrawable(R.drawable.shape_round_999999));
         }
         // While a submit is pending the server list is not swapped in, so the coupons, deductions,
         // invoices and remarks the user picked stay in submitList and are what createOrder sends.
