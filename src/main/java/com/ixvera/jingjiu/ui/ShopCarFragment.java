@@ -90,7 +90,7 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
             //商品列表点击
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                bundle.putString("id", ((GoodsBean) goodsAdapter.getItem(position)).getId());
+                bundle.putString("id", goodsAdapter.getItem(position).getId());
                 openActivity(GoodsDetailActivity.class, bundle);
             }
         });

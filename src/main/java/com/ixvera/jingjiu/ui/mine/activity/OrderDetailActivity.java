@@ -24,7 +24,6 @@ import com.ixvera.jingjiu.ui.mine.adapter.DetailGoodsAdapter;
 import com.ixvera.jingjiu.ui.mine.bean.CancelCaseBean;
 import com.ixvera.jingjiu.ui.mine.bean.InvoiceBean;
 import com.ixvera.jingjiu.ui.mine.bean.OrderDetailBean;
-import com.ixvera.jingjiu.ui.mine.bean.OrderGoodsBean;
 import com.ixvera.jingjiu.ui.mine.popup.CancelOrderPopup;
 import com.ixvera.jingjiu.ui.presenter.CancelOrderPresenter;
 import com.ixvera.jingjiu.ui.presenter.OrderDeletePresenter;
@@ -95,7 +94,7 @@ public class OrderDetailActivity extends BindingBaseActivity<ActivityOrderDetail
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // The goods id is put under "id" for GoodsDetailActivity, replacing any earlier
                 // value of that key.
-                bundle.putString("id", ((OrderGoodsBean) detailGoodsAdapter.getItem(i)).getGoodsId());
+                bundle.putString("id", detailGoodsAdapter.getItem(i).getGoodsId());
                 openActivity(GoodsDetailActivity.class, bundle);
             }
         });
@@ -104,13 +103,13 @@ public class OrderDetailActivity extends BindingBaseActivity<ActivityOrderDetail
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (view.getId() == R.id.tv_refund) {
                     //申请退款
-                    if ("0".equals(((OrderGoodsBean) detailGoodsAdapter.getItem(i)).getRefundStatus()) || "5070".equals(((OrderGoodsBean) detailGoodsAdapter.getItem(i)).getRefundStatus())) {
-                        bundle.putSerializable("bean", ((OrderGoodsBean) detailGoodsAdapter.getItem(i)));
+                    if ("0".equals(detailGoodsAdapter.getItem(i).getRefundStatus()) || "5070".equals(detailGoodsAdapter.getItem(i).getRefundStatus())) {
+                        bundle.putSerializable("bean", detailGoodsAdapter.getItem(i));
                         bundle.putString("orderState", orderState);
                         bundle.putString("orderId", id);
                         openActivityForResult(ApplyRefundActivity.class, bundle, 666);
                     } else {
-                        bundle.putString("id", ((OrderGoodsBean) detailGoodsAdapter.getItem(i)).getRefundId());
+                        bundle.putString("id", detailGoodsAdapter.getItem(i).getRefundId());
                         openActivityForResult(AfterSaleServiceDetailActivity.class, bundle, 666);
                         // This screen closes right after opening the after-sale detail, so it does
                         // not wait for that screen's 666 result.

@@ -61,7 +61,6 @@ import com.ixvera.jingjiu.ui.shop.bean.EvaluateBean;
 import com.ixvera.jingjiu.ui.shop.bean.EvaluateCountBean;
 import com.ixvera.jingjiu.ui.shop.bean.GoodsBean;
 import com.ixvera.jingjiu.ui.shop.bean.GoodsDetailBean;
-import com.ixvera.jingjiu.ui.shop.bean.GoodsDiscountBean;
 import com.ixvera.jingjiu.ui.shop.bean.MarkBean;
 import com.ixvera.jingjiu.ui.shop.bean.QuestionsBean;
 import com.ixvera.jingjiu.ui.shop.bean.SkuListBean;
@@ -716,7 +715,7 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
             goodsCouponPopup = new GoodsCouponPopup(mActivity, 1, goodsDetail.getCouponVOList(), new GoodsCouponPopup.CouponClick() {
                 @Override
                 public void clickItem(int pos) {
-                    ((GoodsDiscountBean) goodsDetail.getCouponVOList().get(pos)).setState(1);
+                    goodsDetail.getCouponVOList().get(pos).setState(1);
                 }
             });
             goodsCouponPopup.show();
@@ -1075,7 +1074,7 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
         goodsCouponPopup = new GoodsCouponPopup(mActivity, 1, goodsDetail.getCouponVOList(), new GoodsCouponPopup.CouponClick() {
             @Override
             public void clickItem(int pos) {
-                ((GoodsDiscountBean) goodsDetail.getCouponVOList().get(pos)).setState(1);
+                goodsDetail.getCouponVOList().get(pos).setState(1);
 
             }
         });

@@ -141,7 +141,7 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
             squareGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    GoodsBean goodsBean = (GoodsBean) squareGoodsAdapter.getItem(position);
+                    GoodsBean goodsBean = squareGoodsAdapter.getItem(position);
                     // Passes the post author's user id as the anchor id together with the tapped
                     // goods id.
                     goodsClick.itemClick(goodsBean.getGoodsId(), item.getUserId());
