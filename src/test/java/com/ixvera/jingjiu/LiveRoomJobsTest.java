@@ -65,7 +65,7 @@ public class LiveRoomJobsTest {
             room.findViewById(R.id.tv_send_msg).performClick();
             Dialog input = ShadowDialog.getLatestDialog();
             assertTrue(input.isShowing());
-            ((EditText) JobsUi.first(input.getWindow().getDecorView(), EditText.class)).setText("Cheers");
+            JobsUi.first(input.getWindow().getDecorView(), EditText.class).setText("Cheers");
             JobsUi.first(input.getWindow().getDecorView(), Button.class).performClick();
             assertEquals(before + 1, messages.getAdapter().getItemCount());
         }

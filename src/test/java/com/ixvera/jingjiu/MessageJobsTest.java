@@ -129,7 +129,7 @@ public class MessageJobsTest {
             assertEquals("Love it", JobsUi.text(row, R.id.tv_comment));
             row.findViewById(R.id.tv_reply).performClick();
             View input = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((android.widget.EditText) JobsUi.first(input, android.widget.EditText.class)).setText("Thanks, Lee");
+            JobsUi.first(input, android.widget.EditText.class).setText("Thanks, Lee");
             JobsUi.withText(input, "发送").performClick();
             BackEnd.await(() -> "回复成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
             String log = JobsUi.log(b);

@@ -190,7 +190,7 @@ public class SettingsJobsTest {
         try (BackEnd b = BackEnd.start(SEED)) {
             SettingActivity settings = settings();
             NoticeSettingActivity notice = tapOpens(settings.findViewById(R.id.lin_notice), NoticeSettingActivity.class);
-            ((View) notice.findViewById(R.id.sw_camera)).performClick();
+            notice.findViewById(R.id.sw_camera).performClick();
             NoticeSettingActivity again = tapOpens(settings.findViewById(R.id.lin_notice), NoticeSettingActivity.class);
             assertTrue(((SwitchView) again.findViewById(R.id.sw_camera)).isOpened());
 
