@@ -545,7 +545,7 @@ public class StubServer {
         return rows("user/collection").stream().filter(c -> eq(cast(c).get("type"), 1) && eq(cast(c).get("refId"), shopId)).count();
     }
 
-    // ---- the exceptions endpoints.md asks for ----
+    // ---- settings, upload credentials, the cart, ordering and signing in daily ----
 
     static Map<String, Object> config(Map<String, Object> p) {
         Object name = p.containsKey("key") ? p.get("key") : p.get("configName");
