@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.annotation.NonNull;
 
@@ -54,7 +55,7 @@ public class WriteEvaluateAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseV
         tvPrice.setText("" + orderGoodsBean.getPrice());
 
         CustomRecyclerView rvSelect = (CustomRecyclerView) holder.findView(R.id.iv_select);
-        rvSelect.setLayoutManager(new FullyGridLayoutManager(getContext(), 3, 1, false));
+        rvSelect.setLayoutManager(new FullyGridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         // A new grid adapter is built on each bind so its callbacks capture this row's item.
         mAdapter = new GridImageAdapter(getContext(), new GridImageAdapter.onAddPicClickListener() {
             @Override
