@@ -27,7 +27,7 @@ public abstract class PagingActivity<I, H extends BaseViewHolder, DB extends Vie
     /**
      * Tells fillPagingData how to apply the next result. The listeners set it before each request.
      */
-    public int                    option       = 1;//当前加载方式
+    public int                    option       = OPTION_FIRST_LOADING;//当前加载方式
     public static final int       OPTION_FIRST_LOADING = 1;
     public static final int       OPTION_REFRESH       = 2;//刷新
     public static final int       OPTION_LOADING       = 3;//加载

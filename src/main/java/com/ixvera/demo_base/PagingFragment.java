@@ -27,7 +27,7 @@ public abstract class PagingFragment<I, H extends BaseViewHolder, DB extends Vie
      * The default is 20, against 15 in PagingActivity. Change it before the first request.
      */
     public int                      pageSize     = 20;//每页几条数据
-    public int                      option       = 1;//当前加载方式
+    public int                      option       = OPTION_FIRST_LOADING;//当前加载方式
     public static final int         OPTION_FIRST_LOADING = 1;
     public static final int         OPTION_REFRESH       = 2;//刷新
     public static final int         OPTION_LOADING       = 3;//加载
