@@ -131,11 +131,11 @@ public class SelectGvImageView extends GridView {
         UpdatePhotoInfo info = new UpdatePhotoInfo();
         if (media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath())) {
             info.localPath = media.getCompressPath();
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             info.localPath = media.getRealPath();
-        } else if (Build.VERSION.SDK_INT == 29 && !TextUtils.isEmpty(media.getAndroidQToPath())) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && !TextUtils.isEmpty(media.getAndroidQToPath())) {
             info.localPath = media.getAndroidQToPath();
-        } else if (Build.VERSION.SDK_INT == 29) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             info.localPath = media.getRealPath();
         } else {
             info.localPath = media.getPath();
