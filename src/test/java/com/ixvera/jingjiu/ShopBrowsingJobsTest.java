@@ -190,7 +190,7 @@ public class ShopBrowsingJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.sll_get_coupon).performClick();
-            RecyclerView coupons = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_coupon);
+            RecyclerView coupons = JobsUi.popup().findViewById(R.id.rv_coupon);
             BackEnd.await(() -> coupons.getChildCount() == 1);
             TextView claim = coupons.getChildAt(0).findViewById(R.id.tv_type);
             claim.performClick();
@@ -199,7 +199,7 @@ public class ShopBrowsingJobsTest {
 
             // The claim is kept: the goods show it taken, and the user's coupons hold it with its money and threshold.
             detail().findViewById(R.id.sll_get_coupon).performClick();
-            RecyclerView again = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_coupon);
+            RecyclerView again = JobsUi.popup().findViewById(R.id.rv_coupon);
             BackEnd.await(() -> again.getChildCount() == 1 && !"立\n即\n领\n取".contentEquals(((TextView) again.getChildAt(0).findViewById(R.id.tv_type)).getText()));
             CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
             BackEnd.await(() -> AppStartTest.find(mine, CouponFragment.class) != null && AppStartTest.find(mine, CouponFragment.class).getView() != null);
@@ -245,7 +245,7 @@ public class ShopBrowsingJobsTest {
             MainTabsTest.logIn("13800000001", "abc123");
             GoodsDetailActivity detail = detail();
             detail.findViewById(R.id.tv_address).performClick();
-            RecyclerView rows = (RecyclerView) JobsUi.popup().findViewById(R.id.rv_address);
+            RecyclerView rows = JobsUi.popup().findViewById(R.id.rv_address);
             JobsUi.row(rows, 2, 0).performClick(); // the newest first
             assertEquals("QDY2 Lane", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         }

@@ -48,7 +48,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         Drawable drawable1 = getContext().getDrawable(R.mipmap.ic_like_select);
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        RoundedImageView imageView = (RoundedImageView) holder.findView(R.id.iv_img);
+        RoundedImageView imageView = holder.findView(R.id.iv_img);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(commentBean.getDiscussAvatar())).into(imageView);
         holder.setText(R.id.tv_name, "" + commentBean.getDiscussNickname());
         holder.setText(R.id.tv_content, "" + commentBean.getDiscussContent());
@@ -61,7 +61,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             holder.setGone(R.id.is_author, true);
         }
         LogUtils.e("pos = " + getItemPosition(commentBean));
-        TextView textView2 = (TextView) holder.findView(R.id.tv_comment);
+        TextView textView2 = holder.findView(R.id.tv_comment);
         textView2.setText("" + commentBean.getLikeNum());
         LogUtils.e("getIsLike = " + commentBean.getIsLike());
         if (commentBean.getIsLike()) {
@@ -69,7 +69,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         } else {
             textView2.setCompoundDrawables(drawable, null, null, null);
         }
-        RecyclerView recyclerViewHorizontal = (RecyclerView) holder.findView(R.id.rv_reply);
+        RecyclerView recyclerViewHorizontal = holder.findView(R.id.rv_reply);
         // A new ReplayAdapter is made on each bind, so its listeners capture this row's
         // commentBean and a recycled row carries no reply state over.
         recyclerViewHorizontal.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -108,7 +108,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
                 }
             }
         });
-        TextView tvMore = (TextView) holder.findView(R.id.tv_more);
+        TextView tvMore = holder.findView(R.id.tv_more);
         // "View all N replies" appears only above two replies, and N is the full count. For
         // example, 5 replies give "查看全部5条回复".
         if (commentBean.getDiscussList() != null && commentBean.getDiscussList().size() > 2) {

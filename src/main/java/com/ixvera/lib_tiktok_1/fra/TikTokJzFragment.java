@@ -200,7 +200,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                Jzvd jzvd = (Jzvd) view.findViewById(R.id.view_video);
+                Jzvd jzvd = view.findViewById(R.id.view_video);
                 // Only releases when the detached cell owns the URL that is currently playing. A
                 // fullscreen player is left running even though its cell scrolled away.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {

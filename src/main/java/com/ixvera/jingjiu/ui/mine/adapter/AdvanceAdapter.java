@@ -37,13 +37,13 @@ public class AdvanceAdapter extends BaseQuickAdapter<AdvanceBean, BaseViewHolder
         // 待定金
         TextView toDeposit = (TextView) holder.getView(R.id.to_deposit);
         // 待尾款
-        TextView toPay = (TextView) holder.findView(R.id.to_pay);
+        TextView toPay = holder.findView(R.id.to_pay);
         // 去查看 已支付 已失效
-        TextView toOrder = (TextView) holder.findView(R.id.tv_to_order);
+        TextView toOrder = holder.findView(R.id.tv_to_order);
         // 商品数量 支付状态
-        TextView tvDesc = (TextView) holder.findView(R.id.tv_desc);
+        TextView tvDesc = holder.findView(R.id.tv_desc);
         // 实付款
-        TextView tvEndPrice = (TextView) holder.findView(R.id.tv_end_price);
+        TextView tvEndPrice = holder.findView(R.id.tv_end_price);
 
         holder.setText(R.id.tv_shop_name, bean.getShopName() + "");
         if ("1".equals(bean.getOrderStatus())) {
@@ -125,8 +125,8 @@ public class AdvanceAdapter extends BaseQuickAdapter<AdvanceBean, BaseViewHolder
             tvEndPrice.setText("¥" + bean.getPayMoney());
         }
 
-        LinearLayout linItem = (LinearLayout) holder.findView(R.id.lin_item);
-        RoundedImageView ivGoods = (RoundedImageView) holder.findView(R.id.iv_goods);
+        LinearLayout linItem = holder.findView(R.id.lin_item);
+        RoundedImageView ivGoods = holder.findView(R.id.iv_goods);
 
         // Only the first item of the order is shown. The goods block is hidden when the list is
         // null or empty.

@@ -22,10 +22,10 @@ public class AmountAdapter extends BaseQuickAdapter<RechargePriceBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, RechargePriceBean bean) {
-        TextView tvTitle = (TextView) holder.findView(R.id.tv_title);
-        TextView tvNum = (TextView) holder.findView(R.id.tv_num);
-        ImageView ivImg = (ImageView) holder.findView(R.id.iv_img);
-        RelativeLayout rlRoot = (RelativeLayout) holder.findView(R.id.rl_root);
+        TextView tvTitle = holder.findView(R.id.tv_title);
+        TextView tvNum = holder.findView(R.id.tv_num);
+        ImageView ivImg = holder.findView(R.id.iv_img);
+        RelativeLayout rlRoot = holder.findView(R.id.rl_root);
 
         tvTitle.setText(bean.getPrice() + "元");
         tvNum.setText("(" + bean.getNum() + "积分)");

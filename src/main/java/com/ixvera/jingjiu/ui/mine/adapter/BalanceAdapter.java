@@ -20,7 +20,7 @@ public class BalanceAdapter extends BaseQuickAdapter<BalanceBean, BaseViewHolder
     protected void convert(BaseViewHolder holder, BalanceBean bean) {
         holder.setText(R.id.tv_title,bean.getTitle()+"");
         holder.setText(R.id.tv_time,bean.getCreateTime()+"");
-        TextView tvNum = (TextView) holder.findView(R.id.tv_num);
+        TextView tvNum = holder.findView(R.id.tv_num);
         // The sign is put in front of the amount, for example "+" and "10.00" become "+10.00".
         tvNum.setText(bean.getSign()+bean.getChangeMoney());
         // billType "1" is shown in red; every other type is grey.

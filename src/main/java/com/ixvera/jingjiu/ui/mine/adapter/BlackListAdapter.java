@@ -24,14 +24,14 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, BlackListBean bean) {
-        RoundedImageView ivAvatar = (RoundedImageView) holder.findView(R.id.iv_avatar);
+        RoundedImageView ivAvatar = holder.findView(R.id.iv_avatar);
         // The avatar path is resolved to a full URL. A failed load falls back to the default
         // image.
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(bean.getAvatar())).error(R.mipmap.ic_default_wide).into(ivAvatar);
 
         holder.setText(R.id.avatar,bean.getNickName());
 
-       ImageView ivGender = (ImageView) holder.findView(R.id.iv_gender);
+       ImageView ivGender = holder.findView(R.id.iv_gender);
         // The gender icon shows only for "1" or "2". Any other value hides it, so a recycled row
         // never keeps the previous user's icon.
         if ("1".equals(bean.getSex())){

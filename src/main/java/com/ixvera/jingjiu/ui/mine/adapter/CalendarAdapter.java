@@ -86,7 +86,7 @@ public class CalendarAdapter extends BaseAdapter {
         TextView tvDate = view.findViewById(R.id.tv_date);
         ImageView iv_sign = view.findViewById(R.id.iv_sign);
         TextView tvSign = view.findViewById(R.id.tv_sign);
-        RelativeLayout rel_bg = (RelativeLayout)view.findViewById(R.id.rel_bg);
+        RelativeLayout rel_bg = view.findViewById(R.id.rel_bg);
         tvDate.setText(bean.get(position).getDay()+"");
         // Status -2 hides the whole cell but keeps its space, so later days stay in their grid
         // columns.

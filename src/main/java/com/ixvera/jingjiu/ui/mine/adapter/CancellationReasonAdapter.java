@@ -26,7 +26,7 @@ public class CancellationReasonAdapter extends BaseQuickAdapter<CancellationReas
     protected void convert(BaseViewHolder holder, CancellationReasonBean bean) {
         // 选择框
         ImageView ivSelect = holder.findView(R.id.iv_select);
-        TextView tvReason = (TextView) holder.findView(R.id.tv_reason);
+        TextView tvReason = holder.findView(R.id.tv_reason);
 
 
         if (bean.isSelect()) {

@@ -54,7 +54,7 @@ public class WriteEvaluateAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseV
         tvSaleNum.setText("x" + orderGoodsBean.getNum());
         tvPrice.setText("" + orderGoodsBean.getPrice());
 
-        CustomRecyclerView rvSelect = (CustomRecyclerView) holder.findView(R.id.iv_select);
+        CustomRecyclerView rvSelect = holder.findView(R.id.iv_select);
         rvSelect.setLayoutManager(new FullyGridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         // A new grid adapter is built on each bind so its callbacks capture this row's item.
         mAdapter = new GridImageAdapter(getContext(), new GridImageAdapter.onAddPicClickListener() {

@@ -23,14 +23,14 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, GoodsBean item) {
-        TextView tv_old_price = (TextView) holder.findView(R.id.tv_old_price);
+        TextView tv_old_price = holder.findView(R.id.tv_old_price);
         // OR-ing the strike-through flag keeps the other paint flags. Repeating it on a recycled
         // view changes nothing.
         tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        RoundedImageView iv_img = (RoundedImageView) holder.findView(R.id.iv_img);
-        TextView tv_title = (TextView) holder.findView(R.id.tv_title);
-        TextView tv_sale_number = (TextView) holder.findView(R.id.tv_sale_number);
-        TextView tv_price = (TextView) holder.findView(R.id.tv_price);
+        RoundedImageView iv_img = holder.findView(R.id.iv_img);
+        TextView tv_title = holder.findView(R.id.tv_title);
+        TextView tv_sale_number = holder.findView(R.id.tv_sale_number);
+        TextView tv_price = holder.findView(R.id.tv_price);
         tv_title.setText(item.getGoodsName());
         tv_price.setText(item.getPrice() + "");
         tv_old_price.setText("¥" + item.getPromotionPrice());

@@ -21,7 +21,7 @@ public class GoodsRecommendAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, GoodsBean item) {
-        RoundedImageView iv_img = (RoundedImageView) holder.findView(R.id.iv_img);
+        RoundedImageView iv_img = holder.findView(R.id.iv_img);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getPicture())).into(iv_img);
 
         ((TextView) holder.findView(R.id.tv_title)).setText(item.getGoodsName());

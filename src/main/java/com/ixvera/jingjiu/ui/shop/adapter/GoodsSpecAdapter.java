@@ -35,8 +35,8 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, GoodsSpecBean goodsSpecBean) {
-        TextView tv_title = (TextView) holder.findView(R.id.tv_title);
-        RecyclerView rv_subclass_spec = (RecyclerView) holder.findView(R.id.rv_subclass_spec);
+        TextView tv_title = holder.findView(R.id.tv_title);
+        RecyclerView rv_subclass_spec = holder.findView(R.id.rv_subclass_spec);
         tv_title.setText(goodsSpecBean.getSpec_name());
         // A new layout manager and adapter are created on every bind. The nested list is rebuilt,
         // not reused, when a holder is recycled.

@@ -20,7 +20,7 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<ClassifySecondBean, BaseV
     @Override
     protected void convert(BaseViewHolder holder, ClassifySecondBean item) {
         holder.setText(R.id.tv_name, item.getCategoryName());
-        RoundedImageView iv_img = (RoundedImageView) holder.findView(R.id.iv_img);
+        RoundedImageView iv_img = holder.findView(R.id.iv_img);
         // Logs the full image URL at error level on every bind, including each time a row is
         // recycled.
         LogUtils.e("图片 = " + BaseRequestApi.getImageUrl(item.getCategoryPic()));

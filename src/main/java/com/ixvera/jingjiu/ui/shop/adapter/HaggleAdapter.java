@@ -21,8 +21,8 @@ public class HaggleAdapter extends BaseQuickAdapter<HaggleBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, HaggleBean item) {
         holder.setText(R.id.tv_name, "" + item.getGoodsName());
-        RoundedImageView iv_goods = (RoundedImageView) holder.findView(R.id.iv_goods);
-        TextView tv_state = (TextView) holder.findView(R.id.tv_state);
+        RoundedImageView iv_goods = holder.findView(R.id.iv_goods);
+        TextView tv_state = holder.findView(R.id.tv_state);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getPicture())).into(iv_goods);
         // joinFlag true shows "已参与" (joined). Otherwise the row shows "点击免费拿" (tap to get free).
         if (item.isJoinFlag()) {

@@ -38,7 +38,7 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, LimitBean item) {
-        ImageView iv_hot_img = (ImageView)holder.findView(R.id.iv_hot_img);
+        ImageView iv_hot_img = holder.findView(R.id.iv_hot_img);
         LinearLayout ll_state=holder.findView(R.id.ll_state);
         ImageLoader.loadNetImage(getContext(), BaseRequestApi.getImageUrl(item.getGoodsPicture()), R.mipmap.banner_default, iv_hot_img);
         holder.setText(R.id.tv_hot_name,""+item.getGoodsName());
@@ -48,7 +48,7 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBean, BaseViewHolder> {
         TextView line_price=holder.findView(R.id.line_price);
         line_price.setText("¥"+item.getGoodsPrice());
         holder.setText(R.id.tv_progress,item.getSeckillRatio()+"%");
-        AppCompatSeekBar seekBar = (AppCompatSeekBar) holder.findView(R.id.seek_bar);
+        AppCompatSeekBar seekBar = holder.findView(R.id.seek_bar);
         // 设置滚动条的当前进度
         seekBar.setProgress((int) Double.parseDouble(item.getSeckillRatio()));
 
@@ -61,7 +61,7 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBean, BaseViewHolder> {
         });
         line_price.setPaintFlags(line_price.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
 
-        TextView tv_state=(TextView) holder.findView(R.id.tv_state);
+        TextView tv_state=holder.findView(R.id.tv_state);
 
         if ("1".equals(type)){
             // Only "0" shows "提醒我". Any other value, including null, shows "取消提醒".

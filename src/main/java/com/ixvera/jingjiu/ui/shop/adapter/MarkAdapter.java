@@ -17,7 +17,7 @@ public class MarkAdapter extends BaseQuickAdapter<MarkBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, MarkBean item) {
-        RoundedImageView iv_shop = (RoundedImageView) holder.findView(R.id.iv_shop);
+        RoundedImageView iv_shop = holder.findView(R.id.iv_shop);
         // Falls back to ic_default_wide when the image fails to load.
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getGoodsPicture())).error(R.mipmap.ic_default_wide).into(iv_shop);
         ((TextView) holder.findView(R.id.tv_name)).setText(item.getGoodsName());

@@ -18,7 +18,7 @@ public class PresaleAdapter extends BaseQuickAdapter<PresaleBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, PresaleBean item) {
-        ImageView iv_goods = (ImageView) holder.findView(R.id.iv_goods);
+        ImageView iv_goods = holder.findView(R.id.iv_goods);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getGoodsPicture())).into(iv_goods);
 
         holder.setText(R.id.tv_title, "" + item.getGoodsName());
@@ -28,7 +28,7 @@ public class PresaleAdapter extends BaseQuickAdapter<PresaleBean, BaseViewHolder
         // e.g. joinNumber 12 shows "12件已定".
         holder.setText(R.id.tv_reserve, item.getJoinNumber() + "件已定");
 
-        TextView tv_price = (TextView) holder.findView(R.id.tv_price);
+        TextView tv_price = holder.findView(R.id.tv_price);
         tv_price.setText("¥" + item.getGoodsPrice());
         // OR-ing keeps the other paint flags, and reapplying it on a recycled view changes
         // nothing.

@@ -50,11 +50,11 @@ public class ReplayAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder>
         Drawable drawableLikeSelect = getContext().getDrawable(R.mipmap.ic_like_select);
         drawableLikeSelect.setBounds(0, 0, drawableLikeSelect.getMinimumWidth(), drawableLikeSelect.getMinimumHeight());
 
-        RoundedImageView ivAvatar = (RoundedImageView) helper.findView(R.id.iv_avatar);
+        RoundedImageView ivAvatar = helper.findView(R.id.iv_avatar);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getDiscussAvatar()))
                 .error(R.mipmap.ic_default_wide).into(ivAvatar);
 
-        TextView authorView = (TextView) helper.findView(R.id.is_author);
+        TextView authorView = helper.findView(R.id.is_author);
         if (authorId.equals(item.getDiscussUserId())) {
             authorView.setVisibility(View.VISIBLE);
         } else {
@@ -72,7 +72,7 @@ public class ReplayAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder>
         // Appending "" passes a String, so setText is not read as a string resource id.
         helper.setText(R.id.tv_num, item.getLikeNum() + "");
 
-        TextView tvNum = (TextView) helper.findView(R.id.tv_num);
+        TextView tvNum = helper.findView(R.id.tv_num);
         tvNum.setCompoundDrawables(item.getIsLike()?drawableLikeSelect:drawableLike,null,null,null);
 
     }

@@ -38,7 +38,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, ReportBean item) {
         helper.setText(R.id.tv_title, item.value);
 
-        ImageView ivSelect = (ImageView) helper.findView(R.id.iv_select);
+        ImageView ivSelect = helper.findView(R.id.iv_select);
         if (getItemPosition(item) == selectPos) {
             ivSelect.setImageDrawable(getContext().getDrawable(R.mipmap.ic_edit_select));
         } else {

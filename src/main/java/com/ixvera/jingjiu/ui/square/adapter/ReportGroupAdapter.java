@@ -30,7 +30,7 @@ public class ReportGroupAdapter extends BaseQuickAdapter<ReportBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, ReportBean item) {
-        TextView tvTitle = (TextView) helper.findView(R.id.tv_title);
+        TextView tvTitle = helper.findView(R.id.tv_title);
         tvTitle.setText(item.value);
         // Compares by the item's position in the data, so selectPos must be an index into this
         // list.

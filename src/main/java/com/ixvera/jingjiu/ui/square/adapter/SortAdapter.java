@@ -36,7 +36,7 @@ public class SortAdapter extends BaseQuickAdapter<LiveTabBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, LiveTabBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        ImageView ivSelect = (ImageView) helper.findView(R.id.iv_select);
+        ImageView ivSelect = helper.findView(R.id.iv_select);
         if (selectPos == getItemPosition(item)) {
             ivSelect.setImageDrawable(getContext().getDrawable(R.mipmap.ic_edit_select));
             helper.setTextColor(R.id.tv_name, getContext().getColor(R.color.color_333333));

@@ -24,10 +24,10 @@ public class SquareAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, SquareBean item) {
-        RoundedImageView picView = (RoundedImageView) helper.findView(R.id.iv_img);
-        ImageView ivPlay = (ImageView) helper.findView(R.id.iv_play);
-        RoundedImageView ivAvatar = (RoundedImageView) helper.findView(R.id.iv_avatar);
-        ImageView ivLike = (ImageView) helper.findView(R.id.iv_like);
+        RoundedImageView picView = helper.findView(R.id.iv_img);
+        ImageView ivPlay = helper.findView(R.id.iv_play);
+        RoundedImageView ivAvatar = helper.findView(R.id.iv_avatar);
+        ImageView ivLike = helper.findView(R.id.iv_like);
 
         // Uses the cover picture when present, otherwise loads the video URL string as the image.
         String videoUrl = StringUtils.isEmpty(item.getVideoPic()) ? item.getVideoUrlString() : item.getVideoPic();

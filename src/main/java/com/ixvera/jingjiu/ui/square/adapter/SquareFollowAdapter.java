@@ -57,7 +57,7 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
 
         helper.setText(R.id.tv_name, item.getNickName());
         helper.setText(R.id.tv_time, item.getCreateTime());
-        RoundedImageView ivAvatar = (RoundedImageView) helper.findView(R.id.iv_avatar);
+        RoundedImageView ivAvatar = helper.findView(R.id.iv_avatar);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getAvatar()))
                 .error(R.mipmap.ic_default_wide).into(ivAvatar);
 
@@ -75,7 +75,7 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
         Drawable drawableCollectionSelect = getContext().getDrawable(R.mipmap.ic_collection_goods);
         drawableCollectionSelect.setBounds(0, 0, drawableCollectionSelect.getMinimumWidth(), drawableCollectionSelect.getMinimumHeight());
 
-        TextView tvLike = (TextView) helper.findView(R.id.tv_like);
+        TextView tvLike = helper.findView(R.id.tv_like);
         if (item.isLike()) {
             tvLike.setCompoundDrawables(drawableLikeSelect, null, null, null);
         } else {
@@ -83,7 +83,7 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
         }
         tvLike.setText(item.getLikeNum() + "");
 
-        TextView tvCollection = (TextView) helper.findView(R.id.tv_collection);
+        TextView tvCollection = helper.findView(R.id.tv_collection);
         if (item.isCollection()) {
             tvCollection.setCompoundDrawables(drawableCollectionSelect, null, null, null);
         } else {
@@ -93,11 +93,11 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
         helper.setText(R.id.tv_share, item.getShareNum() + "");
         helper.setText(R.id.tv_comment, item.getReplyNum() + "");
 
-        NineGridView ninGrid = (NineGridView) helper.findView(R.id.nv_pic);
+        NineGridView ninGrid = helper.findView(R.id.nv_pic);
 
-        RecyclerView recyclerView = (RecyclerView) helper.findView(R.id.rv_goods);
-        RelativeLayout relVideo = (RelativeLayout) helper.findView(R.id.rel_video);
-        RoundedImageView videoImg = (RoundedImageView) helper.findView(R.id.video_img);
+        RecyclerView recyclerView = helper.findView(R.id.rv_goods);
+        RelativeLayout relVideo = helper.findView(R.id.rel_video);
+        RoundedImageView videoImg = helper.findView(R.id.video_img);
 
         // Type "1" fills the nine-grid with every URL as both thumbnail and large image; other
         // types show only the first URL as a video cover.
@@ -151,7 +151,7 @@ public class SquareFollowAdapter extends BaseQuickAdapter<SquareBean, BaseViewHo
             recyclerView.setVisibility(View.GONE);
         }
 
-        TextView tvContent = (TextView) helper.findView(R.id.tv_content);
+        TextView tvContent = helper.findView(R.id.tv_content);
 
         // Only the first mentioned user is shown, prefixed with "@".
         String atUser = "";

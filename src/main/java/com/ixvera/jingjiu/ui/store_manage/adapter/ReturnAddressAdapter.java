@@ -19,11 +19,11 @@ public class ReturnAddressAdapter extends BaseQuickAdapter<ReturnAddressBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, ReturnAddressBean bean) {
-        TextView textView = (TextView) holder.findView(R.id.tv_address);
+        TextView textView = holder.findView(R.id.tv_address);
         // The leading "" makes the result a String concatenation. A null part appears as "null".
         textView.setText("" + bean.getProvince() + bean.getCity() + bean.getArea() + bean.getAddr());
 
-        ImageView imageView = (ImageView) holder.findView(R.id.iv);
+        ImageView imageView = holder.findView(R.id.iv);
         // Each branch sets both the text colour and the icon, so a recycled row never keeps the
         // other state.
         if (bean.isSelect()) {

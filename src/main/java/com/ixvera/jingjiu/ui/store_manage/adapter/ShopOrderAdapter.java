@@ -40,7 +40,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopOrderBean, BaseViewHo
         holder.setText(R.id.tv_statue, bean.getOrderStatus_text());
         holder.setText(R.id.tv_total, "" + bean.getPayMoney());
 
-        RecyclerView rlvGoods = (RecyclerView) holder.findView(R.id.rlv_goods);
+        RecyclerView rlvGoods = holder.findView(R.id.rlv_goods);
         // A new layout manager and goods adapter are set on every bind. This way the nested list
         // holds only this order's goods.
         rlvGoods.setLayoutManager(new LinearLayoutManager(getContext()));
