@@ -35,7 +35,7 @@ public class AdvanceAdapter extends BaseQuickAdapter<AdvanceBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, AdvanceBean bean) {
         // 待定金
-        TextView toDeposit = (TextView) holder.getView(R.id.to_deposit);
+        TextView toDeposit = holder.getView(R.id.to_deposit);
         // 待尾款
         TextView toPay = holder.findView(R.id.to_pay);
         // 去查看 已支付 已失效

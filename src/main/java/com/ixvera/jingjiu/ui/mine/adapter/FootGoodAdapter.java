@@ -51,7 +51,7 @@ public class FootGoodAdapter extends BaseQuickAdapter<MarkBean, BaseViewHolder> 
         } else {//未选中
             iv_select.setImageResource(R.mipmap.ic_edit_unselect);
         }
-        LinearLayout llytFootItem = (LinearLayout) holder.getView(R.id.llyt_foot_item);
+        LinearLayout llytFootItem = holder.getView(R.id.llyt_foot_item);
 
         // State "0" shows the removed marker and dims the item to half opacity. Every other state,
         // including null, hides the marker at full opacity.

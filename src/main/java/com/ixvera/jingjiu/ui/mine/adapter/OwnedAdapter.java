@@ -67,7 +67,7 @@ public class OwnedAdapter extends BaseQuickAdapter<OwnedBean, BaseViewHolder> {
         } else {
             tvSale.setText(item.getSkuName() + "");
         }
-        LinearLayout llytFootItem = (LinearLayout) baseViewHolder.getView(R.id.llyt_foot_item);
+        LinearLayout llytFootItem = baseViewHolder.getView(R.id.llyt_foot_item);
         // Status "0" shows the remove overlay and dims the row to half opacity. Other statuses
         // restore full opacity, since the view may be recycled from a dimmed row.
         if ("0".equals(item.getStatus())){

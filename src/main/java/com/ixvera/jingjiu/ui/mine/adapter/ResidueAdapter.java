@@ -21,7 +21,7 @@ public class ResidueAdapter extends BaseQuickAdapter<SubsidyRecordBean, BaseView
     protected void convert(@NonNull BaseViewHolder holder, SubsidyRecordBean item) {
         //订单编号
         holder.setText(R.id.tv_order_number, "订单编号:" + item.getOrderNo());
-        RoundedImageView ivImg = (RoundedImageView) holder.getView(R.id.iv_img);
+        RoundedImageView ivImg = holder.getView(R.id.iv_img);
         // The picture value is loaded as given, without BaseRequestApi.getImageUrl and without an
         // error image.
         Glide.with(getContext()).load(item.getGoodsPicture()).into(ivImg);

@@ -30,7 +30,7 @@ public class PointsOrderListAdapter  extends BaseQuickAdapter<PointsOrderListBea
         helper.setText(R.id.tv_spec,bean.getOrderItemList().get(0).getSkuName());
         helper.setText(R.id.tv_statue,bean.getOrderStatusName());
 
-        RoundedImageView imageView=(RoundedImageView) helper.getView(R.id.iv_img);
+        RoundedImageView imageView=helper.getView(R.id.iv_img);
         Glide.with(getContext()).load(bean.getOrderItemList().get(0).getPicture()).into(imageView);
 
 

@@ -3,7 +3,6 @@ package com.ixvera.jingjiu.ui.points_mall.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.jingjiu.R;
@@ -31,7 +30,7 @@ public class ScoreOrderAdapter extends CommonAdapter<ScoreOrderLastBean> {
         Glide.with(context).load(BaseRequestApi.getImageUrl(item.getAvatar())).into(circleImageView);
         // The buyer name and the phrase are dark grey and the goods name is red. A null goods name
         // shows as the text "null" because of the string concatenation.
-        SpanUtils.with((TextView)holder.getView(R.id.tv_text))
+        SpanUtils.with(holder.getView(R.id.tv_text))
                 .append(item.getBuyerName()+" ").setForegroundColor(Color.parseColor("#333333"))
                 .append("刚刚兑换了 ").setForegroundColor(Color.parseColor("#333333"))
                 .append(item.getGoodsName()+"").setForegroundColor(Color.parseColor("#FA2532"))

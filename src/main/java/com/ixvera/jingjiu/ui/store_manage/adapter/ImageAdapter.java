@@ -18,7 +18,7 @@ public class ImageAdapter extends BaseQuickAdapter<ImageInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ImageInfo bean) {
-        RoundedImageView ivCover = (RoundedImageView) holder.getView(R.id.iv_img);
+        RoundedImageView ivCover = holder.getView(R.id.iv_img);
         Glide.with(getContext()).load(bean.getThumbnailUrl()).into(ivCover);
 
     }

@@ -18,7 +18,7 @@ public class InvitedShopAdapter extends BaseQuickAdapter<InvitedShopBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, InvitedShopBean bean) {
-        RoundedImageView ivAvatar = (RoundedImageView) holder.getView(R.id.iv_avatar);
+        RoundedImageView ivAvatar = holder.getView(R.id.iv_avatar);
         Glide.with(getContext()).load(bean.getShopLogo()).into(ivAvatar);
         holder.setText(R.id.tv_name,bean.getShopName());
         holder.setText(R.id.tv_star,"店铺等级:"+bean.getShopStar()+"星");

@@ -28,7 +28,7 @@ public class ShopServiceAdapter extends BaseQuickAdapter<ShopServiceBean, BaseVi
         holder.setText(R.id.tv_number,"x"+bean.getNum());
         holder.setText(R.id.tv_spec,bean.getSkuName());
         holder.setText(R.id.tv_price,""+bean.getPrice());
-        RoundedImageView ivImg = (RoundedImageView) holder.getView(R.id.iv_img);
+        RoundedImageView ivImg = holder.getView(R.id.iv_img);
         Glide.with(getContext()).load(bean.getGoodsPicture()).into(ivImg);
 
         // setGone(id, true) hides the view. For status 1, apply type 1 shows refuse1 and confirm1.
