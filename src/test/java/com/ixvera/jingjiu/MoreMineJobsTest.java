@@ -52,7 +52,7 @@ public class MoreMineJobsTest {
     @Test
     public void browsingHistoryIsShownAndDeleted() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            MineFragment mine = MineJoinsTest.mine();
+            MineFragment mine = MineScreensTest.mine();
             GoodsJobsTest.detail(); // a goods seen is a footprint
             mine.getView().findViewById(R.id.rl_foot).performClick();
             FootActivity foot = Robolectric.buildActivity(FootActivity.class, AppStartTest.awaitStarted()).setup().get();
@@ -69,7 +69,7 @@ public class MoreMineJobsTest {
     @Test
     public void sixKeysOfThePayPasswordApplyForAWithdrawal() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("money", "500")).setup().get();
             RecyclerView cards = withdrawal.findViewById(R.id.rlv_bank);
@@ -79,7 +79,7 @@ public class MoreMineJobsTest {
             ((EditText) withdrawal.findViewById(R.id.edt_money)).setText("20");
             withdrawal.findViewById(R.id.tv_submit).performClick();
             typeKeys("111111"); // a wrong pay password is refused
-            BackEnd.await(() -> MineJoinsTest.requests(b, "/api/v2/withdraw/withdrawApply").size() == 1);
+            BackEnd.await(() -> MineScreensTest.requests(b, "/api/v2/withdraw/withdrawApply").size() == 1);
             withdrawal.findViewById(R.id.tv_submit).performClick();
 
             typeKeys("135790");
@@ -98,7 +98,7 @@ public class MoreMineJobsTest {
     @Test
     public void aWeChatAccountAuthorisedOnTheWithdrawalScreenStaysBound() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("money", "500")).setup().get();
             withdrawal.findViewById(R.id.lin_wechat).performClick();
@@ -113,7 +113,7 @@ public class MoreMineJobsTest {
     @Test
     public void teenModeIsSwitchedOnWithATwiceTypedPassword() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             TeenagersActivity teen = Robolectric.buildActivity(TeenagersActivity.class).setup().get();
             TextView open = teen.findViewById(R.id.tv_open);
             assertEquals("开启青少年模式", open.getText().toString());
@@ -127,11 +127,11 @@ public class MoreMineJobsTest {
     @Test
     public void incomeGoldIsExchangedForMoneyAtTheConfiguredRate() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
             TextView balance = wallet.findViewById(R.id.tv_balance);
             BackEnd.await(() -> balance.getText().toString().startsWith("500"));
-            MineJoinsTest.forgetStarted();
+            MineScreensTest.forgetStarted();
             wallet.findViewById(R.id.tv_exchange).performClick();
             ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, AppStartTest.awaitStarted()).setup().get();
             EditText gold = exchange.findViewById(R.id.et_icon);
@@ -150,7 +150,7 @@ public class MoreMineJobsTest {
     @Test
     public void theOwnButtonOfAGoodsDetailAddsItToTheOwnedCount() throws Exception {
         try (BackEnd b = GoodsJobsTest.lastBackEnd = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             GoodsDetailActivity detail = GoodsJobsTest.detail();
             detail.findViewById(R.id.tv_have).performClick();
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The "mine" screens' joins: the team shortcut, the pay password, the merchant forms, wallet, withdrawal, logistics. */
+/** The "mine" screens: the team shortcut, the pay password, the merchant forms, wallet, withdrawal, logistics. */
 @RunWith(RobolectricTestRunner.class)
-public class MineJoinsTest {
+public class MineScreensTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             // Mia invited Ann, who invited Bo; Cy is someone else's

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 /** The square: a post's goods tag, a picture post's detail, and a like reaching the recommend grid. */
 @RunWith(RobolectricTestRunner.class)
-public class SquareJoinsTest {
+public class SquarePostsTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},"
             + "{\"id\":2,\"mobile\":\"13800000002\",\"nickName\":\"Lee\"}],\"usercollect\":[{\"id\":91,\"userId\":1,\"friendId\":2}],"
@@ -74,7 +74,7 @@ public class SquareJoinsTest {
     @Test
     public void aPostsGoodsTagOnItsAuthorsPageOpensThatGoods() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             HomepageActivity lee = Robolectric.buildActivity(HomepageActivity.class, new Intent().putExtra("userid", "2")).setup().get();
             BackEnd.await(() -> AppStartTest.find(lee, AnchorFragment.class) != null);
             RecyclerView posts = AppStartTest.find(lee, AnchorFragment.class).getView().findViewById(R.id.rv_dynamic);
@@ -104,7 +104,7 @@ public class SquareJoinsTest {
 
     /** The square tab of a logged-in user, on its default (recommend) page. */
     static SquareFragment square() throws InterruptedException {
-        MineJoinsTest.logIn();
+        MineScreensTest.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SquareFragment square = MainTabsTest.show(main, R.id.rb_square, 2, SquareFragment.class);
         BackEnd.await(() -> AppStartTest.find(main, SquareRecommendFragment.class) != null);

@@ -24,7 +24,7 @@ import java.util.Map;
 
 /** Flash sales, group buys and returns: the reminder, the team price, joining a waiting team, a shop approving a return. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopSlipsTest {
+public class FlashSaleGroupBuyReturnTest {
     static final String SEED = "{"
             + "\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"account\":\"13800000001\",\"password\":\"abc123\",\"nickName\":\"Mia\"},{\"id\":2,\"nickName\":\"Lee\"}],"
             + "\"seckillTime\":[{\"id\":5,\"startTime\":\"10:00\",\"startTimeAll\":\"2099-01-01 10:00:00\",\"endTimeAll\":\"2099-01-01 12:00:00\"}],"
@@ -43,7 +43,7 @@ public class ShopSlipsTest {
     @Test
     public void aFlashSaleReminderIsKeptForTheUser() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             SeckillActivity seckill = Robolectric.buildActivity(SeckillActivity.class).setup().get();
             RecyclerView goods = seckill.findViewById(R.id.rv_goods);
             BackEnd.await(() -> goods.getChildCount() == 1);
@@ -51,8 +51,8 @@ public class ShopSlipsTest {
             assertEquals("提醒我", state.getText().toString());
 
             goods.getChildAt(0).findViewById(R.id.ll_state).performClick();
-            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v2/seckill/remind").isEmpty());
-            assertEquals("81", String.valueOf(MineJoinsTest.requests(b, "/api/v2/seckill/remind").get(0).get("scekillAcId")));
+            BackEnd.await(() -> !MineScreensTest.requests(b, "/api/v2/seckill/remind").isEmpty());
+            assertEquals("81", String.valueOf(MineScreensTest.requests(b, "/api/v2/seckill/remind").get(0).get("scekillAcId")));
             BackEnd.await(() -> "设置成功,将在开抢前三分钟收到提醒".equals(ShadowToast.getTextOfLatestToast()));
 
             SeckillActivity again = Robolectric.buildActivity(SeckillActivity.class).setup().get(); // the slot read again keeps it
@@ -97,22 +97,22 @@ public class ShopSlipsTest {
             SubmitOrderActivity confirm = Robolectric.buildActivity(SubmitOrderActivity.class, order).setup().get();
             BackEnd.await(() -> "¥59.00".equals(JobsUi.text(confirm, R.id.tv_total_price)));
             confirm.findViewById(R.id.lin_submit).performClick();
-            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v2/order/sell/create").isEmpty());
-            assertEquals("91", MineJoinsTest.requests(b, "/api/v2/order/sell/create").get(0).get("teamId"));
+            BackEnd.await(() -> !MineScreensTest.requests(b, "/api/v2/order/sell/create").isEmpty());
+            assertEquals("91", MineScreensTest.requests(b, "/api/v2/order/sell/create").get(0).get("teamId"));
         }
     }
 
     @Test
     public void aShopApprovesAReturn() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            MineJoinsTest.logIn();
+            MineScreensTest.logIn();
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopServiceDetailActivity.class).putExtra("goodsId", "55");
             ShopServiceDetailActivity detail = Robolectric.buildActivity(ShopServiceDetailActivity.class, open).setup().get();
             BackEnd.await(() -> "Red wine".equals(JobsUi.text(detail, R.id.tv_title)));
             detail.findViewById(R.id.tv_agree).performClick();
             JobsUi.popup().findViewById(R.id.tv_sure).performClick();
-            BackEnd.await(() -> !MineJoinsTest.requests(b, "/api/v1/shop/shopConfirmRefund").isEmpty());
-            Map<String, Object> approval = MineJoinsTest.requests(b, "/api/v1/shop/shopConfirmRefund").get(0);
+            BackEnd.await(() -> !MineScreensTest.requests(b, "/api/v1/shop/shopConfirmRefund").isEmpty());
+            Map<String, Object> approval = MineScreensTest.requests(b, "/api/v1/shop/shopConfirmRefund").get(0);
             assertEquals("3", approval.get("operaType"));
             assertEquals("8", approval.get("refundAddrId"));
         }
@@ -120,7 +120,7 @@ public class ShopSlipsTest {
 
     /** A group-buy goods' detail as the group-buy list opens it, for a logged-in user, once loaded. */
     static ScrabbleGoodsDetailActivity groupBuy() throws InterruptedException {
-        MineJoinsTest.logIn();
+        MineScreensTest.logIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ScrabbleGoodsDetailActivity.class)
                 .putExtra("id", "61").putExtra("goodsId", "301").putExtra("activityType", "3");
         ScrabbleGoodsDetailActivity detail = Robolectric.buildActivity(ScrabbleGoodsDetailActivity.class, open).setup().get();
