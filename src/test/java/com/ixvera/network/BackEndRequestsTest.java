@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Requests of first-commit presenters through ProRequest to the stand-in back end. */
+/** Requests of the app's presenters through ProRequest to the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class BackEndRequestsTest {
 
