@@ -360,9 +360,8 @@ public class StubServer {
         long n = Math.max(1, p.containsKey("pageNum") ? num(p.get("pageNum")) : 1);
         long size = Math.max(1, p.containsKey("pageSize") ? num(p.get("pageSize")) : 10);
         int from = (int) Math.min(all.size(), (n - 1) * size), to = (int) Math.min(all.size(), from + size);
-        Map<String, Object> d = map("records", new ArrayList<>(all.subList(from, to)), "total", all.size(), "size", size,
+        return map("records", new ArrayList<>(all.subList(from, to)), "total", all.size(), "size", size,
                 "current", n, "pages", (all.size() + size - 1) / size);
-        return d;
     }
 
     /** Matches by id/ids/idList, else by every posted *Id (on the record's own field of that name, or its id). */
@@ -568,11 +567,8 @@ public class StubServer {
         for (Object o : to(coll, "userId", uid, true)) {
             Map<String, Object> r = cast(o);
             r.putIfAbsent("returnMoney", "0.00"); // the cart reads each row's return amount to sum its totals
-            Map<String, Object> s = shops.computeIfAbsent(str(r.get("shopId")), k -> {
-                Map<String, Object> m = map("id", r.get("shopId"), "shopId", r.get("shopId"), "shopName", r.get("shopName"),
-                        "cartVoList", new ArrayList<>());
-                return m;
-            });
+            Map<String, Object> s = shops.computeIfAbsent(str(r.get("shopId")), k -> map("id", r.get("shopId"), "shopId", r.get("shopId"),
+                    "shopName", r.get("shopName"), "cartVoList", new ArrayList<>()));
             ((List<Object>) s.get("cartVoList")).add(r);
         }
         return new ArrayList<>(shops.values());
