@@ -36,7 +36,7 @@ public abstract class BasePickerView {
         bar.setBackgroundColor(mPickerOptions.bgColorTitle);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView cancel = barText("取消", mPickerOptions.textColorCancel);
-        TextView title = barText(mPickerOptions.textContentTitle, 0xFF000000);
+        TextView title = barText(mPickerOptions.textContentTitle, Color.BLACK);
         title.setGravity(Gravity.CENTER);
         TextView submit = barText("确定", mPickerOptions.textColorConfirm);
         bar.addView(cancel);

@@ -3,6 +3,7 @@ package com.github.iielse.switchbutton;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -78,7 +79,7 @@ public class SwitchView extends View {
         float r = h / 2;
         paint.setColor(opened ? COLOR_ON : COLOR_OFF);
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         float inset = h * 0.08f;
         canvas.drawCircle(opened ? w - r : r, r, r - inset, paint);
     }

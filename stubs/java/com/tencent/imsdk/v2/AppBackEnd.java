@@ -3,6 +3,7 @@
 package com.tencent.imsdk.v2;
 
 import com.ixvera.demo_base.app.BaseRequestApi;
+import com.ixvera.demo_base.http.MyBaseResponse;
 
 import org.json.JSONObject;
 
@@ -39,7 +40,7 @@ final class AppBackEnd {
                 }
             }
             JSONObject reply = new JSONObject(new String(body.toByteArray(), StandardCharsets.UTF_8));
-            return reply.optInt("code") == 200 ? reply.optJSONObject("data") : null;
+            return reply.optInt("code") == MyBaseResponse.SUCCESS ? reply.optJSONObject("data") : null;
         } catch (Exception e) {
             return null;
         }
