@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixvera.jingjiu.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,17 +42,17 @@ public class WeChatReturnTest {
                 .putExtra("_mmessage_content", "weixin://").putExtra("_mmessage_sdkVersion", 1)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("weixin://", 1, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", 5);
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
     }
 
     @Test
     public void aPaidAnswerIsPostedAndACancelledOneToasted() {
         EventBus.getDefault().register(this);
         try {
-            WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(0)).setup().get();
+            WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_OK)).setup().get();
             assertEquals(List.of("WX_PAY_SUCCESS"), events);
             assertTrue(paid.isFinishing());
-            WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(-2)).setup().get();
+            WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get();
             assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
             assertEquals(1, events.size());
             assertTrue(cancelled.isFinishing());
