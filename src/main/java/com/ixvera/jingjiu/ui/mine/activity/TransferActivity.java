@@ -198,8 +198,8 @@ public class TransferActivity extends BindingBaseActivity<ActivityTransferBindin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing.
-        if (requestCode == 110 && resultCode == -1) {
+        // A cancelled picker changes nothing.
+        if (requestCode == 110 && resultCode == RESULT_OK) {
             //选择好了的图片
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
