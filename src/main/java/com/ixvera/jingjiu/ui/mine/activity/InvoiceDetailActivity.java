@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixvera.base.ui.BindingQuickActivity;
 import com.ixvera.base.utils.StringUtils;
@@ -235,9 +236,8 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
         adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
         remotePDFViewPager.setAdapter(adapter);
         mBinding.linInvoice.removeAllViews();
-        // Replaces whatever linInvoice held with the pager; -1 is MATCH_PARENT width and -2 is
-        // WRAP_CONTENT height.
-        mBinding.linInvoice.addView(remotePDFViewPager, -1, -2);
+        // Replaces whatever linInvoice held with the pager, at full width and wrapped height.
+        mBinding.linInvoice.addView(remotePDFViewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void downFile(String fileName, String url) {
