@@ -653,7 +653,7 @@ public class EnterpriseActivity extends BindingBaseActivity<ActivityEnterpriseBi
                     //原图
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         updateBean.localPath = media.getRealPath();
-                    } else if (Build.VERSION.SDK_INT == 29) {
+                    } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                         if (!StringUtils.isEmpty(media.getAndroidQToPath()))
                             updateBean.localPath = media.getAndroidQToPath();
                         else {

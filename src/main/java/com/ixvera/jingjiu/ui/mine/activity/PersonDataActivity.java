@@ -350,10 +350,10 @@ public class PersonDataActivity extends BindingBaseActivity<ActivityPersonDataBi
                     path = localMedia.getCompressPath();
                 } else {
                     // 兼容 Android 11 问题
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         path = localMedia.getRealPath();
                     } else {
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             if (!StringUtils.isEmpty(localMedia.getAndroidQToPath())) {
                                 path = localMedia.getAndroidQToPath();
                             } else {
