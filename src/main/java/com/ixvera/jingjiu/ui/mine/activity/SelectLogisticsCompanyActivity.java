@@ -125,7 +125,7 @@ public class SelectLogisticsCompanyActivity extends BindingBaseActivity<Activity
                 if (data.isSucc()) {
                     // The loaded records replace companyList and are filtered by the current text
                     // in the search box.
-                    companyList = (List) data.data.records;
+                    companyList = data.data.records;
                     modify(mBinding.etSearch.getText().toString());
                 }
             }
