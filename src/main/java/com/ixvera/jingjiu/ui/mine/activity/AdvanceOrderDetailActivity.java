@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.tools.DateUtils;
 
-import java.io.Serializable;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +64,7 @@ public class AdvanceOrderDetailActivity extends BindingBaseActivity<ActivityAdva
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 if (view.getId() == R.id.tv_refund) {
-                    bundle.putSerializable("bean", (Serializable) detailGoodsAdapter.getItem(i));
+                    bundle.putSerializable("bean", detailGoodsAdapter.getItem(i));
                     bundle.putString("orderState",orderState);
                     // Request code 666 is matched in onActivityResult, so the two values must stay
                     // equal.
