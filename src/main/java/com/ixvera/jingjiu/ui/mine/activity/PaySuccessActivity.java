@@ -61,9 +61,7 @@ public class PaySuccessActivity extends BindingBaseActivity<ActivityPaySuccessBi
         // Shows the local time the page opened, to the minute, as the payment time.
         long time = System.currentTimeMillis();
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        Date      d1     = new Date(time);
-        String   t1     = format.format(d1);
-        mBinding.tvContent.setText(t1 + "");
+        mBinding.tvContent.setText(format.format(new Date(time)) + "");
         mBinding.tvQueryOrder.setOnClickListener(this);
         mBinding.tvHome.setOnClickListener(this);
         mBinding.ivLuck.setOnClickListener(this);

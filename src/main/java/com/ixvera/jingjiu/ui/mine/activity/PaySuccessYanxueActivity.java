@@ -39,9 +39,7 @@ public class PaySuccessYanxueActivity extends BindingBaseActivity<ActivityPaySuc
         long time = System.currentTimeMillis();
         // Unlike PaySuccessActivity, the payment time is shown to the second.
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
-        Date      d1     = new Date(time);
-        String   t1     = format.format(d1);
-        mBinding.tvContent.setText(t1 + "");
+        mBinding.tvContent.setText(format.format(new Date(time)) + "");
 
         mBinding.tvHome.setOnClickListener(this);
         mBinding.ivLuck.setOnClickListener(this);
