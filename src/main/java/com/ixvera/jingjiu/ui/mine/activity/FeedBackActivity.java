@@ -171,13 +171,13 @@ public class FeedBackActivity extends BindingBaseActivity<ActivityFeedbackBindin
             public void ossToken(OssUploadUtils.OSSUploadDocumentsBean data) {
                 OssUploadUtils.getInstance().uploadOss(mActivity, pathSrc, pathCdnResult, pathOssResult, false, data, new OssUploadUtils.OssCallBack() {
                     @Override
-                    public void onSuccess(List<String> ossUrl, List<String> cdnUrl) {
-                        for (int i = 0; i < ossUrl.size(); i++) {
-                            LogUtils.e("上传成功 = " + ossUrl.get(i));
+                    public void onSuccess(List<String> cdnUrl, List<String> ossUrl) {
+                        for (int i = 0; i < cdnUrl.size(); i++) {
+                            LogUtils.e("上传成功 = " + cdnUrl.get(i));
                         }
-                        // The OSS URLs are kept, not the CDN URLs. The UI work is posted to the
+                        // The CDN URLs are kept, not the OSS URLs. The UI work is posted to the
                         // main thread because this callback's thread is not assumed to be it.
-                        imgUrl = ossUrl;
+                        imgUrl = cdnUrl;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
