@@ -121,7 +121,7 @@ public class HomeAiActivity extends BindingBaseActivity<ActivityAiBinding> {
                     }
 
                     @Override
-                    public void onFail(String errMsg, String errCode) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });
