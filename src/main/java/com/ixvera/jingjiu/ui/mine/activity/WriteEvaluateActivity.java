@@ -179,7 +179,7 @@ public class WriteEvaluateActivity extends BindingBaseActivity<ActivityWriteEval
      * @param position 条目的位置
      */
     @Override
-    public void clickMouse(int position) {
+    public void clickAnonymous(int position) {
         // Anonymous toggles between 1 and 0; any other value becomes 1.
         if (goodsList.get(position).getAnonymous() == 1) {
             goodsList.get(position).setAnonymous(0);
@@ -190,8 +190,8 @@ public class WriteEvaluateActivity extends BindingBaseActivity<ActivityWriteEval
     }
 
     @Override
-    public void clickStar1(int position, int tag) {
-        goodsList.get(position).setStar1(tag);
+    public void clickStar1(int position, int stars) {
+        goodsList.get(position).setStar1(stars);
     }
 
     /**

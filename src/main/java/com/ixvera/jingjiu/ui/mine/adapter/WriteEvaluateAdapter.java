@@ -94,7 +94,7 @@ public class WriteEvaluateAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseV
         cbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickChild.clickMouse(getItemPosition(orderGoodsBean));
+                clickChild.clickAnonymous(getItemPosition(orderGoodsBean));
             }
         });
         EditText etEvaluate = holder.findView(R.id.et_evaluate);
@@ -131,10 +131,10 @@ public class WriteEvaluateAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseV
     public interface ChildClick {
         void clickChild(int position);
 
-        void clickMouse(int position);
+        void clickAnonymous(int position);
 
-        void clickDelete(int position, int position1);
+        void clickDelete(int position, int pictureIndex);
 
-        void clickStar1(int position, int position1);
+        void clickStar1(int position, int stars);
     }
 }
