@@ -42,7 +42,7 @@ public class WriteEvaluateActivity extends BindingBaseActivity<ActivityWriteEval
     /**
      * True means no upload is running. Submit is refused while it is false.
      */
-    private boolean isLoading = true;
+    private boolean uploadDone = true;
 
     @Override
     protected void initViewsAndEvents() {
@@ -69,7 +69,7 @@ public class WriteEvaluateActivity extends BindingBaseActivity<ActivityWriteEval
 
         ClickUtil.click(mBinding.tvSubmit, v -> {
             // 图片上传完成后才可提交
-            if (!isLoading) toast("请稍等,等待图片上传完成");
+            if (!uploadDone) toast("请稍等,等待图片上传完成");
             else orderEvaluatePresenter.submitEvaluate(mActivity, goodsList, this);
 
         });
@@ -106,7 +106,7 @@ public class WriteEvaluateActivity extends BindingBaseActivity<ActivityWriteEval
     public void upLoadImg(List<LocalMedia> selectList, int start, int end, final int requestCode) {
         showProgress(true, "上传中...");
         // Submission stays blocked until the main-thread callback sets this back to true.
-        isLoading = false;
+        uploadDone = false;
         //文件路径的地址
         ArrayList<String> pathSrc = new ArrayList<>();
         //上传返回的cdnUrl,前面不加任何地址
@@ -137,7 +137,7 @@ public class WriteEvaluateActivity extends BindingBaseActivity<ActivityWriteEval
                                 hideProgress();
 
                                 //图片上传完成
-                                isLoading = true;
+                                uploadDone = true;
                                 // The item keeps the short paths in ImgList and the full URLs,
                                 // joined, in UploadImg.
                                 goodsList.get(requestCode).setImgList(cdnResult);
