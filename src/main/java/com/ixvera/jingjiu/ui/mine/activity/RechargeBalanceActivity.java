@@ -170,15 +170,15 @@ public class RechargeBalanceActivity extends BindingBaseActivity<ActivityRecharg
         if (view.getId() == R.id.rl_other) {
             rechargePopup = new RechargeBalancePopup(mActivity, 1, new RechargeBalancePopup.EditFinish() {
                 @Override
-                public void getResult(String clinetName, String phone) {
-                    // Of the two popup values, clinetName becomes the charged amount and phone
+                public void getResult(String amount, String amountText) {
+                    // Of the two popup values, amount becomes the charged amount and amountText
                     // becomes the success-page title.
-                    mBinding.tvTitleOther.setText(clinetName + "元");
-                    mBinding.tvNumOther.setText(phone + "元");
+                    mBinding.tvTitleOther.setText(amount + "元");
+                    mBinding.tvNumOther.setText(amountText + "元");
                     mBinding.llOtherLayout.setVisibility(View.VISIBLE);
                     mBinding.ivImgOther.setVisibility(View.VISIBLE);
-                    money = clinetName;
-                    titleText = phone;
+                    money = amount;
+                    titleText = amountText;
                     mBinding.tvTextOther.setVisibility(View.GONE);
                     // A custom amount clears every preset selection, so only one source of the
                     // amount looks active.

@@ -56,6 +56,6 @@ public class RechargeBalancePopup extends BindingBasePopup<PopupRechargeBalanceB
     }
 
     public interface EditFinish {
-        void getResult(String balance, String name);
+        void getResult(String amount, String amountText);
     }
 }
