@@ -38,7 +38,7 @@ public class AgainRefundActivity extends BindingBaseActivity<ActivityApplyRefund
     private OptionsPickerView reasonView, typeView;
     private ApplyRefundPresenter applyRefundPresenter;
     private String orderId, reasonId;
-    private RefundDetailBean orderGoodsBean;
+    private RefundDetailBean refundDetail;
     private String flag = "";
     private List<ReturnReasonBean> reasonList = new ArrayList<>();
     private List<String> textList = new ArrayList<>();
@@ -59,22 +59,22 @@ public class AgainRefundActivity extends BindingBaseActivity<ActivityApplyRefund
     protected void initViewsAndEvents() {
         initTitle("申请售后");
         flag = getIntent().getStringExtra("flag");
-        orderGoodsBean = (RefundDetailBean) getIntent().getSerializableExtra("bean");
+        refundDetail = (RefundDetailBean) getIntent().getSerializableExtra("bean");
 
-        if (orderGoodsBean != null) {
-            orderId = orderGoodsBean.getOriOrderId();
+        if (refundDetail != null) {
+            orderId = refundDetail.getOriOrderId();
             goodsBeans = new ArrayList<>();
-            if (orderGoodsBean.getOrderItemList() != null && !orderGoodsBean.getOrderItemList().isEmpty()) {
-                Glide.with(mActivity).load(BaseRequestApi.getImageUrl(orderGoodsBean.getOrderItemList().get(0).getGoodsPicture()))
+            if (refundDetail.getOrderItemList() != null && !refundDetail.getOrderItemList().isEmpty()) {
+                Glide.with(mActivity).load(BaseRequestApi.getImageUrl(refundDetail.getOrderItemList().get(0).getGoodsPicture()))
                         .error(R.mipmap.ic_default_wide).into(mBinding.ivImg);
-                mBinding.tvName.setText(orderGoodsBean.getOrderItemList().get(0).getGoodsName());
-                mBinding.tvSpec.setText(orderGoodsBean.getOrderItemList().get(0).getSkuName());
-                mBinding.tvPrice.setText("" + orderGoodsBean.getOrderItemList().get(0).getPrice());
-                mBinding.tvCount.setText("x" + orderGoodsBean.getOrderItemList().get(0).getNum());
-                mBinding.tvRefundPrice.setText("" + orderGoodsBean.getOrderItemList().get(0).getPayMoney());
+                mBinding.tvName.setText(refundDetail.getOrderItemList().get(0).getGoodsName());
+                mBinding.tvSpec.setText(refundDetail.getOrderItemList().get(0).getSkuName());
+                mBinding.tvPrice.setText("" + refundDetail.getOrderItemList().get(0).getPrice());
+                mBinding.tvCount.setText("x" + refundDetail.getOrderItemList().get(0).getNum());
+                mBinding.tvRefundPrice.setText("" + refundDetail.getOrderItemList().get(0).getPayMoney());
                 // Only the first order item is shown and sent. If the record has no items,
                 // goodsBeans stays empty. If no bean was passed, goodsBeans stays null.
-                goodsBeans.add(orderGoodsBean.getOrderItemList().get(0));
+                goodsBeans.add(refundDetail.getOrderItemList().get(0));
             }
         }
         mBinding.tvType.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class AgainRefundActivity extends BindingBaseActivity<ActivityApplyRefund
 
     public void submitEdit() {
         //编辑售后
-        applyRefundPresenter.applyEdit(mActivity, orderGoodsBean.getId(), reasonId, refundPicList, "" + mType, mBinding.edtExplain.getText().toString(), this);
+        applyRefundPresenter.applyEdit(mActivity, refundDetail.getId(), reasonId, refundPicList, "" + mType, mBinding.edtExplain.getText().toString(), this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AgainRefundActivity extends BindingBaseActivity<ActivityApplyRefund
             mTypeList.add("退款(无需退货)");
             // "退货退款" is offered only when the shipping status is "1". Otherwise the list has a
             // single entry and mType can only become 1.
-            if ("1".equals(orderGoodsBean.getShippingStatus())) {
+            if ("1".equals(refundDetail.getShippingStatus())) {
                 mTypeList.add("退货退款");
             }
 
