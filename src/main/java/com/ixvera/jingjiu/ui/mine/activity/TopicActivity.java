@@ -37,8 +37,8 @@ public class TopicActivity extends BindingBaseActivity<ActivityTopicBinding> imp
     private FollowPresenter followPresenter;
     private UserAttestationPresenter userAttestationPresenter;
     private List<String> mTabNames = new ArrayList<>();
-    private TopicFragment anchorFragment1;
-    private TopicFragment anchorFragment2;
+    private TopicFragment hotFragment;
+    private TopicFragment newestFragment;
     private List<BindingBaseFragment> fragmentList = new ArrayList<>();
     private TopicDetailBean topicBean;
     private String topicId = "";
@@ -57,20 +57,20 @@ public class TopicActivity extends BindingBaseActivity<ActivityTopicBinding> imp
         // fragmentList.
         mTabNames.add("热门");
         mTabNames.add("最新");
-        anchorFragment1 = new TopicFragment();
+        hotFragment = new TopicFragment();
         Bundle bundle = new Bundle();
         // Tells the fragment which list to load: "1" for the hot tab, "2" for the newest tab. Both
         // receive the same topicId.
         bundle.putString("type", "1");
         bundle.putString("topicId", topicId);
-        anchorFragment1.setArguments(bundle);
-        anchorFragment2 = new TopicFragment();
+        hotFragment.setArguments(bundle);
+        newestFragment = new TopicFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "2");
         bundle2.putString("topicId", topicId);
-        anchorFragment2.setArguments(bundle2);
-        fragmentList.add(anchorFragment1);
-        fragmentList.add(anchorFragment2);
+        newestFragment.setArguments(bundle2);
+        fragmentList.add(hotFragment);
+        fragmentList.add(newestFragment);
         mBinding.anchorPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), mTabNames, fragmentList));
         mBinding.tabLayout.setupWithViewPager(mBinding.anchorPage);
         topicDetailPresenter = new TopicDetailPresenter();
