@@ -12,15 +12,15 @@ import com.ixvera.network.noHttp.core.ICallback;
 import java.util.List;
 
 public class YanxuePresenter {
-    public interface CouponView {
-        void couponList(List<YanxueBean> list);
+    public interface YanxueView {
+        void yanxueList(List<YanxueBean> list);
     }
 
     /**
      * Pages through the user's study applications filtered by type, with BaseRequestApi.SIZE per
      * page.
      */
-    public void getMyApplyList(Activity activity, String type, int pageNum, CouponView view) {
+    public void getMyApplyList(Activity activity, String type, int pageNum, YanxueView view) {
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/study/apply/myApply"))
                 .addParam("type", type)
                 .addParam("pageNum", pageNum)
@@ -31,7 +31,7 @@ public class YanxuePresenter {
                         // Uses getRecords() only when data.data is present; an unsuccessful
                         // response with no data body does not call the view.
                         if (data != null && data.data != null) {
-                            view.couponList(data.data.getRecords());
+                            view.yanxueList(data.data.getRecords());
                         }
                     }
 

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding> implements YanxuePresenter.CouponView {
+public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding> implements YanxuePresenter.YanxueView {
     private YanxuePresenter couponPresenter;
     private YanxueAdapter couponAdapter;
     private int page = 1;
@@ -56,7 +56,7 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
                 if (couponAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // The next page is asked for, and page is advanced only when couponList gets
+                    // The next page is asked for, and page is advanced only when yanxueList gets
                     // its rows, so a failed request is asked for again by the next load-more.
                     loadingMore = true;
                     couponPresenter.getMyApplyList(mActivity, type, page + 1, MyYanxueFragment.this);
@@ -66,7 +66,7 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Resetting to page 1 with no load-more pending makes couponList replace the rows
+                // Resetting to page 1 with no load-more pending makes yanxueList replace the rows
                 // instead of appending to them.
                 page = 1;
                 loadingMore = false;
@@ -93,7 +93,7 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
     }
 
     @Override
-    public void couponList(List<YanxueBean> data) {
+    public void yanxueList(List<YanxueBean> data) {
         // Page 1 replaces the list and decides between the placeholder and the list; an empty or
         // null first page shows only the placeholder.
         if (page == 1 && !loadingMore) {
