@@ -22,8 +22,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
 
 public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding> implements YanxuePresenter.YanxueView {
-    private YanxuePresenter couponPresenter;
-    private YanxueAdapter couponAdapter;
+    private YanxuePresenter yanxuePresenter;
+    private YanxueAdapter yanxueAdapter;
     private int page = 1;
     /**
      * True from a load-more request until its rows arrive.
@@ -43,23 +43,23 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
 
     public void initView() {
         type = getArguments().getString("type");
-        couponPresenter = new YanxuePresenter();
+        yanxuePresenter = new YanxuePresenter();
         mBinding.rvCoupon.setLayoutManager(new LinearLayoutManager(mActivity));
-        couponAdapter = new YanxueAdapter();
-        mBinding.rvCoupon.setAdapter(couponAdapter);
+        yanxueAdapter = new YanxueAdapter();
+        mBinding.rvCoupon.setAdapter(yanxueAdapter);
         // The first page is requested here, because lazyInit does nothing.
         getData();
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Fewer items than full pages so far means the last page was already loaded
-                if (couponAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
+                if (yanxueAdapter.getItemCount() < page * BaseRequestApi.SIZE) {
                     mBinding.srLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // The next page is asked for, and page is advanced only when yanxueList gets
                     // its rows, so a failed request is asked for again by the next load-more.
                     loadingMore = true;
-                    couponPresenter.getMyApplyList(mActivity, type, page + 1, MyYanxueFragment.this);
+                    yanxuePresenter.getMyApplyList(mActivity, type, page + 1, MyYanxueFragment.this);
                     mBinding.srLayout.finishLoadMore();
                 }
             }
@@ -74,13 +74,13 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
                 mBinding.srLayout.finishRefresh();
             }
         });
-        couponAdapter.setOnItemClickListener(new OnItemClickListener() {
+        yanxueAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail screen receives the tapped item as a JSON string under the "JSON"
                 // key.
-                bundle.putString("JSON", JSONUtils.toJsonStr(couponAdapter.getItem(position)));
+                bundle.putString("JSON", JSONUtils.toJsonStr(yanxueAdapter.getItem(position)));
                 openActivity(MyYanxueDetailActivity.class, bundle);
             }
         });
@@ -89,7 +89,7 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
     public void getData() {
         // Every request carries the type taken from the fragment arguments, so each instance lists
         // only that type.
-        couponPresenter.getMyApplyList(mActivity, type, page, this);
+        yanxuePresenter.getMyApplyList(mActivity, type, page, this);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class MyYanxueFragment extends BindingBaseFragment<FragmentCouponBinding>
                 mBinding.noData.linNothing.setVisibility(View.GONE);
                 mBinding.rvCoupon.setVisibility(View.VISIBLE);
             }
-            couponAdapter.setNewInstance(data);
+            yanxueAdapter.setNewInstance(data);
         } else {
             // Later pages are appended to the rows already shown and leave the placeholder as it
             // is.
             loadingMore = false;
             page++;
-            couponAdapter.addData(data);
+            yanxueAdapter.addData(data);
         }
     }
 
