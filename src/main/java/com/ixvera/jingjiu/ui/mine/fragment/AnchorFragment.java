@@ -344,12 +344,12 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                             // Rows by the current user get their name and avatar refreshed from
                             // AccountManger.
                             TextView nameView = (TextView) squareFollowAdapter.getViewByPosition(i, R.id.tv_name);
-                            RoundedImageView avatarView1 = (RoundedImageView) squareFollowAdapter.getViewByPosition(i, R.id.iv_avatar);
+                            RoundedImageView avatarView = (RoundedImageView) squareFollowAdapter.getViewByPosition(i, R.id.iv_avatar);
                             if (nameView != null) {
                                 nameView.setText(AccountManger.getInstance().getUserName());
                             }
-                            if (avatarView1 != null) {
-                                Glide.with(mActivity).load(AccountManger.getInstance().getUserInfo().getAvatar()).into(avatarView1);
+                            if (avatarView != null) {
+                                Glide.with(mActivity).load(AccountManger.getInstance().getUserInfo().getAvatar()).into(avatarView);
                             }
                         }
                     }
@@ -414,8 +414,8 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                 break;
             case 20:
                 boolean isCollect = (boolean) msgEvent.getData();
-                String follwId = msgEvent.getContent();
-                String nm = msgEvent.getPass();
+                String collectedId = msgEvent.getContent();
+                String collectCount = msgEvent.getPass();
                 // In the collection tab ("3"), a new collect triggers a reload and an uncollect
                 // removes the matching row.
                 if ("3".equals(this.type)) {
@@ -426,7 +426,7 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                     } else {
                         if (squareFollowAdapter != null && squareFollowAdapter.getItemCount() > 0) {
                             for (int i = 0; i < squareFollowAdapter.getItemCount(); i++) {
-                                if (follwId.equals(squareFollowAdapter.getItem(i).getId()) && !isCollect) {
+                                if (collectedId.equals(squareFollowAdapter.getItem(i).getId()) && !isCollect) {
                                     squareFollowAdapter.removeAt(i);
                                 }
                             }
@@ -435,9 +435,9 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                 } else {
                     if (squareFollowAdapter != null && squareFollowAdapter.getItemCount() > 0) {
                         for (int i = 0; i < squareFollowAdapter.getItemCount(); i++) {
-                            if (follwId.equals(squareFollowAdapter.getItem(i).getId())) {
+                            if (collectedId.equals(squareFollowAdapter.getItem(i).getId())) {
                                 squareFollowAdapter.getItem(i).setCollection(isCollect);
-                                if (TextUtils.isEmpty(nm)) {
+                                if (TextUtils.isEmpty(collectCount)) {
                                     if (squareFollowAdapter.getItem(i).isCollection()) {
                                         squareFollowAdapter.getItem(i).setCollectionNum(squareFollowAdapter.getItem(i).getCollectionNum() + 1);
                                     } else {
@@ -445,7 +445,7 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
                                     }
                                 } else {
                                     // A non-numeric count throws NumberFormatException.
-                                    Integer num = Integer.parseInt(nm);
+                                    Integer num = Integer.parseInt(collectCount);
                                     squareFollowAdapter.getItem(i).setCollectionNum(num);
                                 }
                                 squareFollowAdapter.notifyItemChanged(i);
