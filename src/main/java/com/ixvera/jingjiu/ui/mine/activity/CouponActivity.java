@@ -43,11 +43,11 @@ public class CouponActivity extends BindingBaseActivity<ActivityCouponBinding> {
         notUsedCategory.setArguments(bundl1);
         fragmentList.add(notUsedCategory);
 
-        CouponFragment usedCategory = new CouponFragment();
+        CouponFragment expiredCategory = new CouponFragment();
         Bundle bundl2 = new Bundle();
         bundl2.putString("type", "3");
-        usedCategory.setArguments(bundl2);
-        fragmentList.add(usedCategory);
+        expiredCategory.setArguments(bundl2);
+        fragmentList.add(expiredCategory);
 
         mBinding.couponPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), mTabNames, fragmentList));
         // TabLayout builds its tabs from the pager's adapter, so the adapter has to be set first.
