@@ -41,9 +41,9 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {
                 .into(ivAvatar);
         holder.setText(R.id.tv_title, "" + item.getTopicTitle());
         TextView tvState = holder.findView(R.id.tv_state);
-        // isSelect means followed. A followed topic offers 取消关注 with a grey outline. Otherwise the
+        // A followed topic offers 取消关注 with a grey outline. Otherwise the
         // button shows +关注 on the theme gradient.
-        if (item.isSelect()) {
+        if (item.isFollowed()) {
             tvState.setText("取消关注");
             tvState.setBackground(getContext().getDrawable(R.drawable.shape_round_stroke_14radius_9b9b9b));
             tvState.setTextColor(getContext().getColor(R.color.color_9b9b9b));

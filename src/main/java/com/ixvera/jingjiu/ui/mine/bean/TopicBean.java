@@ -26,7 +26,7 @@ public class TopicBean {
         return useNum;
     }
 
-    public boolean isSelect() {
+    public boolean isFollowed() {
         return "1".equals(focusFlag);
     }
 }
