@@ -211,20 +211,20 @@ public class WalletActivity extends BindingBaseActivity<ActivityWalletBinding> i
     }
 
     @Override
-    public void balanceList(List<BalanceBean> bannerBeans) {
+    public void balanceList(List<BalanceBean> list) {
         // Page 1 replaces the data and switches between the empty view and the list. Later pages
         // only append, so an empty later page leaves the current list in place.
         if (page == 1) {
-            if (bannerBeans == null || bannerBeans.size() == 0) {
+            if (list == null || list.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
                 mBinding.rvWallet.setVisibility(View.GONE);
             } else {
                 mBinding.noData.linNothing.setVisibility(View.GONE);
                 mBinding.rvWallet.setVisibility(View.VISIBLE);
             }
-            balanceAdapter.setNewInstance(bannerBeans);
+            balanceAdapter.setNewInstance(list);
         } else {
-            balanceAdapter.addData(bannerBeans);
+            balanceAdapter.addData(list);
         }
     }
 
