@@ -42,7 +42,7 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
 
     private String orderId = "";
     private String orderStates = "";
-    private Drawable drawable1, drawable2;
+    private Drawable waitDrawable, finishDrawable;
     private InvoiceRulePopup invoiceRulePopup;
     private InvoiceDetailBean invoiceDetail;
     private PDFPagerAdapter adapter;
@@ -60,13 +60,13 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
         getInvoiceDetail();
 
         mBinding.includeTitle.imgBack.setImageDrawable(getDrawable(R.mipmap.ic_back_white));
-        drawable1 = mActivity.getDrawable(R.mipmap.ic_invoice_wait);
+        waitDrawable = mActivity.getDrawable(R.mipmap.ic_invoice_wait);
         // setCompoundDrawables draws a drawable only within its bounds, so bounds are set here
         // from the minimum size. Without them the status icon would not appear.
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        waitDrawable.setBounds(0, 0, waitDrawable.getMinimumWidth(), waitDrawable.getMinimumHeight());
 
-        drawable2 = mActivity.getDrawable(R.mipmap.ic_invoice_finish);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        finishDrawable = mActivity.getDrawable(R.mipmap.ic_invoice_finish);
+        finishDrawable.setBounds(0, 0, finishDrawable.getMinimumWidth(), finishDrawable.getMinimumHeight());
 
         mBinding.ivQuestion.setOnClickListener(this);
         mBinding.tvDownload.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
                     }
                     mBinding.tvState.setText("开票中");
                     mBinding.linFinishTime.setVisibility(View.GONE);
-                    mBinding.tvResult.setCompoundDrawables(null, drawable1, null, null);
+                    mBinding.tvResult.setCompoundDrawables(null, waitDrawable, null, null);
                     mBinding.tvRemark.setText("预计发票金额:");
                     mBinding.tvResult.setTextColor(getColor(R.color.color_BFBFBF));
                     mBinding.linInvoice.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class InvoiceDetailActivity extends BindingBaseActivity<ActivityInvoiceDe
                     mBinding.orderStates.setText("订单完成");
                     mBinding.linFinishTime.setVisibility(View.VISIBLE);
                     mBinding.tvFinishTime.setText(invoiceDetail.getInvoiceTime());
-                    mBinding.tvResult.setCompoundDrawables(null, drawable2, null, null);
+                    mBinding.tvResult.setCompoundDrawables(null, finishDrawable, null, null);
                     mBinding.tvRemark.setText("发票金额:");
                     mBinding.tvResult.setTextColor(getColor(R.color.color_666666));
                     mBinding.linInvoice.setVisibility(View.VISIBLE);
