@@ -341,7 +341,7 @@ public class PersonDataActivity extends BindingBaseActivity<ActivityPersonDataBi
             if (photos == null || photos.size() == 0) return;
             for (int i = 0; i < photos.size(); i++) {
                 LocalMedia localMedia = photos.get(i);
-                UpdatePhotoInfo publishBean = new UpdatePhotoInfo();
+                UpdatePhotoInfo photoInfo = new UpdatePhotoInfo();
                 String path = ""; //本地图片路径
                 // The compressed file is preferred. Otherwise the path depends on the API level:
                 // real path from 30, the Android Q copy (falling back to the real path) on 29, and
@@ -364,20 +364,20 @@ public class PersonDataActivity extends BindingBaseActivity<ActivityPersonDataBi
                         }
                     }
                 }
-                publishBean.localPath = path;
+                photoInfo.localPath = path;
                 // Size is in whole KB by integer division, so a file under 1024 bytes gives 0. For
                 // example, 800 bytes gives 0 and is rejected as damaged.
-                long l = FileUtil.getInstance().getFileSizeL(mActivity, publishBean.localPath);
-                publishBean.photoSize = (int) (l / 1024);
-                if (publishBean.photoSize == 0) {
+                long fileSize = FileUtil.getInstance().getFileSizeL(mActivity, photoInfo.localPath);
+                photoInfo.photoSize = (int) (fileSize / 1024);
+                if (photoInfo.photoSize == 0) {
                     ToastUtils.show(mActivity, "所选图片已损坏");
                     // Returning here leaves headImg unchanged, so an earlier valid choice is still
                     // used on save.
                     return;
                 }
-                ImageLoader.displayRound(this, mBinding.ivHeader, publishBean.localPath, 15);
+                ImageLoader.displayRound(this, mBinding.ivHeader, photoInfo.localPath, 15);
                 // maxSelectNum(1) means one photo at most. headImg holds that photo's path.
-                headImg = publishBean.localPath;
+                headImg = photoInfo.localPath;
 
             }
 
