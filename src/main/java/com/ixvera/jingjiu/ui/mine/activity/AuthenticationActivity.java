@@ -384,24 +384,24 @@ public class AuthenticationActivity  extends BindingBaseActivity<ActivityAuthent
             if (selectList == null || selectList.size() == 0)
                 return;
             for (int i = 0; i < selectList.size(); i++) {
-                LocalMedia re = selectList.get(i);
+                LocalMedia media = selectList.get(i);
                 UpdatePhotoInfo photoInfo = new UpdatePhotoInfo();
                 // The compressed file is preferred. Otherwise the path depends on the OS level:
                 // the real path on Android 11 and up, the sandbox copy on Android 10 when one
                 // exists, and the plain path on older versions.
-                if(re.isCompressed()){
-                    photoInfo.localPath = re.getCompressPath();
+                if(media.isCompressed()){
+                    photoInfo.localPath = media.getCompressPath();
                 }else {
                     if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
-                        photoInfo.localPath = re.getRealPath();
+                        photoInfo.localPath = media.getRealPath();
                     }else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-                        if (!StringUtils.isEmpty(re.getAndroidQToPath())) {
-                            photoInfo.localPath = re.getAndroidQToPath();
+                        if (!StringUtils.isEmpty(media.getAndroidQToPath())) {
+                            photoInfo.localPath = media.getAndroidQToPath();
                         } else {
-                            photoInfo.localPath = re.getRealPath();
+                            photoInfo.localPath = media.getRealPath();
                         }
                     }else {
-                        photoInfo.localPath = re.getPath();
+                        photoInfo.localPath = media.getPath();
                     }
                 }
                 // Integer division to KB rounds down, so a file under 1024 bytes gives 0 and is
