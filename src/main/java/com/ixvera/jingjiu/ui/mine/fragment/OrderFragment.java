@@ -426,10 +426,10 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
     }
 
     @Override
-    public void clickList(int position, int type) {
+    public void clickList(int orderPosition, int goodsPosition) {
         // Opened without a request code, so returning from this detail screen does not trigger a
         // reload.
-        bundle.putString("id", orderListAdapter.getItem(position).getId());
+        bundle.putString("id", orderListAdapter.getItem(orderPosition).getId());
         openActivity(OrderDetailActivity.class, bundle);
     }
 
