@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SignInActivity extends BindingBaseActivity<ActivitySignInBinding> implements View.OnClickListener, SignInPresenter.SignInView, RulePresenter.RuleView {
     private List<CalendarListBean> mDataList = new ArrayList<>();
-    private List<CalendarListBean> mDataList2 = new ArrayList<>();
+    private List<CalendarListBean> signDayList = new ArrayList<>();
     private CalendarAdapter mAdapter;
     private SignInPopup signInPopup;
     //当前年份
@@ -213,7 +213,7 @@ public class SignInActivity extends BindingBaseActivity<ActivitySignInBinding> i
     public void singInData(SignInfoBean bean) {
         if (bean != null) {
 //            1处理时间
-            mDataList2.clear();
+            signDayList.clear();
             // signDays is a comma-separated list of "day:status" pairs, e.g. "3:1,4:0". Every
             // entry needs a colon with integers on both sides, or parsing throws.
             String[] split = bean.getSignDays().split(",");
@@ -221,9 +221,9 @@ public class SignInActivity extends BindingBaseActivity<ActivitySignInBinding> i
                 CalendarListBean calendarListBean = new CalendarListBean();
                 calendarListBean.setDay(Integer.valueOf(split[i].substring(0,split[i].indexOf(":"))));
                 calendarListBean.setStatus(Integer.valueOf(split[i].substring(split[i].indexOf(":")+1)));
-                mDataList2.add(calendarListBean);
+                signDayList.add(calendarListBean);
             }
-            setCalendar(0, mDataList2);
+            setCalendar(0, signDayList);
 //2处理状态
 //1已签到
             if (bean.getCurrentDayStatus() == 1) {
