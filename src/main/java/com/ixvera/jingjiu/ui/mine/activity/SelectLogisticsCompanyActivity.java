@@ -80,7 +80,7 @@ public class SelectLogisticsCompanyActivity extends BindingBaseActivity<Activity
                 } else {
                     mBinding.ivClear.setVisibility(View.GONE);
                 }
-                modify(s.toString());
+                filterCompanies(s.toString());
             }
         });
         mBinding.ivClear.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class SelectLogisticsCompanyActivity extends BindingBaseActivity<Activity
         });
     }
 
-    public void modify(String name) {
+    public void filterCompanies(String name) {
         // An empty query shows the full list again and hides the empty view.
         if (StringUtils.isEmpty(name)) {
             mBinding.noData.linNothing.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class SelectLogisticsCompanyActivity extends BindingBaseActivity<Activity
                     // The loaded records replace companyList and are filtered by the current text
                     // in the search box.
                     companyList = data.data.records;
-                    modify(mBinding.etSearch.getText().toString());
+                    filterCompanies(mBinding.etSearch.getText().toString());
                 }
             }
 
