@@ -44,7 +44,7 @@ public class RechargeActivity extends BindingBaseActivity<ActivityRechargeBindin
     private String type = "";
     private String points = "";
     private IWXAPI api;
-    private List<RechargePriceBean> typeList = new ArrayList<>();
+    private List<RechargePriceBean> priceList = new ArrayList<>();
     private AmountAdapter amountAdapter;
     private RechargePopup rechargePopup;
     private String money = "";
@@ -224,13 +224,13 @@ public class RechargeActivity extends BindingBaseActivity<ActivityRechargeBindin
                         // previous list again. An empty list adds nothing, because the loop bound
                         // is -1.
                         if (result.isSucc()) {
-                            typeList.clear();
+                            priceList.clear();
                             // the last entry is left out of the grid
                             for (int i = 0; i < result.data.size() - 1; i++) {
-                                typeList.add(result.data.get(i));
+                                priceList.add(result.data.get(i));
                             }
                         }
-                        amountAdapter.setNewInstance(typeList);
+                        amountAdapter.setNewInstance(priceList);
                         // Entry 6 labels the fixed tile. It shows only when the list has at least
                         // seven entries. With exactly seven, entries 0 to 5 go to the grid and
                         // entry 6 goes to the tile.
