@@ -33,8 +33,8 @@ public class CancelOrderPopup extends BindingBasePopup<PopupCancelOrderBinding> 
     private String code = "";
     private SureClick sureClick;
 
-    public CancelOrderPopup(Activity activity, int layout, SureClick sureClick) {
-        super(activity, layout);
+    public CancelOrderPopup(Activity activity, int type, SureClick sureClick) {
+        super(activity, type);
         this.sureClick = sureClick;
         initView();
     }

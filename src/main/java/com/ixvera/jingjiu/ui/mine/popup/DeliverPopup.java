@@ -30,8 +30,8 @@ public class DeliverPopup extends BindingBasePopup<PopDeliverBinding> implements
     private DefaultAddressPresenter defaultAddressPresenter;
     private String id;
 
-    public DeliverPopup(Activity activity, int layout, String id, ItemClick itemClick) {
-        super(activity, layout);
+    public DeliverPopup(Activity activity, int type, String id, ItemClick itemClick) {
+        super(activity, type);
         this.itemClick = itemClick;
         this.id = id;
         initView();

@@ -11,8 +11,8 @@ import com.ixvera.jingjiu.databinding.PopDeliverSuccessBinding;
  * Confirmation shown after shipping. Its only button closes it and reports nothing back.
  */
 public class DeliverSuccessPopup extends BindingBasePopup<PopDeliverSuccessBinding> {
-    public DeliverSuccessPopup(Activity activity, int layout) {
-        super(activity, layout);
+    public DeliverSuccessPopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

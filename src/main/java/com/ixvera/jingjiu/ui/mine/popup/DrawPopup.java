@@ -13,8 +13,8 @@ import com.ixvera.jingjiu.databinding.PopupDrawBinding;
 public class DrawPopup extends BindingBasePopup<PopupDrawBinding> implements View.OnClickListener {
     private DrawClick drawClick;
 
-    public DrawPopup(Activity activity, int layout, DrawClick drawClick) {
-        super(activity, layout);
+    public DrawPopup(Activity activity, int type, DrawClick drawClick) {
+        super(activity, type);
         this.drawClick = drawClick;
         initView();
     }

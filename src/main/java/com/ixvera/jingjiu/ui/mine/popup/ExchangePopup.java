@@ -12,8 +12,8 @@ import com.ixvera.jingjiu.databinding.PopupExchangeBinding;
  */
 public class ExchangePopup extends BindingBasePopup<PopupExchangeBinding> {
 
-    public ExchangePopup(Activity activity, int layout) {
-        super(activity, layout);
+    public ExchangePopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

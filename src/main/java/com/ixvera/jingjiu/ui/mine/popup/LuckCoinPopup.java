@@ -17,8 +17,8 @@ public class LuckCoinPopup extends BindingBasePopup<PopupLuckResultBinding> impl
     private PrizeBean prizeBean;
     private ClickItem clickItem;
 
-    public LuckCoinPopup(Activity activity, int layout, PrizeBean prizeBean, ClickItem clickItem) {
-        super(activity, layout);
+    public LuckCoinPopup(Activity activity, int type, PrizeBean prizeBean, ClickItem clickItem) {
+        super(activity, type);
         this.prizeBean = prizeBean;
         this.clickItem = clickItem;
         initView();

@@ -17,8 +17,8 @@ public class LuckCouponPopup extends BindingBasePopup<PopupLuckResultBinding> im
     private PrizeBean prizeBean;
     private ClickItem clickItem;
 
-    public LuckCouponPopup(Activity activity, int layout, PrizeBean prizeBean, ClickItem clickItem) {
-        super(activity, layout);
+    public LuckCouponPopup(Activity activity, int type, PrizeBean prizeBean, ClickItem clickItem) {
+        super(activity, type);
         this.prizeBean = prizeBean;
         this.clickItem = clickItem;
         initView();

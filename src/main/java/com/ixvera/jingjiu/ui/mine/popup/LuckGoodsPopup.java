@@ -17,8 +17,8 @@ public class LuckGoodsPopup extends BindingBasePopup<PopupLuckResultBinding> imp
     private PrizeBean prizeBean;
     private ClickItem clickItem;
 
-    public LuckGoodsPopup(Activity activity, int layout, PrizeBean prizeBean, ClickItem clickItem) {
-        super(activity, layout);
+    public LuckGoodsPopup(Activity activity, int type, PrizeBean prizeBean, ClickItem clickItem) {
+        super(activity, type);
         this.prizeBean = prizeBean;
         this.clickItem = clickItem;
         initView();

@@ -11,8 +11,8 @@ import com.ixvera.jingjiu.databinding.PopupLuckRuleBinding;
  * Shows the draw rules from popup_luck_rule. The close icon is the only handler set.
  */
 public class LuckRulePopup extends BindingBasePopup<PopupLuckRuleBinding> {
-    public LuckRulePopup(Activity activity, int layout) {
-        super(activity, layout);
+    public LuckRulePopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

@@ -18,8 +18,8 @@ import com.ixvera.jingjiu.widget.PasswordEditText;
 public class PayPopup extends BindingBasePopup<PopupPayBinding> implements View.OnClickListener, PasswordEditText.PasswordFullListener {
     private EditFull editFull;
 
-    public PayPopup(Activity activity, int layout, EditFull editFull) {
-        super(activity, layout);
+    public PayPopup(Activity activity, int type, EditFull editFull) {
+        super(activity, type);
         this.editFull = editFull;
         initView();
     }

@@ -16,8 +16,8 @@ public class RechargeBalancePopup extends BindingBasePopup<PopupRechargeBalanceB
     private double num;
     private EditFinish editFinish;
 
-    public RechargeBalancePopup(Activity activity, int layout, EditFinish editFinish) {
-        super(activity, layout);
+    public RechargeBalancePopup(Activity activity, int type, EditFinish editFinish) {
+        super(activity, type);
         this.editFinish = editFinish;
         initView();
     }

@@ -28,8 +28,8 @@ public class RechargePopup extends BindingBasePopup<PopupRechargeBinding> implem
     private double num;
     private EditFinish editFinish;
 
-    public RechargePopup(Activity activity, int width, EditFinish editFinish) {
-        super(activity, width);
+    public RechargePopup(Activity activity, int type, EditFinish editFinish) {
+        super(activity, type);
         this.editFinish = editFinish;
         initView();
     }

@@ -13,8 +13,8 @@ import com.ixvera.jingjiu.databinding.PopupRevokeBinding;
  */
 public class RevokePopup extends BindingBasePopup<PopupRevokeBinding> {
 
-    public RevokePopup(Activity activity, int width) {
-        super(activity, width);
+    public RevokePopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

@@ -17,8 +17,8 @@ public class RulePopup extends BindingBasePopup<PopupRuleBinding> implements Rul
 
     private RulePresenter rulePresenter;
 
-    public RulePopup(Activity activity, int width) {
-        super(activity, width);
+    public RulePopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

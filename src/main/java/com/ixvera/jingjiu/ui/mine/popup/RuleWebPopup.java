@@ -23,8 +23,8 @@ public class RuleWebPopup extends BindingBasePopup<PopupWebRuleBinding> implemen
     private String title;
     private String rule;
 
-    public RuleWebPopup(Activity activity,String title,String rule, int width) {
-        super(activity, width);
+    public RuleWebPopup(Activity activity,String title,String rule, int type) {
+        super(activity, type);
         this.title=title;
         this.rule=rule;
         initView();

@@ -15,8 +15,8 @@ public class SignInPopup extends BindingBasePopup<PopupSignInBinding> {
 
     private SignBean signBean;
 
-    public SignInPopup(Activity activity, int width, SignBean signBean) {
-        super(activity, width);
+    public SignInPopup(Activity activity, int type, SignBean signBean) {
+        super(activity, type);
         // Must be assigned before initView, which reads it immediately. A null signBean fails
         // there.
         this.signBean = signBean;

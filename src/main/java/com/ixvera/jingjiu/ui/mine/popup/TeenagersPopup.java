@@ -36,8 +36,8 @@ public class TeenagersPopup extends BindingBasePopup<PopupTeenagersBinding> impl
     private String platServiceId;
     private String platServiceName="";
 
-    public TeenagersPopup(Activity activity, int width) {
-        super(activity, width);
+    public TeenagersPopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
  */
 public class ThanksPopup extends BindingBasePopup<PopupLuckResultBinding> implements View.OnClickListener {
 
-    public ThanksPopup(Activity activity, int width) {
-        super(activity, width);
+    public ThanksPopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 

@@ -17,8 +17,8 @@ public class WithdrawalPopup extends BindingBasePopup<PopupWithdrawBinding> impl
 
     private RulePresenter rulePresenter;
 
-    public WithdrawalPopup(Activity activity, int width) {
-        super(activity, width);
+    public WithdrawalPopup(Activity activity, int type) {
+        super(activity, type);
         initView();
     }
 
