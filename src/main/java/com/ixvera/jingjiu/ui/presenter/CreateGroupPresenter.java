@@ -17,15 +17,15 @@ import java.util.List;
 public class CreateGroupPresenter {
 
     public void createGroup(Activity activity,
-                            String groupName,
-                            List<String> keStr,
+                            String maxMember,
+                            List<String> memberIds,
                             String userAvatar,
-                            String woStr,
+                            String groupId,
                             CreateGroupView view) {
-        // The keStr list is posted under "ids" and woStr under "groupId".
+        // The memberIds list is posted under "ids" and groupId under "groupId".
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/ImChatGroup/add"))
-                .addParam("ids", keStr)
-                .addParam("groupId",woStr)
+                .addParam("ids", memberIds)
+                .addParam("groupId",groupId)
                 .build().postBodyAsync(new ICallback<MyBaseResponse<CreateGroupBean>>() {
             @Override
             public void onSuccess(MyBaseResponse<CreateGroupBean> result) {
