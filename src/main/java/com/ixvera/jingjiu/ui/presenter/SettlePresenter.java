@@ -28,7 +28,7 @@ public class SettlePresenter {
                                String settlementBankAddress, String shopName, String shopLogo, String shopBackground,
                                String shopKeywords, String shopQc, String timeOfEntry, String shopAreap,
                                String shopAreac, String shopAreax, String shopAddress, String shopDescription,
-                               String kfPhone, String jingdu, String weidu, SettleView settleView) {
+                               String kfPhone, String latitude, String longitude, SettleView settleView) {
 
         // HashMap keys are unique, so a later put under the same key replaces the earlier value
         // instead of sending it twice.
@@ -88,9 +88,9 @@ public class SettlePresenter {
         param.put("shopAddress", shopAddress);
         param.put("shopDescription", shopDescription);
         param.put("kfPhone", kfPhone);
-        // The value passed as jingdu is sent under "latitude" and weidu under "longitude".
-        param.put("latitude", jingdu);
-        param.put("longitude", weidu);
+        // The value passed as latitude is sent under "latitude" and longitude under "longitude".
+        param.put("latitude", latitude);
+        param.put("longitude", longitude);
 
         // Asynchronous: the outcome reaches settleView only through the callbacks below, never as
         // a return value.
@@ -129,7 +129,7 @@ public class SettlePresenter {
                                 String shopAreac, String shopAreax, String shopAddress, String shopDescription,
                                 String kfPhone, String companyName, String companyAreap, String companyAreac,
                                 String companyAreax, String companyAddressDetail, String socialCreditCode,
-                                String businessSphere, String jingdu, String weidu, SettleView settleView) {
+                                String businessSphere, String latitude, String longitude, SettleView settleView) {
 
         // Same keys and endpoint as personSettleIn, with companyType 2 instead of 1, plus the
         // company fields below.
@@ -184,8 +184,8 @@ public class SettlePresenter {
         param.put("shopAddress", shopAddress);
         param.put("shopDescription", shopDescription);
         param.put("kfPhone", kfPhone);
-        param.put("latitude", jingdu);
-        param.put("longitude", weidu);
+        param.put("latitude", latitude);
+        param.put("longitude", longitude);
 
         //公司信息
         param.put("companyName", companyName);
