@@ -57,10 +57,10 @@ public class ShopStatisticsPresenter {
     }
 
     //销售数据图表
-    public void getSaleCharts(Activity activity, String type, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
-        // In the chart requests, the first String argument is sent as shopId and timeType as type.
+    public void getSaleCharts(Activity activity, String shopId, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
+        // In the chart requests, shopId is sent as shopId and timeType as type.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopOrderMoneyLine"))
-                .addParam("shopId", type)
+                .addParam("shopId", shopId)
                 .addParam("type", timeType)
                 .addParam("orderStatus", orderStatus)
                 .build()
@@ -80,10 +80,10 @@ public class ShopStatisticsPresenter {
     }
 
     //订单数图表
-    public void getOrderCharts(Activity activity, String type, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
+    public void getOrderCharts(Activity activity, String shopId, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
         // Same parameters as getSaleCharts. Only the endpoint and the view callback differ.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopOrderNumLine"))
-                .addParam("shopId", type)
+                .addParam("shopId", shopId)
                 .addParam("type", timeType)
                 .addParam("orderStatus", orderStatus)
                 .build()
@@ -101,10 +101,10 @@ public class ShopStatisticsPresenter {
     }
 
     //商品数图表
-    public void getCountCharts(Activity activity, String type, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
+    public void getCountCharts(Activity activity, String shopId, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
         // Same parameters as getSaleCharts. Only the endpoint and the view callback differ.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopOrderGoodsNumLine"))
-                .addParam("shopId", type)
+                .addParam("shopId", shopId)
                 .addParam("type", timeType)
                 .addParam("orderStatus", orderStatus)
                 .build()
