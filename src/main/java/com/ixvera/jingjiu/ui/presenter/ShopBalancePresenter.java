@@ -18,13 +18,13 @@ import java.util.List;
 public class ShopBalancePresenter {
 
     //店铺余额
-    public void getBalance(Activity activity, String shopId, String type, String time, ShopBalanceView balanceView) {
-        // The type argument is sent as startTime and time as endTime. getList uses the same
+    public void getBalance(Activity activity, String shopId, String startTime, String endTime, ShopBalanceView balanceView) {
+        // startTime and endTime are sent under the same names. getList uses the same
         // mapping.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopSettleStat"))
                 .addParam("shopId", shopId)
-                .addParam("startTime", type)
-                .addParam("endTime", time)
+                .addParam("startTime", startTime)
+                .addParam("endTime", endTime)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<ShopSetBean>>() {
                     @Override
@@ -41,12 +41,12 @@ public class ShopBalancePresenter {
     }
 
     //店铺收支记录列表
-    public void getList(Activity activity, String shopId, String type, String time, int page, ShopBalanceView balanceView) {
+    public void getList(Activity activity, String shopId, String startTime, String endTime, int page, ShopBalanceView balanceView) {
         // pageNum is the caller's page. pageSize is always BaseRequestApi.SIZE.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopSettleOrderList"))
                 .addParam("shopId", shopId)
-                .addParam("startTime", type)
-                .addParam("endTime", time)
+                .addParam("startTime", startTime)
+                .addParam("endTime", endTime)
                 .addParam("pageNum", page)
                 .addParam("pageSize", BaseRequestApi.SIZE)
                 .build()
