@@ -60,12 +60,12 @@ public class ShopMainPresenter {
     }
 
     //精品推荐、热卖单品
-    public void getRecommend(Activity activity, int type, ShopMainView shopMainView) {
-        // isRecommend is always 1. The int argument is sent as pageNum, with pageSize fixed at
+    public void getRecommend(Activity activity, int pageNum, ShopMainView shopMainView) {
+        // isRecommend is always 1. pageNum is sent as pageNum, with pageSize fixed at
         // BaseRequestApi.SIZE.
         ProRequest.get(activity).setUrl(RequestApi.getUrl("/api/v2/goods/goods/list"))
                 .addParam("isRecommend", 1)
-                .addParam("pageNum", type)
+                .addParam("pageNum", pageNum)
                 .addParam("pageSize", BaseRequestApi.SIZE)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<GoodsBean>>>>() {
