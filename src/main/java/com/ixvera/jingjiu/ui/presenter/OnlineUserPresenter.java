@@ -12,12 +12,12 @@ import com.ixvera.network.noHttp.core.ICallback;
 import java.util.List;
 
 public class OnlineUserPresenter {
-    public void getOnlineUser(Activity activity, String liveId, String sort, int page, OnlineUserView userView) {
-        // The sort argument is sent under the nickName key. page and BaseRequestApi.SIZE select
+    public void getOnlineUser(Activity activity, String liveId, String nickName, int page, OnlineUserView userView) {
+        // nickName is sent under the nickName key. page and BaseRequestApi.SIZE select
         // the slice of members.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/live/getMembersList"))
                 .addParam("liveId", liveId)
-                .addParam("nickName", sort)
+                .addParam("nickName", nickName)
                 .addParam("pageNum", page)
                 .addParam("pageSize", BaseRequestApi.SIZE)
                 .build().postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<OnlineUserBean>>>>() {
