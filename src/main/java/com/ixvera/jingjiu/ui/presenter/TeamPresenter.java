@@ -34,14 +34,14 @@ public class TeamPresenter {
                 });
     }
     /**
-     * groupId is sent under the key "type". Pages hold BaseRequestApi.SIZE entries, and only the
+     * inviteType is sent under the key "type". Pages hold BaseRequestApi.SIZE entries, and only the
      * records list reaches the view.
      */
-    public void inviteGroup(Activity activity, int pageNum, String groupId, TeamView view) {
+    public void inviteGroup(Activity activity, int pageNum, String inviteType, TeamView view) {
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/teamprom/getInvitedUserTeamList"))
                 .addParam("pageNum", pageNum)
                 .addParam("pageSize", BaseRequestApi.SIZE)
-                .addParam("type", groupId)
+                .addParam("type", inviteType)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<MemberBean>>>>() {
                     @Override
