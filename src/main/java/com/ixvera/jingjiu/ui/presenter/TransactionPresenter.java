@@ -35,14 +35,14 @@ public class TransactionPresenter {
     }
 
     /**
-     * neverExpire is sent under the key "status", and startTime and endTime go out as given. Pages
+     * status is sent under the key "status", and startTime and endTime go out as given. Pages
      * hold BaseRequestApi.SIZE rows. Only the records list reaches the view, without an isSucc()
      * check.
      */
-    public void getList(Activity activity, String shopId, String neverExpire, String startTime, String endTime, int pageNum, TransactionView view) {
+    public void getList(Activity activity, String shopId, String status, String startTime, String endTime, int pageNum, TransactionView view) {
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopFreezeOrderList"))
                 .addParam("shopId",shopId)
-                .addParam("status",neverExpire)
+                .addParam("status",status)
                 .addParam("startTime",startTime)
                 .addParam("endTime",endTime)
                 .addParam("pageNum",pageNum)
