@@ -16,9 +16,9 @@ public class CouponPresenter {
     /**
      * 获取优惠券
      */
-    public void getCouponList(Activity activity,String id,int page,CouponView couponView){
+    public void getCouponList(Activity activity,String state,int page,CouponView couponView){
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/coupon/coupon/receive/page"))
-                .addParam("state",id)
+                .addParam("state",state)
                 .addParam("pageNum",page)
                 .addParam("pageSize",BaseRequestApi.SIZE)
                 .build().postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<CouponBean>>>>() {
