@@ -104,10 +104,10 @@ public class EvaluatePresenter {
     /**
      * The id passed in is sent as "shopId".
      */
-    public void getCountStore(Activity activity, String goodsId, EvaluateView evaluateView) {
+    public void getCountStore(Activity activity, String shopId, EvaluateView evaluateView) {
         ProRequest.get(activity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/goods/evaluate/queryGoodsEvaluateCount"))
-                .addParam("shopId", goodsId)
+                .addParam("shopId", shopId)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<EvaluateCountBean>>() {
                     @Override
