@@ -14,12 +14,12 @@ import com.ixvera.network.noHttp.core.ICallback;
  */
 public class OrderDetailPresenter {
 
-    public void getOrderDetail(Activity activity, String orderNo, OrderDetailView view){
-        // orderNo is sent under the "id" key, so callers pass the value the detail endpoint takes
+    public void getOrderDetail(Activity activity, String orderId, OrderDetailView view){
+        // orderId is sent under the "id" key, so callers pass the value the detail endpoint takes
         // as id.
         ProRequest.get(activity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/order/sell/detail"))
-                .addParam("id",orderNo)
+                .addParam("id",orderId)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<OrderDetailBean>>() {
                     @Override
