@@ -105,14 +105,14 @@ public class CarPresenter {
 
     /**
      * Both strings are comma-separated and sent as two separate lists in the order given. For
-     * example, skuIds "11,12" and ids "3,4" give goodsIdList ["11","12"] and cartIdList ["3","4"].
-     * The sku ids go under the key "goodsIdList".
+     * example, goodsIds "11,12" and ids "3,4" give goodsIdList ["11","12"] and cartIdList ["3","4"].
+     * The goods ids go under the key "goodsIdList".
      */
-    public void collectionCar(Activity activity, String skuIds, String ids, CarView view) {
+    public void collectionCar(Activity activity, String goodsIds, String ids, CarView view) {
         String[] cartIdArray = ids.split(",");
-        String[] skuIdArray = skuIds.split(",");
+        String[] goodsIdArray = goodsIds.split(",");
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/user/collection/batch/add"))
-                .addParam("goodsIdList", Arrays.asList(skuIdArray))
+                .addParam("goodsIdList", Arrays.asList(goodsIdArray))
                 .addParam("cartIdList", Arrays.asList(cartIdArray))
                 .build().postBodyAsync(new ICallback<MyBaseResponse>() {
             @Override
