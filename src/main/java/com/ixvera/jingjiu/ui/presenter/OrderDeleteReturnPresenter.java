@@ -36,7 +36,7 @@ public class    OrderDeleteReturnPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });

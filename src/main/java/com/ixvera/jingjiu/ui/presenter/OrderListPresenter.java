@@ -38,7 +38,7 @@ public class OrderListPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });
@@ -63,7 +63,7 @@ public class OrderListPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });
@@ -85,7 +85,7 @@ public class OrderListPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });

@@ -40,7 +40,7 @@ public class OwnedPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });

@@ -36,7 +36,7 @@ public class PayPsdPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });
@@ -58,7 +58,7 @@ public class PayPsdPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });
@@ -81,7 +81,7 @@ public class PayPsdPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });

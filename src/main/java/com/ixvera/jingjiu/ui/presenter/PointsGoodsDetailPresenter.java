@@ -31,7 +31,7 @@ public class PointsGoodsDetailPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
                         // getShopFail is called only from onFail. An unsuccessful response still
                         // goes to getDetail.
                         view.getShopFail();

@@ -28,7 +28,7 @@ public class PointsOrderDeletePresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });

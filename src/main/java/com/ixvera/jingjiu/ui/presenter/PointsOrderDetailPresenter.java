@@ -59,7 +59,7 @@ public class PointsOrderDetailPresenter {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
+                    public void onFail(String code, String msg) {
 
                     }
                 });
