@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public class HelpPresenter {
-    public void getHelp(Activity context, String problemTypeId, int pageNum, AddFriendsView view) {
+    public void getHelp(Activity context, String problemTypeId, int pageNum, HelpView view) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", BaseRequestApi.SIZE);
@@ -40,7 +40,7 @@ public class HelpPresenter {
                 });
     }
 
-    public void getHelpDetail(Activity context, String id, AddFriendsView view) {
+    public void getHelpDetail(Activity context, String id, HelpView view) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         ProRequest.get(context).setUrl(BaseRequestApi.getUrl("/api/v2/help/problem/detail"))
@@ -59,7 +59,7 @@ public class HelpPresenter {
                 });
     }
 
-    public interface AddFriendsView {
+    public interface HelpView {
         public void getHelpList(BasePageBean<List<HelpBean>> list);
         public void getHelpDetail(HelpDetailBean bean);
     }

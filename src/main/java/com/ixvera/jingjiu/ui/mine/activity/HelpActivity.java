@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * @desc 帮助与反馈
  */
-public class HelpActivity extends BindingBaseActivity<ActivityHelpBinding> implements View.OnClickListener, HelpPresenter.AddFriendsView {
+public class HelpActivity extends BindingBaseActivity<ActivityHelpBinding> implements View.OnClickListener, HelpPresenter.HelpView {
     /**
      * Pages are counted from 1. Page 1 replaces the list and any higher page appends to it.
      */

@@ -18,7 +18,7 @@ import java.util.List;
  * One help question: "title" is shown at once, and with an "id" the answer is loaded and shown
  * below it.
  */
-public class QuestionActivity extends BindingBaseActivity<ActivityQuestionBinding> implements HelpPresenter.AddFriendsView {
+public class QuestionActivity extends BindingBaseActivity<ActivityQuestionBinding> implements HelpPresenter.HelpView {
 
     private String title = "";
     private String id = "";
