@@ -17,7 +17,7 @@ import java.util.Map;
  * Reads and creates third-party account bindings for the current account.
  */
 public class BindPresenter {
-    public void getBindData(final Activity activity, final AddFriendsView view) {
+    public void getBindData(final Activity activity, final BindView view) {
         // The request sends an empty parameter map.
         final HashMap<String, Object> map = new HashMap<>();
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/user/account/isThird"))
@@ -44,7 +44,7 @@ public class BindPresenter {
      * Binds a third-party account by platform and unionID through the no-captcha endpoint. The
      * mobile number comes from AccountManger's current account, not from the caller.
      */
-    public void bindData(final Activity activity, String platform, String unionID, final AddFriendsView view) {
+    public void bindData(final Activity activity, String platform, String unionID, final BindView view) {
         Map<String, Object> map = new HashMap<>();
         map.put("platform", platform);
         map.put("unionID", unionID);
@@ -72,8 +72,8 @@ public class BindPresenter {
     /**
      * Receives the current binding state and the result of a bind request.
      */
-    public interface AddFriendsView {
-        void getBindData(BindDataBean friendsBean);
+    public interface BindView {
+        void getBindData(BindDataBean bindDataBean);
         void bindSuccess();
     }
 

@@ -50,7 +50,7 @@ import java.util.Map;
  * 提现
  */
 
-public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBinding> implements View.OnClickListener, BindPresenter.AddFriendsView {
+public class WithdrawalActivity extends BindingBaseActivity<ActivityWithdrawBinding> implements View.OnClickListener, BindPresenter.BindView {
 
     private WithdrawalPopup withdrawalPopup;
     private PayPopup payPopup;
