@@ -38,12 +38,11 @@ public class PointsOrderListPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<PointsOrderListBean>>> data) {
                         // Passes the server total along with the page records, so the caller can
-                        // tell how many pages exist. The raw List cast hands the records over
-                        // under the callback's element type.
+                        // tell how many pages exist.
                         if (data.data == null) {
                             return;
                         }
-                        view.orderList((List) data.data.records, data.data.total);
+                        view.orderList(data.data.records, data.data.total);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class PresalePresenter {
                         // Only the records reach the view; the server total is not passed on. A
                         // rejected response produces no callback.
                         if(data.isSucc()){
-                            view.getList((List) data.data.records);
+                            view.getList(data.data.records);
                         }
                     }
 

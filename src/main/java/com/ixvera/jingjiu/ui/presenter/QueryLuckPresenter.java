@@ -59,7 +59,7 @@ public class QueryLuckPresenter {
                         if (data.isSucc()) {
                             // Only the page records reach turntableList; the total is not passed
                             // on.
-                            view.turntableList((List) data.data.records);
+                            view.turntableList(data.data.records);
                         }
                     }
 

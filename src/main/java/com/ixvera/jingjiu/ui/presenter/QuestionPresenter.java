@@ -34,7 +34,7 @@ public class QuestionPresenter {
                     public void onSuccess(MyBaseResponse<BasePageBean<List<QuestionsBean>>> data) {
                         // Records are read only when the reply carries data. The total is not passed on.
                         if (data.data != null) {
-                            view.questionList((List) data.data.records);
+                            view.questionList(data.data.records);
                         }
                     }
 

@@ -33,7 +33,7 @@ public class ResidueSubsidyPresenter {
                         if (data == null || data.data == null) {
                             return;
                         }
-                        view.subsidyList((List) data.data.records);
+                        view.subsidyList(data.data.records);
                     }
 
                     @Override
