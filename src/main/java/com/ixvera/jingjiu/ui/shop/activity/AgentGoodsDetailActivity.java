@@ -62,6 +62,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -604,7 +605,7 @@ public class AgentGoodsDetailActivity extends BindingBaseActivity<ActivityAgentG
                     }
                 });
 
-                ContactUtils.startChatActivity(goodsDetail.getKfAccount(), 1, goodsDetail.getShopName() + "-客服", "");
+                ContactUtils.startChatActivity(goodsDetail.getKfAccount(), V2TIMConversation.V2TIM_C2C, goodsDetail.getShopName() + "-客服", "");
             }
         }
         //优惠券,确定

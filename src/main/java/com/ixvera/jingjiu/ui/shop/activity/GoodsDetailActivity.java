@@ -81,6 +81,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.liteav.demo.videorecord.videopreview.TCVideoPreviewActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ChatGoodsInfoBean;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
@@ -704,7 +705,7 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                 chatGoodsInfoBean.setMarketPrice(goodsDetail.getPromotionPrice() + "");
                 chatGoodsInfoBean.setSalesNum(goodsDetail.getSales() + "");//销量
                 AccountManger.getInstance().setGoodsInfo(gson.toJson(chatGoodsInfoBean));
-                ContactUtils.startChatActivity(goodsDetail.getKfAccount(), 1, goodsDetail.getShopName() + "-客服", "");
+                ContactUtils.startChatActivity(goodsDetail.getKfAccount(), V2TIMConversation.V2TIM_C2C, goodsDetail.getShopName() + "-客服", "");
             }
         }
         if (view.getId() == R.id.tv_ensure || view.getId() == R.id.sll_get_coupon) {

@@ -62,6 +62,7 @@ import com.luck.picture.lib.tools.DateUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.liteav.demo.videorecord.videopreview.TCVideoPreviewActivity;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ChatGoodsInfoBean;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
@@ -513,7 +514,7 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
                 chatGoodsInfoBean.setMarketPrice(goodsDetail.getPromotionPrice() + "");
                 chatGoodsInfoBean.setSalesNum(goodsDetail.getSales() + "");
                 AccountManger.getInstance().setGoodsInfo(gson.toJson(chatGoodsInfoBean));
-                ContactUtils.startChatActivity(goodsDetail.getKfAccount(), 1, goodsDetail.getShopName() + "-客服", "");
+                ContactUtils.startChatActivity(goodsDetail.getKfAccount(), V2TIMConversation.V2TIM_C2C, goodsDetail.getShopName() + "-客服", "");
             }
         }
     }
