@@ -168,8 +168,8 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
         carPresenter.editCar(mActivity,id,skuId,num,isSel,this);
     }
 
-    public void editCarNum(String skuId,String num) {
-        carPresenter.editCarNum(mActivity,skuId,num,this);
+    public void editCarNum(String cartId,String num) {
+        carPresenter.editCarNum(mActivity,cartId,num,this);
     }
 
     public void selectCar(String ids,boolean isSelect) {
