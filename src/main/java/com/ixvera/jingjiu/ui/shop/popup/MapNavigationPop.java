@@ -49,7 +49,7 @@ public class MapNavigationPop extends BottomPopupView {
 
         ClickUtil.click(tv_gaode,view -> {
             if (isGaideMapAvilible(getContext())){
-                openBrowserToGuide();
+                openGaodeMapToGuide();
             }else {
                 ToastUtils.s(getContext(), "请先安装高德地图");
             }
@@ -80,7 +80,7 @@ public class MapNavigationPop extends BottomPopupView {
     /**
      * 打开高德地图导航
      */
-    private void openBrowserToGuide() {
+    private void openGaodeMapToGuide() {
         Uri uri =
                 Uri.parse(new StringBuffer().append("androidamap://navi?sourceApplication=")
                         .append("amap")
