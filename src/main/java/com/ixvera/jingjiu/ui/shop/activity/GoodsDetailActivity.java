@@ -596,12 +596,12 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                         specPopup = new SpecPopup(mActivity, 1,
                                 goodsDetail, false, false, "", new SpecPopup.OnSelectSpec() {
                             @Override
-                            public void onCallback(SkuListBean bean, String status, String extra) {
-                                // The SKU is stored even when status is "0", so the next tap on
+                            public void onCallback(SkuListBean bean, String number, String action) {
+                                // The SKU is stored even when number is "0", so the next tap on
                                 // this button adds it without asking again.
                                 skuId = bean.getId();
                                 skuName = bean.getSkuName();
-                                if ("0".equals(status)) {
+                                if ("0".equals(number)) {
                                     return;
                                 }
                                 addOwned();

@@ -117,7 +117,7 @@ public class HaggleGoodsDetailActivity extends BindingBaseActivity<ActivityHaggl
             if (specPopup == null) {
                 specPopup = new SpecPopup(mActivity, 1, goodsDetail, false, false, "", new SpecPopup.OnSelectSpec() {
                     @Override
-                    public void onCallback(SkuListBean skuListBean, String number, String momo) {
+                    public void onCallback(SkuListBean skuListBean, String number, String action) {
                         skuId = skuListBean.getId();
                         mBinding.tvSpec.setText("已选：" + skuListBean.getSkuName());
                         haggle();

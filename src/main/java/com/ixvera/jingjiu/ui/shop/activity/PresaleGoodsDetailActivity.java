@@ -83,7 +83,7 @@ public class PresaleGoodsDetailActivity extends BindingBaseActivity<ActivityPres
             if (specPopup == null) {
                 specPopup = new SpecPopup(mActivity, 1, goodsDetail, false, true, "2", new SpecPopup.OnSelectSpec() {
                     @Override
-                    public void onCallback(SkuListBean skuListBean, String num, String momo) {
+                    public void onCallback(SkuListBean skuListBean, String num, String action) {
                         skuId = skuListBean.getId();
                         number = num;
                         mBinding.tvSpec.setText("已选：" + skuListBean.getSkuName());

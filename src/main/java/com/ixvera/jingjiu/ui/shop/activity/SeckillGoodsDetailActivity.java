@@ -294,12 +294,12 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
             if (specPopup == null) {
                 specPopup = new SpecPopup(mActivity, 1, goodsDetail, true, true, "1", new SpecPopup.OnSelectSpec() {
                     @Override
-                    public void onCallback(SkuListBean skuListBean, String text, String str) {
+                    public void onCallback(SkuListBean skuListBean, String num, String action) {
                         mBinding.tvDiscount.setText(skuListBean.getSkuName());
                         skuId = skuListBean.getId();
                         skuName = skuListBean.getSkuName();
-                        number = text;
-                        if ("0".equals(text)) {
+                        number = num;
+                        if ("0".equals(num)) {
                             mBinding.tvDiscount.setText(skuListBean.getSkuName());
                         }
                     }
@@ -349,16 +349,16 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
                     if (buyPopup == null) {
                         buyPopup = new SpecPopup(mActivity, 1, goodsDetail, true, true, "1", new SpecPopup.OnSelectSpec() {
                             @Override
-                            public void onCallback(SkuListBean skuListBean, String text, String str) {
+                            public void onCallback(SkuListBean skuListBean, String num, String action) {
                                 // A count of "0" only updates the label. It neither stores the
                                 // spec nor submits.
-                                if ("0".equals(text)) {
+                                if ("0".equals(num)) {
                                     mBinding.tvDiscount.setText(skuListBean.getSkuName());
                                 } else {
                                     mBinding.tvDiscount.setText(skuListBean.getSkuName());
                                     skuId = skuListBean.getId();
                                     skuName = skuListBean.getSkuName();
-                                    number = text;
+                                    number = num;
                                     submit();
                                 }
                             }
@@ -456,7 +456,7 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
                     // added.
                     havePopup = new SpecPopup(mActivity, 1, goodsDetail, true, true, "1", new SpecPopup.OnSelectSpec() {
                         @Override
-                        public void onCallback(SkuListBean skuListBean, String num, String str) {
+                        public void onCallback(SkuListBean skuListBean, String num, String action) {
                             skuId = skuListBean.getId();
                             skuName = skuListBean.getSkuName();
                             number = num;

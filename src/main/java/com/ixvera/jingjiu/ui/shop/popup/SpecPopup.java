@@ -440,7 +440,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
 
     //商品选择规格.
     public interface OnSelectSpec {
-        void onCallback(SkuListBean skuModel, String number, String momo);
+        void onCallback(SkuListBean skuModel, String number, String action);
     }
 
     @Override
