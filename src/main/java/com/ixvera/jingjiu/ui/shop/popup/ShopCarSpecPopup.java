@@ -64,7 +64,7 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
 
     public interface OnSelectSpec {
         // selectNum:加入购物车数量;specTxt:规格描述;
-        void onCallback(SkuListBean specId, String selectNum, String specTxt);
+        void onCallback(SkuListBean sku, String selectNum, String specTxt);
     }
 
     /**
@@ -483,12 +483,12 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
     private void initShowRepertoryData() {
         List<GoodsSpecBean> mSpecBeanList = mDetailBean.getGoodsSkuList();
         // 获取当前已选规格
-        String mSelectedSkuId = "";
+        String selectedAttrValueItems = "";
         // There is no break, so the last in-stock SKU whose id matches skuId decides the
         // preselection.
         for (int i = 0; i < mSkuList.size(); i++) {
             if (skuId.equals(mSkuList.get(i).getId())) {
-                mSelectedSkuId = mSkuList.get(i).getAttrValueItems();
+                selectedAttrValueItems = mSkuList.get(i).getAttrValueItems();
             }
         }
         // 重置规格选中状态，并修改选择 跟skuId匹配的 规格
@@ -498,7 +498,7 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
                 for (int j = 0; j < classSpecBeanList.size(); j++) {
                     classSpecBeanList.get(j).setStock(false);
                     // Values are preselected by matching the ids in that SKU's colon-joined id string.
-                    if (Arrays.asList(mSelectedSkuId.split(":")).contains(classSpecBeanList.get(j).getSpecValueId())) {
+                    if (Arrays.asList(selectedAttrValueItems.split(":")).contains(classSpecBeanList.get(j).getSpecValueId())) {
                         classSpecBeanList.get(j).setSelect(true);
                     } else {
                         classSpecBeanList.get(j).setSelect(false);
