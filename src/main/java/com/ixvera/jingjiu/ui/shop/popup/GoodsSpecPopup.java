@@ -507,17 +507,17 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
      */
     private void initShowRepertoryData() {
 //        一级规则
-        List<GoodsSpecBean> docBean = mDetailBean.getGoodsSkuList();
+        List<GoodsSpecBean> goodsSkuList = mDetailBean.getGoodsSkuList();
         // The first in-stock SKU is preselected and all stock flags are cleared first. With no
         // in-stock SKU, the flags stay as delivered.
         if (mSkuList.size() > 0) {
-            String specId = mSkuList.get(/*默认第一个*/0).getAttrValueItems();
-            for (int i = 0; i < docBean.size(); i++) {
+            String attrValueItems = mSkuList.get(/*默认第一个*/0).getAttrValueItems();
+            for (int i = 0; i < goodsSkuList.size(); i++) {
 //            小规则
-                List<SubClassSpecBean> value = docBean.get(i).getValue();
+                List<SubClassSpecBean> value = goodsSkuList.get(i).getValue();
                 for (int i1 = 0; i1 < value.size(); i1++) {
                     value.get(i1).setStock(false);
-                    if (hasSpecValueId(specId, value.get(i1).getSpecValueId())) {
+                    if (hasSpecValueId(attrValueItems, value.get(i1).getSpecValueId())) {
                         value.get(i1).setSelect(true);
                     } else {
                         value.get(i1).setSelect(false);
@@ -527,12 +527,12 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
         }
         // Every value contained in at least one in-stock combination becomes selectable.
         for (int j = 0; j < mSkuList.size(); j++) {
-            String specId = mSkuList.get(j).getAttrValueItems();
-            for (int i = 0; i < docBean.size(); i++) {
+            String attrValueItems = mSkuList.get(j).getAttrValueItems();
+            for (int i = 0; i < goodsSkuList.size(); i++) {
 //            小规则
-                List<SubClassSpecBean> value = docBean.get(i).getValue();
+                List<SubClassSpecBean> value = goodsSkuList.get(i).getValue();
                 for (int i1 = 0; i1 < value.size(); i1++) {
-                    if (hasSpecValueId(specId, value.get(i1).getSpecValueId())) {
+                    if (hasSpecValueId(attrValueItems, value.get(i1).getSpecValueId())) {
                         // 属于有库存组合的规格值可选
                         value.get(i1).setStock(true);
                     }
