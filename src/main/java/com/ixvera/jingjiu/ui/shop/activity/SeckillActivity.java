@@ -86,10 +86,10 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                 if (timeAdapter.getItem(i).getState().equals("1")) {
                     mBinding.linDesc.setVisibility(View.VISIBLE);
                     long time = DateUtils.getTime(DateUtils.YmdHmsToDate(timeAdapter.getItem(i).getStartTimeAll()));
-                    long time1 = System.currentTimeMillis();
+                    long nowTime = System.currentTimeMillis();
                     // The duration is set on the class before the timer is built. For example, a
                     // start of 12:00:00 and a current time of 11:58:30 give 90000 ms.
-                    TimerUtil.millisInFuture = time - time1;
+                    TimerUtil.millisInFuture = time - nowTime;
                     mBinding.tvDesc.setText("距离本场开始还剩");
                     mTimerUtil = new TimerUtil(mBinding.countDown.tvHour, mBinding.countDown.tvMinute, mBinding.countDown.tvSecond,
                             mBinding.countDown.tvMillisecond);
@@ -108,8 +108,8 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
                 } else if (timeAdapter.getItem(i).getState().equals("2")) {
                     mBinding.linDesc.setVisibility(View.VISIBLE);
                     long time = DateUtils.getTime(DateUtils.YmdHmsToDate(timeAdapter.getItem(i).getEndTimeAll()));
-                    long time1 = System.currentTimeMillis();
-                    TimerUtil.millisInFuture = time - time1;
+                    long nowTime = System.currentTimeMillis();
+                    TimerUtil.millisInFuture = time - nowTime;
                     mBinding.tvDesc.setText("距离本场结束还剩");
                     mTimerUtil = new TimerUtil(mBinding.countDown.tvHour, mBinding.countDown.tvMinute, mBinding.countDown.tvSecond,
                             mBinding.countDown.tvMillisecond);
@@ -226,12 +226,12 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
             // ends on the last ongoing slot, or stays 0 if none is ongoing.
             for (int i = 0; i < lists.size(); i++) {
                 long time = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(i).getStartTimeAll()));
-                long time1 = System.currentTimeMillis();
-                if (time - time1 > 0) {
+                long nowTime = System.currentTimeMillis();
+                if (time - nowTime > 0) {
                     lists.get(i).setState("1");
                 } else {
-                    long time2 = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(i).getEndTimeAll()));
-                    if (time2 - time1 > 0) {
+                    long endTime = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(i).getEndTimeAll()));
+                    if (endTime - nowTime > 0) {
                         lists.get(i).setState("2");
                         timeTag = i;
                         // clickTimeTag is only changed here while it is still 0, so a non-zero
@@ -249,8 +249,8 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
             if (lists.get(timeTag).getState().equals("1")) {
                 mBinding.linDesc.setVisibility(View.VISIBLE);
                 long time = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(timeTag).getStartTimeAll()));
-                long time1 = System.currentTimeMillis();
-                TimerUtil.millisInFuture = time - time1;
+                long nowTime = System.currentTimeMillis();
+                TimerUtil.millisInFuture = time - nowTime;
                 mBinding.tvDesc.setText("距离本场开始还剩");
                 mTimerUtil = new TimerUtil(mBinding.countDown.tvHour, mBinding.countDown.tvMinute, mBinding.countDown.tvSecond,
                         mBinding.countDown.tvMillisecond);
@@ -268,8 +268,8 @@ public class SeckillActivity extends BindingBaseActivity<ActivitySeckillBinding>
             } else if (lists.get(timeTag).getState().equals("2")) {
                 mBinding.linDesc.setVisibility(View.VISIBLE);
                 long time = DateUtils.getTime(DateUtils.YmdHmsToDate(lists.get(timeTag).getEndTimeAll()));
-                long time1 = System.currentTimeMillis();
-                TimerUtil.millisInFuture = time - time1;
+                long nowTime = System.currentTimeMillis();
+                TimerUtil.millisInFuture = time - nowTime;
                 mBinding.tvDesc.setText("距离本场结束还剩");
                 mTimerUtil = new TimerUtil(mBinding.countDown.tvHour, mBinding.countDown.tvMinute, mBinding.countDown.tvSecond,
                         mBinding.countDown.tvMillisecond);
