@@ -63,8 +63,8 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
     /**
      * Group index and row index of the cart row whose spec is being changed.
      */
-    private int parentPoints;
-    private int childPoints;
+    private int groupPosition;
+    private int childPosition;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -371,10 +371,10 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
         if (bean == null)
             return;
 
-        // parentPoints and childPoints were set in showSku before the detail request, and they
+        // groupPosition and childPosition were set in showSku before the detail request, and they
         // index into the current mDatas. If the cart list is replaced before this callback runs,
         // they point into the new list.
-        specPopup = new ShopCarSpecPopup(mActivity, 1, bean, mDatas.get(parentPoints).getCartVoList().get(childPoints).getSkuId(), false, false, new ShopCarSpecPopup.OnSelectSpec() {
+        specPopup = new ShopCarSpecPopup(mActivity, 1, bean, mDatas.get(groupPosition).getCartVoList().get(childPosition).getSkuId(), false, false, new ShopCarSpecPopup.OnSelectSpec() {
             @Override
             public void onCallback(SkuListBean bean, String select, String quantity) {
                 // A select value of "0" means no spec was confirmed, so the cart row and the
@@ -384,15 +384,15 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
                 }
                 // The row is updated locally first so the list shows the new spec at once. editCar
                 // then sends it, and success() reloads the whole cart.
-                mDatas.get(parentPoints).getCartVoList().get(childPoints).setSkuId(bean.getId());
-                mDatas.get(parentPoints).getCartVoList().get(childPoints).setPrice(bean.getPrice());
-                mDatas.get(parentPoints).getCartVoList().get(childPoints).setGoodsPicture(bean.getPicture());
-                mDatas.get(parentPoints).getCartVoList().get(childPoints).setSkuName(bean.getSkuName());
+                mDatas.get(groupPosition).getCartVoList().get(childPosition).setSkuId(bean.getId());
+                mDatas.get(groupPosition).getCartVoList().get(childPosition).setPrice(bean.getPrice());
+                mDatas.get(groupPosition).getCartVoList().get(childPosition).setGoodsPicture(bean.getPicture());
+                mDatas.get(groupPosition).getCartVoList().get(childPosition).setSkuName(bean.getSkuName());
                 shoppingCarAdapter.notifyDataSetChanged();
-                editCar(mDatas.get(parentPoints).getCartVoList().get(childPoints).getId(), mDatas.get(parentPoints).getCartVoList().get(childPoints).getSkuId(),
-                        mDatas.get(parentPoints).getCartVoList().get(childPoints).getNum() + "", mDatas.get(parentPoints).getCartVoList().get(childPoints).isUserSel());
-                editCarNum(mDatas.get(parentPoints).getCartVoList().get(childPoints).getId(),
-                        mDatas.get(parentPoints).getCartVoList().get(childPoints).getNum() + "");
+                editCar(mDatas.get(groupPosition).getCartVoList().get(childPosition).getId(), mDatas.get(groupPosition).getCartVoList().get(childPosition).getSkuId(),
+                        mDatas.get(groupPosition).getCartVoList().get(childPosition).getNum() + "", mDatas.get(groupPosition).getCartVoList().get(childPosition).isUserSel());
+                editCarNum(mDatas.get(groupPosition).getCartVoList().get(childPosition).getId(),
+                        mDatas.get(groupPosition).getCartVoList().get(childPosition).getNum() + "");
             }
         });
         specPopup.show();
@@ -447,8 +447,8 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
     @Override
     public void showSku(String goodsId, String cartId, int parent, int child) {
         // The row position is saved before the request, because getDetail is where it gets used.
-        parentPoints = parent;
-        childPoints = child;
+        groupPosition = parent;
+        childPosition = child;
         ProgressUtil.showProgress(mActivity, "");
         goodsDetailPresenter.getGoodsDetail(mActivity, goodsId, this);
     }

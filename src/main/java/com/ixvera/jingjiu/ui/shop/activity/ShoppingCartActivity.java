@@ -378,15 +378,15 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
      */
     private String goodsIds = "";
     private ShopCarSpecPopup specPopup;
-    private int parentPoints;
-    private int childPoints;
+    private int groupPosition;
+    private int childPosition;
 
     @Override
-    public void showSku(String goodsId, String skuId, int parentPoints, int childPoints) {
+    public void showSku(String goodsId, String skuId, int groupPosition, int childPosition) {
         // The group and child positions are kept so the popup callback can find the same row in
         // mDatas later.
-        this.parentPoints = parentPoints;
-        this.childPoints = childPoints;
+        this.groupPosition = groupPosition;
+        this.childPosition = childPosition;
         // The progress dialog stays up until getDetail hides it.
         ProgressUtil.showProgress(mActivity, "");
         goodsDetailPresenter.getGoodsDetail(mActivity, goodsId, this);
@@ -406,7 +406,7 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
             initExpandableListViewData(mDatas);
         } else {
             // The popup opens with the row's current sku preselected.
-            specPopup = new ShopCarSpecPopup(mActivity, 1, goodsDetailBean, mDatas.get(parentPoints).getCartVoList().get(childPoints).getSkuId(), false, false, new ShopCarSpecPopup.OnSelectSpec() {
+            specPopup = new ShopCarSpecPopup(mActivity, 1, goodsDetailBean, mDatas.get(groupPosition).getCartVoList().get(childPosition).getSkuId(), false, false, new ShopCarSpecPopup.OnSelectSpec() {
                 @Override
                 public void onCallback(SkuListBean bean, String num, String specName) {
                     // A count of "0" from the popup is ignored, leaving the row unchanged.
@@ -416,15 +416,15 @@ public class ShoppingCartActivity extends BindingBaseActivity<ActivityShoppingCa
                     // The local row is updated and redrawn first, so the new spec, price and
                     // picture show at once. The edit requests below then read the updated sku id
                     // back from it.
-                    mDatas.get(parentPoints).getCartVoList().get(childPoints).setSkuId(bean.getId());
-                    mDatas.get(parentPoints).getCartVoList().get(childPoints).setPrice(bean.getPrice());
-                    mDatas.get(parentPoints).getCartVoList().get(childPoints).setGoodsPicture(bean.getPicture());
-                    mDatas.get(parentPoints).getCartVoList().get(childPoints).setSkuName(specName);
+                    mDatas.get(groupPosition).getCartVoList().get(childPosition).setSkuId(bean.getId());
+                    mDatas.get(groupPosition).getCartVoList().get(childPosition).setPrice(bean.getPrice());
+                    mDatas.get(groupPosition).getCartVoList().get(childPosition).setGoodsPicture(bean.getPicture());
+                    mDatas.get(groupPosition).getCartVoList().get(childPosition).setSkuName(specName);
                     shoppingCarAdapter.notifyDataSetChanged();
 
-                    editCar(mDatas.get(parentPoints).getCartVoList().get(childPoints).getId(),mDatas.get(parentPoints).getCartVoList().get(childPoints).getSkuId(),mDatas.get(parentPoints).getCartVoList().get(childPoints).getNum() + "",mDatas.get(parentPoints).getCartVoList().get(childPoints).isUserSel());
+                    editCar(mDatas.get(groupPosition).getCartVoList().get(childPosition).getId(),mDatas.get(groupPosition).getCartVoList().get(childPosition).getSkuId(),mDatas.get(groupPosition).getCartVoList().get(childPosition).getNum() + "",mDatas.get(groupPosition).getCartVoList().get(childPosition).isUserSel());
 
-                    editCarNum(mDatas.get(parentPoints).getCartVoList().get(childPoints).getId(),mDatas.get(parentPoints).getCartVoList().get(childPoints).getNum() + "");
+                    editCarNum(mDatas.get(groupPosition).getCartVoList().get(childPosition).getId(),mDatas.get(groupPosition).getCartVoList().get(childPosition).getNum() + "");
                 }
             });
 
