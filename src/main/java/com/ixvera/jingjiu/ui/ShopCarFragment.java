@@ -192,8 +192,8 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
     门店选中
  */
 
-    public void selectCar(String goodsId, boolean userSel) {
-        carPresenter.selectAll(mActivity, goodsId, userSel, this);
+    public void selectCar(String ids, boolean userSel) {
+        carPresenter.selectAll(mActivity, ids, userSel, this);
     }
 
     @Override
@@ -454,8 +454,8 @@ public class ShopCarFragment extends BindingBaseFragment<FragmentShopcarBinding>
     }
 
     @Override
-    public void selectAll(String goodsId, boolean userSel) {
-        selectCar(goodsId, userSel);
+    public void selectAll(String ids, boolean userSel) {
+        selectCar(ids, userSel);
     }
 
     @Override
