@@ -655,7 +655,7 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                     return;
                 }
                 LogUtils.e("商品id = " + id);
-                boolean l = false;
+                boolean alreadyAdded = false;
                 // beans is null when jsonData did not parse, and then no duplicate check takes
                 // place.
                 if (beans != null && beans.size() > 0) {
@@ -663,12 +663,12 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                     for (int i = 0; i < beans.size(); i++) {
                         LogUtils.e("商品id = " + id + "    选择的id = " + beans.get(i).getId());
                         if (id.equals(beans.get(i).getId())) {
-                            l = true;
+                            alreadyAdded = true;
                         }
                     }
                 }
 
-                if (l) {
+                if (alreadyAdded) {
                     toast("已添加过该商品");
                 } else {
                     Gson gson = new Gson();
