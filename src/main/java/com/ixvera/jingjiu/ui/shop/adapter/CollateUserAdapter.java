@@ -21,13 +21,13 @@ public class CollateUserAdapter extends BaseQuickAdapter<CollateUserBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder holder, CollateUserBean bean) {
-        RoundedImageView findView = holder.findView(R.id.iv_avatar);
+        RoundedImageView ivAvatar = holder.findView(R.id.iv_avatar);
 
         // Avatar paths are resolved through BaseRequestApi.getImageUrl, and ic_default_wide is
         // shown when loading fails.
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(bean.getAvatar()))
                 .error(R.mipmap.ic_default_wide)
-                .into(findView);
+                .into(ivAvatar);
 
         holder.setText(R.id.tv_name, bean.getNickName() + "");
         // Appending "" passes a String, so a numeric count isn't read as a string resource id.
