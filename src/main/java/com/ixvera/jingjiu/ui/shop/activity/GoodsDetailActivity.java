@@ -960,14 +960,14 @@ public class GoodsDetailActivity extends BindingBaseActivity<ActivityGoodsDetail
                     return false;
                 }
             });
-            WebChromeClient wvcc = new WebChromeClient() {
+            WebChromeClient webChromeClient = new WebChromeClient() {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
                     super.onReceivedTitle(view, title);
                 }
             };
             // Replaces the chrome client set above. Only the last one set is active.
-            mBinding.wvDetail.setWebChromeClient(wvcc);
+            mBinding.wvDetail.setWebChromeClient(webChromeClient);
         }
     }
 

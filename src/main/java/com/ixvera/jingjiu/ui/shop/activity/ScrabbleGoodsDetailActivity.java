@@ -886,14 +886,14 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
             }
         });
 
-        WebChromeClient m = new WebChromeClient() {
+        WebChromeClient webChromeClient = new WebChromeClient() {
             //获取Web页中的标题
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
             }
         };
-        mBinding.wvDetail.setWebChromeClient(m);
+        mBinding.wvDetail.setWebChromeClient(webChromeClient);
     }
 
     /**
