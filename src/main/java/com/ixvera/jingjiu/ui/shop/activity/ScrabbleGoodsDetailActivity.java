@@ -127,7 +127,7 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
     private String activityType = "";
     private RecommendPopup recommendPopup;
     private SharePresenter sharePresenter;
-    private SpecPopup specPopup1;
+    private SpecPopup soloBuySpecPopup;
     private SpecPopup specPopup;
     private boolean isOnly = false;
     private ScrabblePopup scrabblePopup;
@@ -375,8 +375,8 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
             // isOnly makes toSubmit send activityType "0", a plain purchase without the group
             // activity. The buy-now button resets it to false.
             isOnly = true;
-            if (specPopup1 == null) {
-                specPopup1 = new SpecPopup(mActivity, 1, goodsDetail, false, true, "1", new SpecPopup.OnSelectSpec() {
+            if (soloBuySpecPopup == null) {
+                soloBuySpecPopup = new SpecPopup(mActivity, 1, goodsDetail, false, true, "1", new SpecPopup.OnSelectSpec() {
                     @Override
                     public void onCallback(SkuListBean skuListBean, String num, String type) {
                         mBinding.tvDiscount.setText(skuListBean.getSkuName());
@@ -392,7 +392,7 @@ public class ScrabbleGoodsDetailActivity extends BindingBaseActivity<ActivityScr
                     }
                 });
             }
-            specPopup1.show();
+            soloBuySpecPopup.show();
         }
         if (view.getId() == R.id.tv_buy_now) {
             if (goodsDetail == null) {
