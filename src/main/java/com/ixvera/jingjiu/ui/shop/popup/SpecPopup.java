@@ -128,7 +128,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                 mSpecId = "";//规格ID
                 mSpec = "";//规格
                 //已选中的规格值id.
-                List<String> twoList = new ArrayList<>();
+                List<String> selectedValueIds = new ArrayList<>();
                 // The recalculation needs both the spec groups and the SKU list. When either is
                 // null or empty, only the adapter is refreshed.
                 if (mDetailBean.getSkuList() != null && mDetailBean.getSkuList().size() > 0 &&
@@ -136,7 +136,7 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                     for (int i = 0; i < mDetailBean.getGoodsSkuList().size(); i++) {
                         for (int j = 0; j < mDetailBean.getGoodsSkuList().get(i).getValue().size(); j++) {
                             if (mDetailBean.getGoodsSkuList().get(i).getValue().get(j).isSelect()) {
-                                twoList.add(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId());
+                                selectedValueIds.add(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId());
                                 mDetailBean.getGoodsSkuList().get(i).getValue().get(j).setChange(false);
                             }
                         }
@@ -157,17 +157,17 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                                 if (mSkuList.get(k).getStock() > 0 && Arrays.asList(mSkuList.get(k).getAttrValueItems().split(":")).contains(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId())) {
                                     //有货.
                                     boolean isHaveSelect = false;
-                                    for (int m = 0; m < twoList.size(); m++) {
+                                    for (int m = 0; m < selectedValueIds.size(); m++) {
                                         for (int n = 0; n < mDetailBean.getGoodsSkuList().get(i).getValue().size(); n++) {
-                                            if (twoList.get(m).equals(mDetailBean.getGoodsSkuList().get(i).getValue().get(n).getSpecValueId())) {
+                                            if (selectedValueIds.get(m).equals(mDetailBean.getGoodsSkuList().get(i).getValue().get(n).getSpecValueId())) {
                                                 isHaveSelect = true;
                                             }
                                         }
                                     }
 
                                     int selectNum = 0;
-                                    for (int m = 0; m < twoList.size(); m++) {
-                                        if (Arrays.asList(mSkuList.get(k).getAttrValueItems().split(":")).contains(twoList.get(m))) {
+                                    for (int m = 0; m < selectedValueIds.size(); m++) {
+                                        if (Arrays.asList(mSkuList.get(k).getAttrValueItems().split(":")).contains(selectedValueIds.get(m))) {
                                             selectNum++;
                                         }
                                     }
@@ -178,10 +178,10 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                                     // size {S, M}, with red and S selected. An in-stock SKU
                                     // "blue:S" matches 1 of 2 selected ids, which equals 2 - 1, so
                                     // blue stays tappable as an alternative to red.
-                                    if (selectNum >= twoList.size()) {//如果规格中有选中的，直接设置可用
+                                    if (selectNum >= selectedValueIds.size()) {//如果规格中有选中的，直接设置可用
                                         mDetailBean.getGoodsSkuList().get(i).getValue().get(j).setStock(true);
                                         isStock = true;
-                                    } else if (isHaveSelect && selectNum >= twoList.size() - 1) {//本组已有选中项且只差本组不同，则可用
+                                    } else if (isHaveSelect && selectNum >= selectedValueIds.size() - 1) {//本组已有选中项且只差本组不同，则可用
                                         mDetailBean.getGoodsSkuList().get(i).getValue().get(j).setStock(true);
                                         isStock = true;
                                     } else {
@@ -209,8 +209,8 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                         int count = 0;
                         if (mDetailBean.getSkuList().get(i).getStock() > 0) {
                             for (int j = 0; j < item.length; j++) {
-                                for (int k = 0; k < twoList.size(); k++) {
-                                    if (twoList.get(k).equals(item[j])) {
+                                for (int k = 0; k < selectedValueIds.size(); k++) {
+                                    if (selectedValueIds.get(k).equals(item[j])) {
                                         count++;
                                     }
                                 }
@@ -222,19 +222,19 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                         // mSpecId stays empty.
                         if (count == item.length) {//选择的规格正好一样.
                             attrValueItemsStr = mDetailBean.getSkuList().get(i).getAttrValueItems();
-                            String attrValueItems1 = "已选：";
+                            String selectedText = "已选：";
                             for (int k = 0; k < mDetailBean.getGoodsSkuList().size(); k++) {
                                 for (int l = 0; l < mDetailBean.getGoodsSkuList().get(k).getValue().size(); l++) {
                                     if (Arrays.asList(attrValueItemsStr.split(":")).contains(mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueId())) {
-                                        attrValueItems1 += mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueName() + "，";
+                                        selectedText += mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueName() + "，";
                                     }
                                 }
                             }
                             //去掉逗号.
-                            if (!TextUtils.isEmpty(attrValueItems1) && attrValueItems1.endsWith("，")) {
-                                attrValueItems1 = attrValueItems1.substring(0, attrValueItems1.length() - 1);
+                            if (!TextUtils.isEmpty(selectedText) && selectedText.endsWith("，")) {
+                                selectedText = selectedText.substring(0, selectedText.length() - 1);
                             }
-                            mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(i).getStock() + "件  " + attrValueItems1);
+                            mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(i).getStock() + "件  " + selectedText);
 
                             if (mIsTeam) {
                                 mBinding.tvPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getSkuList().get(i).getTeamPrice()));
@@ -275,11 +275,11 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
             if (null != mDetailBean.getGoodsSkuList() && mDetailBean.getGoodsSkuList().size() > 0) {
                 if (null != mDetailBean.getSkuList() && mDetailBean.getSkuList().size() > 0) {
 
-                    List<String> list1 = new ArrayList<>();
+                    List<String> selectedValueIds = new ArrayList<>();
                     for (int i = 0; i < mDetailBean.getGoodsSkuList().size(); i++) {
                         for (int j = 0; j < mDetailBean.getGoodsSkuList().get(i).getValue().size(); j++) {
                             if (mDetailBean.getGoodsSkuList().get(i).getValue().get(j).isSelect()) {
-                                list1.add(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId());
+                                selectedValueIds.add(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpecValueId());
                                 mDetailBean.getGoodsSkuList().get(i).getValue().get(j).setChange(false);
                             }
                         }
@@ -289,8 +289,8 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
                         int count = 0;
                         if (mDetailBean.getSkuList().get(m).getStock() > 0) {
                             for (int j = 0; j < item.length; j++) {
-                                for (int k = 0; k < list1.size(); k++) {
-                                    if (list1.get(k).equals(item[j])) {
+                                for (int k = 0; k < selectedValueIds.size(); k++) {
+                                    if (selectedValueIds.get(k).equals(item[j])) {
                                         count++;
                                     }
                                 }
@@ -299,19 +299,19 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
 
                         if (count == item.length) {
                             String attrValueItems = mDetailBean.getSkuList().get(m).getAttrValueItems();
-                            String attrValueItems1 = "已选：";
+                            String selectedText = "已选：";
                             for (int k = 0; k < mDetailBean.getGoodsSkuList().size(); k++) {
                                 for (int l = 0; l < mDetailBean.getGoodsSkuList().get(k).getValue().size(); l++) {
                                     if (Arrays.asList(attrValueItems.split(":")).contains(mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueId())) {
-                                        attrValueItems1 += mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueName() + "，";
+                                        selectedText += mDetailBean.getGoodsSkuList().get(k).getValue().get(l).getSpecValueName() + "，";
                                     }
                                 }
                             }
                             //去掉逗号.
-                            if (!TextUtils.isEmpty(attrValueItems1) && attrValueItems1.endsWith("，")) {
-                                attrValueItems1 = attrValueItems1.substring(0, attrValueItems1.length() - 1);
+                            if (!TextUtils.isEmpty(selectedText) && selectedText.endsWith("，")) {
+                                selectedText = selectedText.substring(0, selectedText.length() - 1);
                             }
-                            mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(m).getStock() + "件  " + attrValueItems1);
+                            mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(m).getStock() + "件  " + selectedText);
                             if (mIsTeam) {
                                 mBinding.tvPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getSkuList().get(m).getTeamPrice()));
                             } else {
