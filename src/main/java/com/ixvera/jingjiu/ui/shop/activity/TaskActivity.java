@@ -472,40 +472,40 @@ public class TaskActivity extends BindingBaseActivity<ActivityTaskBinding> imple
      * an empty max means no upper limit.
      */
     public void setPriceList() {
-        PriceBean bean = new PriceBean();
-        bean.setMin("0");
-        bean.setMax("99");
-        bean.setText("0-99元");
-        bean.setSelect(false);
-        priceList.add(bean);
+        PriceBean price0To99 = new PriceBean();
+        price0To99.setMin("0");
+        price0To99.setMax("99");
+        price0To99.setText("0-99元");
+        price0To99.setSelect(false);
+        priceList.add(price0To99);
 
-        PriceBean bean1 = new PriceBean();
-        bean1.setMin("100");
-        bean1.setMax("199");
-        bean1.setText("100-199元");
-        bean1.setSelect(false);
-        priceList.add(bean1);
+        PriceBean price100To199 = new PriceBean();
+        price100To199.setMin("100");
+        price100To199.setMax("199");
+        price100To199.setText("100-199元");
+        price100To199.setSelect(false);
+        priceList.add(price100To199);
 
-        PriceBean bean2 = new PriceBean();
-        bean2.setMin("200");
-        bean2.setMax("299");
-        bean2.setText("200-299元");
-        bean2.setSelect(false);
-        priceList.add(bean2);
+        PriceBean price200To299 = new PriceBean();
+        price200To299.setMin("200");
+        price200To299.setMax("299");
+        price200To299.setText("200-299元");
+        price200To299.setSelect(false);
+        priceList.add(price200To299);
 
-        PriceBean bean3 = new PriceBean();
-        bean3.setMin("300");
-        bean3.setMax("599");
-        bean3.setText("300-599元");
-        bean3.setSelect(false);
-        priceList.add(bean3);
+        PriceBean price300To599 = new PriceBean();
+        price300To599.setMin("300");
+        price300To599.setMax("599");
+        price300To599.setText("300-599元");
+        price300To599.setSelect(false);
+        priceList.add(price300To599);
 
-        PriceBean bean4 = new PriceBean();
-        bean4.setMin("600");
-        bean4.setMax("");
-        bean4.setText("600元+");
-        bean4.setSelect(false);
-        priceList.add(bean4);
+        PriceBean price600Up = new PriceBean();
+        price600Up.setMin("600");
+        price600Up.setMax("");
+        price600Up.setText("600元+");
+        price600Up.setSelect(false);
+        priceList.add(price600Up);
     }
 
     @Override
