@@ -74,7 +74,7 @@ public class BannerImageVideoAdapter extends BannerAdapter<BannerVideoImageBean,
             holder.ivPlay.setVisibility(View.VISIBLE);
             // Tapping the page pauses playback and brings back the play button; the cover stays
             // hidden.
-            holder.rlRoot.setOnClickListener(vvv -> {
+            holder.rlRoot.setOnClickListener(v -> {
                 if (holder.videoView != null) {
                     holder.videoView.onStatePause();
                 }
@@ -82,7 +82,7 @@ public class BannerImageVideoAdapter extends BannerAdapter<BannerVideoImageBean,
                 Log.e("111", "暂停播放2222");
             });
             // Play hides the button and the cover before revealing and starting the video view.
-            holder.ivPlay.setOnClickListener(vvv -> {
+            holder.ivPlay.setOnClickListener(v -> {
                 holder.ivPlay.setVisibility(View.GONE);
                 holder.iv_cover.setVisibility(View.GONE);
                 holder.videoView.setVisibility(View.VISIBLE);
