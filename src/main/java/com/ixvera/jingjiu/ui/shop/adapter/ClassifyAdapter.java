@@ -72,31 +72,31 @@ public class ClassifyAdapter extends BaseAutoAdapter {
                 switch (beanList.get(position).getLinkType()) {
                     //秒杀
                     case "40":
-                        Intent intent1 = new Intent(mContext, SeckillActivity.class);
-                        intent1.putExtra("activityType", beanList.get(position).getLinkType());
-                        mContext.startActivity(intent1);
+                        Intent seckillIntent = new Intent(mContext, SeckillActivity.class);
+                        seckillIntent.putExtra("activityType", beanList.get(position).getLinkType());
+                        mContext.startActivity(seckillIntent);
                         break;
                     //优惠券
                     case "90":
-                        Intent intent2 = new Intent(mContext, CouponCenterActivity.class);
-                        intent2.putExtra("activityType", beanList.get(position).getLinkType());
-                        mContext.startActivity(intent2);
+                        Intent couponIntent = new Intent(mContext, CouponCenterActivity.class);
+                        couponIntent.putExtra("activityType", beanList.get(position).getLinkType());
+                        mContext.startActivity(couponIntent);
                         break;
                     //抢购
                     case "30":
-                        Intent intent3 = new Intent(mContext, ScrabbleActivity.class);
-                        intent3.putExtra("activityType", beanList.get(position).getLinkType());
-                        mContext.startActivity(intent3);
+                        Intent scrabbleIntent = new Intent(mContext, ScrabbleActivity.class);
+                        scrabbleIntent.putExtra("activityType", beanList.get(position).getLinkType());
+                        mContext.startActivity(scrabbleIntent);
                         break;
                     // Any other link type opens TaskActivity with the link type as both
                     // promotionType and categoryId, and the item name as title.
                     default:
-                        Intent intent4 = new Intent(mContext, TaskActivity.class);
-                        intent4.putExtra("promotionType", beanList.get(position).getLinkType());
+                        Intent taskIntent = new Intent(mContext, TaskActivity.class);
+                        taskIntent.putExtra("promotionType", beanList.get(position).getLinkType());
 
-                        intent4.putExtra("categoryId", beanList.get(position).getLinkType());
-                        intent4.putExtra("title", beanList.get(position).getName());
-                        mContext.startActivity(intent4);
+                        taskIntent.putExtra("categoryId", beanList.get(position).getLinkType());
+                        taskIntent.putExtra("title", beanList.get(position).getName());
+                        mContext.startActivity(taskIntent);
                         break;
                 }
             }
