@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestionDetailBinding> implements View.OnClickListener, QuestionDetailPresenter.QuestionView {
 
-    private Drawable drawable, drawable1;
+    private Drawable followedDrawable, unfollowedDrawable;
     private AnswersAdapter answersAdapter;
     private QuestionDetailPresenter questionDetailPresenter;
     private String questionId = "";
@@ -43,12 +43,12 @@ public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestion
         questionId = getIntent().getStringExtra("questionId");
 
 
-        drawable = mActivity.getDrawable(R.mipmap.ic_square_like_select);
+        followedDrawable = mActivity.getDrawable(R.mipmap.ic_square_like_select);
         // setCompoundDrawables draws with the bounds the drawable already has. Without setBounds
         // the icons would have zero size.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        drawable1 = mActivity.getDrawable(R.mipmap.ic_square_like);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        followedDrawable.setBounds(0, 0, followedDrawable.getMinimumWidth(), followedDrawable.getMinimumHeight());
+        unfollowedDrawable = mActivity.getDrawable(R.mipmap.ic_square_like);
+        unfollowedDrawable.setBounds(0, 0, unfollowedDrawable.getMinimumWidth(), unfollowedDrawable.getMinimumHeight());
 
         mBinding.rvAnswers.setLayoutManager(new LinearLayoutManager(mActivity));
         answersAdapter = new AnswersAdapter();
@@ -138,11 +138,11 @@ public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestion
             if (questions.getAttentionFlag() == 1) {
                 mBinding.tvFollow.setText("已关注");
                 mBinding.tvFollow.setTextColor(getColor(R.color.color_FF6464));
-                mBinding.tvFollow.setCompoundDrawables(drawable, null, null, null);
+                mBinding.tvFollow.setCompoundDrawables(followedDrawable, null, null, null);
             } else {
                 mBinding.tvFollow.setText("关注");
                 mBinding.tvFollow.setTextColor(getColor(R.color.color_999999));
-                mBinding.tvFollow.setCompoundDrawables(drawable1, null, null, null);
+                mBinding.tvFollow.setCompoundDrawables(unfollowedDrawable, null, null, null);
             }
         }
         if (questions.getAnswerVos() == null || questions.getAnswerVos().size() == 0) {
@@ -162,12 +162,12 @@ public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestion
                 questions.setAttentionFlag(1);
                 mBinding.tvFollow.setText("已关注");
                 mBinding.tvFollow.setTextColor(getColor(R.color.color_FF6464));
-                mBinding.tvFollow.setCompoundDrawables(drawable, null, null, null);
+                mBinding.tvFollow.setCompoundDrawables(followedDrawable, null, null, null);
             } else {
                 questions.setAttentionFlag(0);
                 mBinding.tvFollow.setText("关注");
                 mBinding.tvFollow.setTextColor(getColor(R.color.color_999999));
-                mBinding.tvFollow.setCompoundDrawables(drawable1, null, null, null);
+                mBinding.tvFollow.setCompoundDrawables(unfollowedDrawable, null, null, null);
 
             }
         } else {

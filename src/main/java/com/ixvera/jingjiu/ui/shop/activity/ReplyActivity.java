@@ -30,7 +30,7 @@ public class ReplyActivity extends BindingBaseActivity<ActivityReplyBinding> imp
      * "2" (real name) and "1".
      */
     private boolean state = false;
-    private Drawable drawable1, drawable2;
+    private Drawable realNameDrawable, anonymousDrawable;
     private ReplyPopup replyPopup;
     private String questionId = "";
     // "1" anonymous, "2" real name
@@ -47,10 +47,10 @@ public class ReplyActivity extends BindingBaseActivity<ActivityReplyBinding> imp
         mBinding.includeTitle.rightTitle.setOnClickListener(this);
         mBinding.tvState.setOnClickListener(this);
 
-        drawable1 = mActivity.getDrawable(R.mipmap.ic_real_name);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        drawable2 = mActivity.getDrawable(R.mipmap.ic_anonymous);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        realNameDrawable = mActivity.getDrawable(R.mipmap.ic_real_name);
+        realNameDrawable.setBounds(0, 0, realNameDrawable.getMinimumWidth(), realNameDrawable.getMinimumHeight());
+        anonymousDrawable = mActivity.getDrawable(R.mipmap.ic_anonymous);
+        anonymousDrawable.setBounds(0, 0, anonymousDrawable.getMinimumWidth(), anonymousDrawable.getMinimumHeight());
 
         mBinding.edText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -106,12 +106,12 @@ public class ReplyActivity extends BindingBaseActivity<ActivityReplyBinding> imp
         if (v.getId() == R.id.tv_state) {
             if (state) {
                 mBinding.tvState.setText("实名回答");
-                mBinding.tvState.setCompoundDrawables(drawable1, null, null, null);
+                mBinding.tvState.setCompoundDrawables(realNameDrawable, null, null, null);
                 state = false;
                 flag = "2";
             } else {
                 mBinding.tvState.setText("匿名回答");
-                mBinding.tvState.setCompoundDrawables(drawable2, null, null, null);
+                mBinding.tvState.setCompoundDrawables(anonymousDrawable, null, null, null);
                 state = true;
                 flag = "1";
             }

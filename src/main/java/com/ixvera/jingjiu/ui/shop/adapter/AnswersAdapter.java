@@ -22,8 +22,8 @@ public class AnswersAdapter extends BaseQuickAdapter<QuestionsBean.AnswerVosBean
         addChildClickViewIds(R.id.tv_like);
     }
 
-    private Drawable drawable1;
-    private Drawable drawable;
+    private Drawable unlikedDrawable;
+    private Drawable likedDrawable;
 
 
     @Override
@@ -44,20 +44,20 @@ public class AnswersAdapter extends BaseQuickAdapter<QuestionsBean.AnswerVosBean
 
         // setCompoundDrawables draws with the bounds already set on the drawable, so the bounds
         // must be set first or the icon has zero size.
-        drawable = getContext().getDrawable(R.mipmap.ic_zan_select);
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        drawable1 = getContext().getDrawable(R.mipmap.ic_zan_unselect);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        likedDrawable = getContext().getDrawable(R.mipmap.ic_zan_select);
+        likedDrawable.setBounds(0, 0, likedDrawable.getMinimumWidth(), likedDrawable.getMinimumHeight());
+        unlikedDrawable = getContext().getDrawable(R.mipmap.ic_zan_unselect);
+        unlikedDrawable.setBounds(0, 0, unlikedDrawable.getMinimumWidth(), unlikedDrawable.getMinimumHeight());
 
         // A flag of 1 shows the like count in red; any other value shows the label 点赞 in grey
         // instead of the count.
         if (bean.getLikeFlag() == 1) {
-            tv_like.setCompoundDrawables(drawable, null, null, null);
+            tv_like.setCompoundDrawables(likedDrawable, null, null, null);
             tv_like.setText(bean.getLikeSum() + "");
             tv_like.setTextColor(getContext().getColor(R.color.color_FF6464));
         } else {
             tv_like.setText("点赞");
-            tv_like.setCompoundDrawables(drawable1, null, null, null);
+            tv_like.setCompoundDrawables(unlikedDrawable, null, null, null);
             tv_like.setTextColor(getContext().getColor(R.color.color_333333));
         }
 
