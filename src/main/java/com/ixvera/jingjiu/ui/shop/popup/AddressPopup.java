@@ -29,8 +29,8 @@ public class AddressPopup extends BindingBasePopup<PopAddressBinding> implements
     private String id;
     private AddressPresenter addressPresenter;
 
-    public AddressPopup(Activity context, int height, String addressId, ItemSelect itemSelect) {
-        super(context, height);
+    public AddressPopup(Activity context, int type, String addressId, ItemSelect itemSelect) {
+        super(context, type);
         id = addressId;
         this.itemSelect = itemSelect;
         // id and itemSelect must be set before iniView, because the list callback and the item

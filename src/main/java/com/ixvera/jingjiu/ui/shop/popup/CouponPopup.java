@@ -32,8 +32,8 @@ public class CouponPopup extends BindingBasePopup<PopupCouponBinding> {
         return R.layout.popup_coupon;
     }
 
-    public CouponPopup(Activity context, int height, List<CouponBean> couponBeans, String couponId, CouponSelect couponSelect) {
-        super(context, height);
+    public CouponPopup(Activity context, int type, List<CouponBean> couponBeans, String couponId, CouponSelect couponSelect) {
+        super(context, type);
         this.couponList = couponBeans;
         this.couponSelect = couponSelect;
         this.couponId = couponId;

@@ -45,8 +45,8 @@ public class DeductPopup extends BindingBasePopup<PopupDeductBinding> implements
     /**
      * For type "3", pointUserNum fills the input and must parse as a number.
      */
-    public DeductPopup(Activity context, int height, String pointBalanceNum, String pointUserNum, String type, String payMoney, DeductCount deductCount) {
-        super(context, height);
+    public DeductPopup(Activity context, int popupType, String pointBalanceNum, String pointUserNum, String type, String payMoney, DeductCount deductCount) {
+        super(context, popupType);
         this.pointBalanceNum = pointBalanceNum;
         this.deductCount = deductCount;
         this.pointDeductionNum = pointUserNum;

@@ -29,8 +29,8 @@ public class FreightPopup extends BindingBasePopup<PopFreightBinding> implements
         return R.layout.pop_freight;
     }
 
-    public FreightPopup(Activity context, int height, String text) {
-        super(context, height);
+    public FreightPopup(Activity context, int type, String text) {
+        super(context, type);
         this.text = text;
         initView();
     }

@@ -32,8 +32,8 @@ public class GoodsCouponPopup extends BindingBasePopup<PopGoodsCouponBinding> {
     private int tag=0;
     private CouponClick couponClick;
 
-    public GoodsCouponPopup(Activity activity, int height,List<GoodsDiscountBean> goodsDiscountList,CouponClick couponClick) {
-        super(activity,height);
+    public GoodsCouponPopup(Activity activity, int type,List<GoodsDiscountBean> goodsDiscountList,CouponClick couponClick) {
+        super(activity,type);
         // Kept by reference and handed to the adapter, so the state set in onSuccess is also
         // visible in the caller's list.
         this.goodsDiscountList=goodsDiscountList;

@@ -68,8 +68,8 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
      * initView runs here, so detailBean and its SKU list must be non-null when the popup is
      * constructed.
      */
-    public GoodsSpecPopup(Activity activity, int layoutId, GoodsDetailBean detailBean, OnSelectSpec selectSpec) {
-        super(activity, layoutId);
+    public GoodsSpecPopup(Activity activity, int type, GoodsDetailBean detailBean, OnSelectSpec selectSpec) {
+        super(activity, type);
         this.mDetailBean = detailBean;
         this.mOnSelectSpec = selectSpec;
         initView();

@@ -40,8 +40,8 @@ public class IntegralPopup extends BindingBasePopup<PopupIntegraltBinding> imple
     * type selects the mode. "1" uses no points, "2" uses the computed pointDeductionNum, and "3"
     * uses the amount typed into etDeduct.
     */
-   public IntegralPopup(Activity activity,int height ,String pointBalanceNum,String pointDeductionNum,String type,String payMoney,DeductCount deductCount) {
-       super(activity,height);
+   public IntegralPopup(Activity activity,int popupType ,String pointBalanceNum,String pointDeductionNum,String type,String payMoney,DeductCount deductCount) {
+       super(activity,popupType);
        this.pointBalanceNum=pointBalanceNum;
        this.deductCount=deductCount;
        this.pointDeductionNum=pointDeductionNum;

@@ -36,8 +36,8 @@ public class InvoicePopup extends BindingBasePopup<PopupInvoiceBinding> implemen
      */
     private String invoiceId;
     public InvoiceSelect invoiceSelect;
-    public InvoicePopup(Activity activity,int height,String invoiceId,InvoiceSelect invoiceSelect) {
-        super(activity,height);
+    public InvoicePopup(Activity activity,int type,String invoiceId,InvoiceSelect invoiceSelect) {
+        super(activity,type);
         this.invoiceSelect=invoiceSelect;
         this.invoiceId=invoiceId;
         initView();

@@ -71,8 +71,8 @@ public class ShopCarSpecPopup extends BindingBasePopup<PopSpecBinding> implement
      * initView runs from the constructor and reads every field set here, so these assignments must
      * come before it.
      */
-    public ShopCarSpecPopup(Activity activity, int layoutId, GoodsDetailBean mDetailBean, String skuId, boolean isTime, boolean showCount, OnSelectSpec onSelectSpec) {
-        super(activity, layoutId);
+    public ShopCarSpecPopup(Activity activity, int type, GoodsDetailBean mDetailBean, String skuId, boolean isTime, boolean showCount, OnSelectSpec onSelectSpec) {
+        super(activity, type);
         this.mDetailBean = mDetailBean;
         this.mOnSelectSpec = onSelectSpec;
         this.isTime = isTime;

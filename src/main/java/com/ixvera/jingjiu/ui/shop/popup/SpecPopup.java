@@ -54,9 +54,9 @@ public class SpecPopup extends BindingBasePopup<PopSpecBinding> implements View.
     private SkuListBean skuBean = new SkuListBean();
     private String goodsPic = "";
 
-    public SpecPopup(Activity activity, int position, GoodsDetailBean data, boolean isTime,
+    public SpecPopup(Activity activity, int popupType, GoodsDetailBean data, boolean isTime,
                      boolean showCount, String type, OnSelectSpec onSelectSpec) {
-        super(activity, position);
+        super(activity, popupType);
         this.mDetailBean = data;
         this.mOnSelectSpec = onSelectSpec;
         this.isTime = isTime;
