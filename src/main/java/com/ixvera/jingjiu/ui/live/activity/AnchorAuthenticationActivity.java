@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk;
@@ -413,7 +414,7 @@ public class AnchorAuthenticationActivity extends BindingBaseActivity<ActivityAn
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
-                .selectionMode(1) // single selection
+                .selectionMode(PictureConfig.SINGLE) // single selection
                 .isCamera(true)
                 .isZoomAnim(true)
                 .isCompress(true)
