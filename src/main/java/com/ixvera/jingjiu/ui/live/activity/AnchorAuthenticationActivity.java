@@ -455,7 +455,7 @@ public class AnchorAuthenticationActivity extends BindingBaseActivity<ActivityAn
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         updatePhotoInfo.localPath = localMedia.getRealPath();
                     } else {
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             if (!StringUtils.isEmpty(localMedia.getAndroidQToPath())) {
                                 updatePhotoInfo.localPath = localMedia.getAndroidQToPath();
                             } else {

@@ -456,9 +456,9 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
                         photoInfo.localPath = media.getCompressPath();
                     } else {
                         int sdk=Build.VERSION.SDK_INT;
-                        if (sdk>= 30) {
+                        if (sdk>= Build.VERSION_CODES.R) {
                             photoInfo.localPath = media.getRealPath();
-                        } else if(sdk==29){
+                        } else if(sdk==Build.VERSION_CODES.Q){
                             if(!StringUtils.isEmpty(localMedia.get(i).getAndroidQToPath())){
                                 photoInfo.localPath=localMedia.get(i).getAndroidQToPath();
                             }else{
@@ -496,9 +496,9 @@ public class PreLiveActivity extends BindingBaseActivity<ActivityPreLiveBinding>
                         photoInfo.localPath = media.getCompressPath();
                     } else {
                         int sdk=Build.VERSION.SDK_INT;
-                        if (sdk>= 30) {
+                        if (sdk>= Build.VERSION_CODES.R) {
                             photoInfo.localPath = media.getRealPath();
-                        } else if(sdk==29){
+                        } else if(sdk==Build.VERSION_CODES.Q){
                             if(!StringUtils.isEmpty(localMedia.get(i).getAndroidQToPath())){
                                 photoInfo.localPath=localMedia.get(i).getAndroidQToPath();
                             }else{
