@@ -128,7 +128,7 @@ public class SearchActivity extends BindingBaseActivity<ActivitySearchBinding> i
                 // A search starts for the search action, or for actionId 0 (IME_NULL, sent with
                 // the Enter key) with a non-null KeyEvent. Otherwise it returns false, so the
                 // editor keeps its default handling.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_NULL && event != null)) {
                     saveSearchHistory(v.getText().toString());
                     mBinding.linSearch.setVisibility(View.GONE);
                     mBinding.tabLayout.setVisibility(View.VISIBLE);
