@@ -234,10 +234,10 @@ public class GroupManageActivity extends BindingBaseActivity<ActivityManageGroup
                 if (v2TIMGroupMemberFullInfos!=null){
                     LogUtils.d(v2TIMGroupMemberFullInfos.get(0).getRole());
                     //是管理员还是群主
-                    if (v2TIMGroupMemberFullInfos.get(0).getRole()==300){
+                    if (v2TIMGroupMemberFullInfos.get(0).getRole()==V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN){
                         isAdmin=true;
                     }
-                    if (v2TIMGroupMemberFullInfos.get(0).getRole()==400){
+                    if (v2TIMGroupMemberFullInfos.get(0).getRole()==V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER){
                         isOwner=true;
                     }
                 }

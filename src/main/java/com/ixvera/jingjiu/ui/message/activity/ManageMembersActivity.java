@@ -68,7 +68,7 @@ public class ManageMembersActivity extends BindingBaseActivity<ActivityManageMem
             if (!StringUtils.isEmpty(userList.get(i).getUserID())){
                 // Roles 300 (admin) and 400 (owner) are left out, so neither can be picked for
                 // removal.
-                if (userList.get(i).getRole()!=300 && userList.get(i).getRole()!=400){
+                if (userList.get(i).getRole()!=V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN && userList.get(i).getRole()!=V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER){
                     GroupUserBean groupUser1 = new GroupUserBean();
                     groupUser1.setId(userList.get(i).getUserID());
                     groupUser1.setAvatar(userList.get(i).getFaceUrl());

@@ -15,6 +15,7 @@ import com.ixvera.network.noHttp.core.ICallback;
 import com.bumptech.glide.Glide;
 import com.github.iielse.switchbutton.SwitchView;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -70,7 +71,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
         }
         if (isAdmin) {
             // 300: admin, 400: owner
-            if (role != 300 && role != 400) {
+            if (role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN && role != V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER) {
                 mBinding.linProhibition.setVisibility(View.VISIBLE);
                 mBinding.linDelete.setVisibility(View.VISIBLE);
             }
@@ -85,7 +86,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
             mBinding.swProhibition.setOpened(false);
         }
 
-        if (role == 300) {
+        if (role == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
             mBinding.swAdmin.setOpened(true);
         } else {
             mBinding.swAdmin.setOpened(false);
@@ -142,7 +143,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
             @Override
             public void toggleToOn(SwitchView view) {
                 view.toggleSwitch(false);
-                setAdmin(300);
+                setAdmin(V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN);
             }
 
             @Override
@@ -150,7 +151,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
                 view.toggleSwitch(true);
                 // setAdmin turns the switch on only for 300, so any other role sent here ends with
                 // the switch off.
-                setAdmin(200);
+                setAdmin(V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
             }
         });
         groupUserPresenter = new GroupUserPresenter();
@@ -199,7 +200,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
         V2TIMManager.getGroupManager().setGroupMemberRole(group_id, user_id, type, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                if (type == 300) {
+                if (type == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
                     mBinding.swAdmin.setOpened(true);
                 } else {
                     mBinding.swAdmin.setOpened(false);

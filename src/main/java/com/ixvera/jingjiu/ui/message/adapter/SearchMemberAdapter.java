@@ -25,7 +25,7 @@ public class SearchMemberAdapter extends BaseQuickAdapter<V2TIMGroupMemberFullIn
         helper.setText(R.id.tv_name, item.getNickName());
         TextView tvName = helper.getView(R.id.tv_name);
         // role 400 marks the group owner
-        if (item.getRole() == 400) {
+        if (item.getRole() == V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER) {
             tvName.setTextColor(getContext().getColor(R.color.color_ffd700));
         } else {
             tvName.setTextColor(getContext().getColor(R.color.color_333333));
