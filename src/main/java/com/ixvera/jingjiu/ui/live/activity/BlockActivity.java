@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class BlockActivity extends BindingBaseActivity<ActivityBlockBinding> imp
                     AccountManger.getInstance().setShopId("");
                     AccountManger.getInstance().setUserType("1");
                     AccountManger.getInstance().setImUserId(blockAdapter.getItem(position).getUserId());
-                    ContactUtils.startChatActivity(blockAdapter.getItem(position).getUserId(), 1,
+                    ContactUtils.startChatActivity(blockAdapter.getItem(position).getUserId(), V2TIMConversation.V2TIM_C2C,
                             blockAdapter.getItem(position).getNickName(), "");
 
                 }            }

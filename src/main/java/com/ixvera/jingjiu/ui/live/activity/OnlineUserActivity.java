@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import java.util.List;
@@ -138,7 +139,7 @@ public class OnlineUserActivity extends BindingBaseActivity<ActivityOnlineUserBi
                         AccountManger.getInstance().setUserType("1");
                         //设置im id
                         AccountManger.getInstance().setImUserId(onlineUserAdapter.getItem(position).getUserId());
-                        ContactUtils.startChatActivity(onlineUserAdapter.getItem(position).getUserId(), 1,
+                        ContactUtils.startChatActivity(onlineUserAdapter.getItem(position).getUserId(), V2TIMConversation.V2TIM_C2C,
                                 onlineUserAdapter.getItem(position).getNickName(), "");
                         break;
                     case R.id.tv_administrators://设为管理员

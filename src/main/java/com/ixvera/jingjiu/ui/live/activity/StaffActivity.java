@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public class StaffActivity extends BindingBaseActivity<ActivityStaffBinding> imp
                     AccountManger.getInstance().setShopId("");
                     AccountManger.getInstance().setUserType("1");
                     AccountManger.getInstance().setImUserId(item.getUserId());
-                    ContactUtils.startChatActivity(item.getUserId(), 1, item.getNickName(), "");
+                    ContactUtils.startChatActivity(item.getUserId(), V2TIMConversation.V2TIM_C2C, item.getNickName(), "");
                 }
             }
         });

@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -335,7 +336,7 @@ public class SelectUserActivity extends BindingBaseActivity<ActivitySelectUserBi
                 if ("create".equals(type)) {
                     AccountManger.getInstance().setUserType("5");
                     // 2 = group chat
-                    ContactUtils.startChatActivity(createGroupBean.getGroupId(), 2, createGroupBean.getGroupName(), "Public");
+                    ContactUtils.startChatActivity(createGroupBean.getGroupId(), V2TIMConversation.V2TIM_GROUP, createGroupBean.getGroupName(), "Public");
                 }
 
                 finish();

@@ -15,6 +15,7 @@ import com.ixvera.network.noHttp.core.ICallback;
 import com.bumptech.glide.Glide;
 import com.github.iielse.switchbutton.SwitchView;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -243,7 +244,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
             // The account's shop ID and user type are reset before the chat screen is opened.
             AccountManger.getInstance().setShopId("");
             AccountManger.getInstance().setUserType("1");
-            ContactUtils.startChatActivity(user_id,1,memberBean.getNickname(),"");
+            ContactUtils.startChatActivity(user_id,V2TIMConversation.V2TIM_C2C,memberBean.getNickname(),"");
         }
     }
 

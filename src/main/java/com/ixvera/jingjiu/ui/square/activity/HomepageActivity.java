@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -212,7 +213,7 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
                 AccountManger.getInstance().setShopId("");
                 AccountManger.getInstance().setUserType("1");
                 AccountManger.getInstance().setImUserId(userid);
-                ContactUtils.startChatActivity(userid, 1, otherInfoBean.getNickName(), "");
+                ContactUtils.startChatActivity(userid, V2TIMConversation.V2TIM_C2C, otherInfoBean.getNickName(), "");
             }
         }
 
