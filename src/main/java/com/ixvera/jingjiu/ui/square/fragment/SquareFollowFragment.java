@@ -358,7 +358,7 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
             // failed.
             hideProgress();
             if (amapLocation != null) {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     if (amapLocation != null) {
                         AccountManger.getInstance().setLocationCity(amapLocation.getCity());
                         AccountManger.getInstance().setLocationArea(amapLocation.getDistrict());
