@@ -284,7 +284,7 @@ public class SquareFragment extends BindingBaseFragment<FragmentSquareBinding> i
         fragmentStateAdapter = new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {
-                return (Fragment) fragmentList.get(position);
+                return fragmentList.get(position);
             }
 
             @Override
