@@ -16,7 +16,6 @@ import com.ixvera.jingjiu.widget.SideBarView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,7 +64,7 @@ public class MailActivity extends BindingBaseActivity<ActivityMailBinding> imple
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent();
-                intent.putExtra("user", (Serializable) mailAdapter.getItem(position));
+                intent.putExtra("user", mailAdapter.getItem(position));
                 setResult(666, intent);
                 finish();
             }

@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +121,7 @@ public class SearchLabelActivity extends BindingBaseActivity<ActivitySearchLabel
                 Intent intent = new Intent();
                 // Result code 666 together with request code 123 is what SelectLabelActivity
                 // checks before forwarding this item.
-                intent.putExtra("data", (Serializable) ticketAdapter.getItem(position));
+                intent.putExtra("data", ticketAdapter.getItem(position));
                 setResult(666, intent);
                 mActivity.finish();
             }

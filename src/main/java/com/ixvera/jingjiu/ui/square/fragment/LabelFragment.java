@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -62,9 +61,9 @@ public class LabelFragment extends BindingBaseFragment<FragmentLabelBinding> imp
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent();
-                // The cast requires each adapter item to be Serializable. The caller must check
+                // The extra requires each adapter item to be Serializable. The caller must check
                 // for result code 666 to read "bean".
-                intent.putExtra("bean", (Serializable) ticketAdapter.getItem(position));
+                intent.putExtra("bean", ticketAdapter.getItem(position));
                 mActivity.setResult(666, intent);
                 mActivity.finish();
             }
