@@ -54,14 +54,14 @@ public class SplashActivity extends BindingBaseActivity<ActivitySplashBinding> {
         // been stored.
         if (isUserStatus()) {
             AppApplication.instance.initSdk();
-            startLogin();
+            startMain();
         } else {
             new UserTreatyDialog(this, () -> {
                 // The status is saved before the SDK starts, so the next launch takes the direct
                 // branch. Any stored value other than -1 passes.
                 new CacheUtil().saveUserStatus(1);
                 AppApplication.instance.initSdk();
-                startLogin();
+                startMain();
             }).show();
         }
     }
@@ -86,15 +86,15 @@ public class SplashActivity extends BindingBaseActivity<ActivitySplashBinding> {
     }
 
     /**
-     * 启动登录页面
+     * 启动主页面
      */
-    private void startLogin() {
+    private void startMain() {
 
         getRule();
 
     }
 
-    private void goToLogin(){
+    private void goToMain(){
         // Finishing here means Back from the main screen does not land on the splash.
         routeActivity("/main/main");
         finish();
@@ -126,14 +126,14 @@ public class SplashActivity extends BindingBaseActivity<ActivitySplashBinding> {
                     public void onSuccess(MyBaseResponse<String> data) {
                         AccountManger.getInstance().setShow(data.getData());
                         LogUtils.e("是否11111 = "+  AccountManger.getInstance().getShow());
-                        goToLogin();
+                        goToMain();
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
                         AccountManger.getInstance().setShow("0");
                         LogUtils.e("是否222222 = "+  AccountManger.getInstance().getShow());
-                        goToLogin();
+                        goToMain();
                     }
                 });
     }
