@@ -116,7 +116,7 @@ public class AnchorAuthenticationActivity extends BindingBaseActivity<ActivityAn
      * Sets the face SDK options that openCloudFaceService reads from fields. If this has not run,
      * language, color and compareType are null and all page and voice flags are false.
      */
-    public void setListeners() {
+    public void setFaceVerifyOptions() {
 //            设置语言
         language = "WBFaceVerifyLanguage_zh_cn";
 //            设置界面（包含刷脸和结果页面）的样式值
