@@ -675,8 +675,8 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                 if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     // 自定义消息
                     byte[] data =v2TIMMessage.getCustomElem().getData();
-                    String inspectionsString = new String(data);
-                    JSONObject obj = new JSONObject(inspectionsString);
+                    String json = new String(data);
+                    JSONObject obj = new JSONObject(json);
                     if("notifyPusherChange".equals(obj.getString("cmd"))){
                         return;
                     }
@@ -684,13 +684,13 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                     String cmd=objData.getString("cmd");
                     LogUtils.d(cmd,objData.toString());
                     if("0".equals(cmd)||"2".equals(cmd)||"3".equals(cmd)){
-                        MsgDataBean msgDataBeans=new Gson().fromJson(inspectionsString,MsgDataBean.class);
-                        if(msgDataBeans.getCmd().equals("notifyPusherChange")){
+                        MsgDataBean msgDataBean=new Gson().fromJson(json,MsgDataBean.class);
+                        if(msgDataBean.getCmd().equals("notifyPusherChange")){
                             return;
                         }
                         if("2".equals(cmd)||"3".equals(cmd)){
                             final List<LiveRankBean> onlineUserList=new ArrayList<>();
-                            onlineUserList.addAll(msgDataBeans.getData().getOnlineUserList());
+                            onlineUserList.addAll(msgDataBean.getData().getOnlineUserList());
                             if(onlineUserList.size()==0){
                                 mBinding.ivUser1.setVisibility(View.GONE);
                                 mBinding.ivUser2.setVisibility(View.GONE);
@@ -739,7 +739,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                             }
 
                         }
-                        msgList.add(msgDataBeans.getData());
+                        msgList.add(msgDataBean.getData());
 
                         liveMsgAdapter.notifyDataSetChanged();
                         mBinding.rvMsg.scrollToPosition(liveMsgAdapter.getItemCount()-1);
@@ -812,13 +812,13 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                         giftDemoModel.setTitle("");
                         giftDemoModel.setMoney(0);
                         mBinding.giftAnimLayout.showNewGift(mActivity, userDemoInfo, giftDemoModel);
-                        LiveMsgBean liveMsgBeans=new LiveMsgBean();
-                        liveMsgBeans.setNickName(obtainBean.getNickName());
-                        liveMsgBeans.setCmd("4");
-                        liveMsgBeans.setMsg("赠送礼物");
-                        liveMsgBeans.setGoodsNum(obtainBean.getNumber());
-                        liveMsgBeans.setUrl(obtainBean.getPicture());
-                        msgList.add(liveMsgBeans);
+                        LiveMsgBean giftMsg=new LiveMsgBean();
+                        giftMsg.setNickName(obtainBean.getNickName());
+                        giftMsg.setCmd("4");
+                        giftMsg.setMsg("赠送礼物");
+                        giftMsg.setGoodsNum(obtainBean.getNumber());
+                        giftMsg.setUrl(obtainBean.getPicture());
+                        msgList.add(giftMsg);
 
                         liveMsgAdapter.notifyDataSetChanged();
                         mBinding.rvMsg.scrollToPosition(liveMsgAdapter.getItemCount()-1);
