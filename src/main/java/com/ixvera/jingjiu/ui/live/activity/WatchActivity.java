@@ -108,7 +108,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
     private boolean canReceive = false;
     private EnvelopePopup envelopePopup;
     private WinningPopup winningPopup;
-    private String userAccount = "";
+    private String rechargePoints = "";
     private LookLiveGiftBarAdapter lookLiveGiftBarAdapter;
     @Override
     protected void initViewsAndEvents() {
@@ -293,9 +293,9 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                     .dismissOnTouchOutside(true)
                     .asCustom(new GifeNewPop(mActivity, new GifeNewPop.SendGift() {
                         @Override
-                        public void btnClick(String id, int number, String title,String userNumber) {
-                            userAccount=userNumber;
-                            sendGift(id,number+"");
+                        public void btnClick(String giftId, int number, String easemobId,String points) {
+                            rechargePoints=points;
+                            sendGift(giftId,number+"");
                         }
                     }))
                     .show();
@@ -967,7 +967,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
             @Override
             public void rightClick() {
                 bundle.putString("type","1");
-                bundle.putString("points", userAccount);
+                bundle.putString("points", rechargePoints);
                 openActivityForResult(RechargeActivity.class, bundle,666);
             }
 
