@@ -387,7 +387,7 @@ public class WatchActivity  extends BindingBaseActivity<ActivityWatchLiveBinding
                     }
 
                     @Override
-                    public void onFail(String msg, String errno) {
+                    public void onFail(String code, String msg) {
                         envelopePopup.dismiss();
                         toast("领取失败");
                     }

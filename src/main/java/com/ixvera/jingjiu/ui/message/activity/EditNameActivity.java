@@ -53,7 +53,7 @@ public class EditNameActivity extends BindingBaseActivity<ActivityEditGroupNameB
                 .addParam("groupId", groupId)
                 .build().postBodyAsync(new ICallback() {
             @Override
-            public void onFail(String msg, String errorMsg) {
+            public void onFail(String code, String msg) {
             }
 
             @Override

@@ -309,7 +309,7 @@ public class UserActivity extends BindingBaseActivity<ActivityGroupUserBinding> 
                 .addParam("groupId", group_id)
                 .build().postBodyAsync(new ICallback() {
             @Override
-            public void onFail(String msg, String errorMsg) {
+            public void onFail(String code, String msg) {
 
             }
 
