@@ -122,11 +122,11 @@ public class LookLiveGiftBarAdapter implements GiftAnimLayout.GiftCallBack {
                 String text = String.format(full, gift.getTitle(), ((GiftDemoModel) gift).getMoney());
                 SpannableString span = new SpannableString(text);
 
-                int id = text.indexOf(gift.getTitle());
-                // indexOf returns -1 when the title is absent, so id > 0 skips the span. The end
+                int titleStart = text.indexOf(gift.getTitle());
+                // indexOf returns -1 when the title is absent, so titleStart > 0 skips the span. The end
                 // index uses the title's length.
-                if (id > 0 && id < full.length()) {
-                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ffbf6d)), id, id + gift.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (titleStart > 0 && titleStart < full.length()) {
+                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ffbf6d)), titleStart, titleStart + gift.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 holder.tvName.setText(span);
@@ -147,10 +147,10 @@ public class LookLiveGiftBarAdapter implements GiftAnimLayout.GiftCallBack {
 
                 SpannableString span = new SpannableString(fullName);
 
-                int id = fullName.indexOf(gift.getTitle());
+                int titleStart = fullName.indexOf(gift.getTitle());
                 // The upper bound is checked against the unformatted name's length.
-                if (id > 0 && id < message.length()) {
-                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ffbf6d)), id, id + gift.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (titleStart > 0 && titleStart < message.length()) {
+                    span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ffbf6d)), titleStart, titleStart + gift.getTitle().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 holder.tvName.setText(span);
                 holder.tvValue.setText("X" + gift.getShowcount());
