@@ -22,8 +22,8 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, GiftBean item) {
-        RoundedImageView his_gift = holder.findView(R.id.iv_gift);
-        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getPicture())).into(his_gift);
+        RoundedImageView ivGift = holder.findView(R.id.iv_gift);
+        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getPicture())).into(ivGift);
         holder.setText(R.id.name, "" + item.getGiftName());
         holder.setText(R.id.number, "" + item.getGiftPrice());
         LinearLayout lin_item = holder.findView(R.id.lin_item);
