@@ -51,8 +51,8 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
     private SkuListBean skuBean = new SkuListBean();
     private String goodsPic = "";
 
-    public PointsSpecPopup(Activity activity, int width, GoodsDetailBean detailBean, boolean isShow, OnSelectSpec onSelectSpec) {
-        super(activity, width);
+    public PointsSpecPopup(Activity activity, int type, GoodsDetailBean detailBean, boolean isShow, OnSelectSpec onSelectSpec) {
+        super(activity, type);
         mDetailBean = detailBean;
         mOnSelectSpec = onSelectSpec;
         showCount=isShow;

@@ -36,8 +36,8 @@ public class ChannelPopup extends BindingBasePopup<PopupChannelBinding> implemen
     private ClickItem clickItem;
     private String classifyId;
 
-    public ChannelPopup(@NonNull Activity activity, int id, String classifyId, ClickItem clickItem) {
-        super(activity, id);
+    public ChannelPopup(@NonNull Activity activity, int type, String classifyId, ClickItem clickItem) {
+        super(activity, type);
         this.clickItem = clickItem;
         this.classifyId = classifyId;
         initView();

@@ -21,8 +21,8 @@ public class EnvelopePopup extends BindingBasePopup<PopupEnvelopeBinding> {
     private String name = "";
     private String avatar = "";
 
-    public EnvelopePopup(@NonNull Activity activity, int id, ClickEnvelope clickEnvelope) {
-        super(activity, id);
+    public EnvelopePopup(@NonNull Activity activity, int type, ClickEnvelope clickEnvelope) {
+        super(activity, type);
         this.clickEnvelope = clickEnvelope;
         initView();
     }

@@ -49,8 +49,8 @@ public class GiftPopup extends BindingBasePopup<PopGiftListBinding> implements V
         void btnClick(String giftId, int number, String easemobId, String points);
     }
 
-    public GiftPopup(@NonNull Activity activity, int id, SendGift sendGift) {
-        super(activity, id);
+    public GiftPopup(@NonNull Activity activity, int type, SendGift sendGift) {
+        super(activity, type);
         this.sendGift = sendGift;
         initView();
     }

@@ -11,8 +11,8 @@ public class WinningPopup extends BindingBasePopup<PopupWinningBinding> {
     private String code ,data;
 
 
-    public WinningPopup(Activity context, String code,String data,int height) {
-        super(context, height);
+    public WinningPopup(Activity context, String code,String data,int type) {
+        super(context, type);
         this.code = code;
         this.data = data;
         // Runs after code and data are assigned, because initView reads both.

@@ -13,8 +13,8 @@ import com.ixvera.jingjiu.databinding.PopupDissolutionBinding;
 public class DissolutionPopup extends BindingBasePopup<PopupDissolutionBinding> {
     private Dissolution dissolution;
 
-    public DissolutionPopup(Activity activity, int themeId, Dissolution dissolution) {
-        super(activity, themeId);
+    public DissolutionPopup(Activity activity, int type, Dissolution dissolution) {
+        super(activity, type);
         this.dissolution = dissolution;
         // Called from the constructor, so the base constructor must already have created mBinding.
         initView();
