@@ -46,7 +46,7 @@ public class SearchUserFragment extends BindingBaseFragment<FragmentSearchUserBi
     /**
      * Row opened in HomepageActivity, read back in onActivityResult.
      */
-    private int tab = -1;
+    private int openedPosition = -1;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -91,7 +91,7 @@ public class SearchUserFragment extends BindingBaseFragment<FragmentSearchUserBi
         userListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                tab = position;
+                openedPosition = position;
                 bundle = new Bundle();
                 bundle.putString("userid", userListAdapter.getItem(position).getId());
                 // Request code 123 must match the check in onActivityResult.
@@ -174,14 +174,14 @@ public class SearchUserFragment extends BindingBaseFragment<FragmentSearchUserBi
         super.onActivityResult(requestCode, resultCode, data);
         // Result 666 drops the opened user from the list.
         if (requestCode == 123 && resultCode == 666) {
-            userListAdapter.removeAt(tab);
+            userListAdapter.removeAt(openedPosition);
             userListAdapter.notifyDataSetChanged();
         }
         // Result 888 must carry a "state" extra with the new follow flag. A null data would throw
         // here.
         if (requestCode == 123 && resultCode == 888) {
             String state = data.getStringExtra("state");
-            userListAdapter.getItem(tab).setUserFocus(state);
+            userListAdapter.getItem(openedPosition).setUserFocus(state);
             userListAdapter.notifyDataSetChanged();
         }
     }
