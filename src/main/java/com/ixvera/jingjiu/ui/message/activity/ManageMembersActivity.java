@@ -69,12 +69,12 @@ public class ManageMembersActivity extends BindingBaseActivity<ActivityManageMem
                 // Roles 300 (admin) and 400 (owner) are left out, so neither can be picked for
                 // removal.
                 if (userList.get(i).getRole()!=V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN && userList.get(i).getRole()!=V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_SUPER){
-                    GroupUserBean groupUser1 = new GroupUserBean();
-                    groupUser1.setId(userList.get(i).getUserID());
-                    groupUser1.setAvatar(userList.get(i).getFaceUrl());
-                    groupUser1.setName(userList.get(i).getNickName());
-                    groupUser1.setSelect(false);
-                    groupUser.add(groupUser1);
+                    GroupUserBean member = new GroupUserBean();
+                    member.setId(userList.get(i).getUserID());
+                    member.setAvatar(userList.get(i).getFaceUrl());
+                    member.setName(userList.get(i).getNickName());
+                    member.setSelect(false);
+                    groupUser.add(member);
                 }
             }
         }
