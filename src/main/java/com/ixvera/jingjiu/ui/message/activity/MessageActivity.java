@@ -152,10 +152,10 @@ public class MessageActivity extends BindingBaseActivity<ActivityMessageBinding>
      *
      * @param dynamicId
      * @param backContentId
-     * @param contentId
+     * @param msg
      */
-    public void sendCommend(String dynamicId, String backContentId, String contentId) {
-        sendCommendPresenter.sendCommend(mActivity, dynamicId, backContentId, contentId, this);
+    public void sendCommend(String dynamicId, String backContentId, String msg) {
+        sendCommendPresenter.sendCommend(mActivity, dynamicId, backContentId, msg, this);
     }
 
     public void getVideo(String id) {
