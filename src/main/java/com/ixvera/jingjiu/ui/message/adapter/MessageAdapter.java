@@ -40,8 +40,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
         } else {
             helper.setGone(R.id.tv_reply, false);
         }
-        RoundedImageView headUrl = helper.findView(R.id.iv_avatar);
-        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getAvatar())).into(headUrl);
+        RoundedImageView ivAvatar = helper.findView(R.id.iv_avatar);
+        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getAvatar())).into(ivAvatar);
         helper.setText(R.id.tv_name, item.getNickName() + "");
         TextView tvType = helper.findView(R.id.tv_type);
         // Types 1 and 5 map mold the same way. Mold 0 or any unknown value, including null, shows

@@ -20,8 +20,8 @@ public class SearchMemberAdapter extends BaseQuickAdapter<V2TIMGroupMemberFullIn
 
     @Override
     protected void convert(BaseViewHolder helper, V2TIMGroupMemberFullInfo item) {
-        RoundedImageView headUrl = helper.getView(R.id.iv_avatar);
-        Glide.with(getContext()).load(item.getFaceUrl()).into(headUrl);
+        RoundedImageView ivAvatar = helper.getView(R.id.iv_avatar);
+        Glide.with(getContext()).load(item.getFaceUrl()).into(ivAvatar);
         helper.setText(R.id.tv_name, item.getNickName());
         TextView tvName = helper.getView(R.id.tv_name);
         // role 400 marks the group owner
