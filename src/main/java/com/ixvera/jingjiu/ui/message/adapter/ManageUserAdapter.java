@@ -25,11 +25,11 @@ public class ManageUserAdapter extends BaseQuickAdapter<GroupUserBean, BaseViewH
 
         // The selection state comes only from the item's isSelect flag, so toggling it needs a
         // rebind of the row.
-        ImageView tvEdit = holder.getView(R.id.iv_select);
+        ImageView ivSelect = holder.getView(R.id.iv_select);
         if (item.isSelect()) {
-            tvEdit.setImageResource(R.mipmap.ic_edit_select);
+            ivSelect.setImageResource(R.mipmap.ic_edit_select);
         } else {
-            tvEdit.setImageResource(R.mipmap.ic_edit_unselect);
+            ivSelect.setImageResource(R.mipmap.ic_edit_unselect);
         }
         RoundedImageView avatar = holder.findView(R.id.iv_avatar);
         // If the avatar load fails, ava_default is shown instead.
