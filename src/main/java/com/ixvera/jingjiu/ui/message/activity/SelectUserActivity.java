@@ -289,7 +289,7 @@ public class SelectUserActivity extends BindingBaseActivity<ActivitySelectUserBi
     }
 
     @Override
-    public void createSuccess(CreateGroupBean groupIds) {
+    public void createSuccess(CreateGroupBean createGroupBean) {
         Gson gson = new Gson();
         MessageCustom custom = new MessageCustom();
         custom.version = TUIContactConstants.version;
@@ -309,7 +309,7 @@ public class SelectUserActivity extends BindingBaseActivity<ActivitySelectUserBi
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                sendGroupTipsMessage(data, groupIds);
+                sendGroupTipsMessage(data, createGroupBean);
             }
         });
 
