@@ -46,8 +46,8 @@ public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBi
     private String authorId = "";
     private boolean isParen = true;
     private int tag;
-    private Drawable drawable1;
-    private Drawable drawable2;
+    private Drawable likeDrawable;
+    private Drawable likedDrawable;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -73,10 +73,10 @@ public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBi
         initTitle("全部评论");
         // setCompoundDrawables draws a drawable only within bounds already set, so both icons get
         // bounds before use.
-        drawable1 = mActivity.getDrawable(R.mipmap.ic_like);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        drawable2 = mActivity.getDrawable(R.mipmap.ic_like_select);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        likeDrawable = mActivity.getDrawable(R.mipmap.ic_like);
+        likeDrawable.setBounds(0, 0, likeDrawable.getMinimumWidth(), likeDrawable.getMinimumHeight());
+        likedDrawable = mActivity.getDrawable(R.mipmap.ic_like_select);
+        likedDrawable.setBounds(0, 0, likedDrawable.getMinimumWidth(), likedDrawable.getMinimumHeight());
         allCommentPresenter = new AllCommentPresenter();
         mBinding.rvReply.setLayoutManager(new LinearLayoutManager(mActivity));
         replayAdapter = new AllCommentAdapter();
@@ -96,7 +96,7 @@ public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBi
                 }
             }
         });
-        // setData uses drawable1 and drawable2, so it must run after they are created.
+        // setData uses likeDrawable and likedDrawable, so it must run after they are created.
         setData();
         getData();
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -132,9 +132,9 @@ public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBi
         mBinding.tvContent.setText(commentBean.getDiscussContent());
         mBinding.tvComment.setText("" + commentBean.getLikeNum());
         if (commentBean.getIsLike()) {
-            mBinding.tvComment.setCompoundDrawables(drawable2, null, null, null);
+            mBinding.tvComment.setCompoundDrawables(likedDrawable, null, null, null);
         } else {
-            mBinding.tvComment.setCompoundDrawables(drawable1, null, null, null);
+            mBinding.tvComment.setCompoundDrawables(likeDrawable, null, null, null);
         }
         mBinding.tvTime.setText(commentBean.getCreateTime());
     }
@@ -166,11 +166,11 @@ public class AllCommentActivity extends BindingBaseActivity<ActivityAllCommentBi
             if (commentBean.getIsLike()) {
                 commentBean.setIsLike(false);
                 commentBean.setLikeNum(commentBean.getLikeNum() - 1);
-                mBinding.tvComment.setCompoundDrawables(drawable1, null, null, null);
+                mBinding.tvComment.setCompoundDrawables(likeDrawable, null, null, null);
             } else {
                 commentBean.setIsLike(true);
                 commentBean.setLikeNum(commentBean.getLikeNum() + 1);
-                mBinding.tvComment.setCompoundDrawables(drawable2, null, null, null);
+                mBinding.tvComment.setCompoundDrawables(likedDrawable, null, null, null);
             }
             mBinding.tvComment.setText("" + commentBean.getLikeNum());
         } else {
