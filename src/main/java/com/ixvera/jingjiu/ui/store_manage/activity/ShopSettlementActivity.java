@@ -24,8 +24,8 @@ public class ShopSettlementActivity extends BindingBaseActivity<ActivityShopSett
 
     private ShopSettlementBean shopSettlementBean;
 
-    private Drawable drawable;
-    private Drawable drawable1;
+    private Drawable downArrow;
+    private Drawable upArrow;
     private RulePresenter rulePresenter;
     private CalendarScreenDialog calendarScreenDialog;
     private String shopId = "";
@@ -57,26 +57,26 @@ public class ShopSettlementActivity extends BindingBaseActivity<ActivityShopSett
         rulePresenter = new RulePresenter();
         rulePresenter.getRule(mActivity, "shopBalance", this);
 
-        drawable = mActivity.getDrawable(R.mipmap.ic_screen_down);
+        downArrow = mActivity.getDrawable(R.mipmap.ic_screen_down);
         // setCompoundDrawables draws with the drawable's current bounds, so bounds must be set
         // here or the arrow icons would have no size.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        downArrow.setBounds(0, 0, downArrow.getMinimumWidth(), downArrow.getMinimumHeight());
 
-        drawable1 = mActivity.getDrawable(R.mipmap.ic_screen_up);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        upArrow = mActivity.getDrawable(R.mipmap.ic_screen_up);
+        upArrow.setBounds(0, 0, upArrow.getMinimumWidth(), upArrow.getMinimumHeight());
     }
 
     @Override
     public void onClick(View v) {
-        // Collapsing shows the up arrow (drawable1) and expanding shows the down arrow (drawable);
+        // Collapsing shows the up arrow (upArrow) and expanding shows the down arrow (downArrow);
         // the flag flips only after the view is updated.
         if (v.getId() == R.id.open_state) {
             //展开收起
             if (isOpen) {
-                mBinding.openState.setCompoundDrawables(null, null, drawable1, null);
+                mBinding.openState.setCompoundDrawables(null, null, upArrow, null);
                 mBinding.wvDetail.setVisibility(View.GONE);
             } else {
-                mBinding.openState.setCompoundDrawables(null, null, drawable, null);
+                mBinding.openState.setCompoundDrawables(null, null, downArrow, null);
                 mBinding.wvDetail.setVisibility(View.VISIBLE);
             }
             isOpen = !isOpen;
