@@ -92,21 +92,21 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         }
         // setCompoundDrawables draws with the bounds exactly as given, so each drawable needs its
         // bounds set first or it draws at zero size.
-        Drawable selectdrawable = getContext().getDrawable(R.mipmap.ic_square_like);
-        selectdrawable.setBounds(0, 0, selectdrawable.getMinimumWidth(), selectdrawable.getMinimumHeight());
-        Drawable star1 = getContext().getDrawable(R.mipmap.ic_square_like_select);
-        star1.setBounds(0, 0, star1.getMinimumWidth(), star1.getMinimumHeight());
-        Drawable cselect = getContext().getDrawable(R.mipmap.ic_square_collection_no);
-        cselect.setBounds(0, 0, cselect.getMinimumWidth(), cselect.getMinimumHeight());
-        Drawable star = getContext().getDrawable(R.mipmap.ic_square_collection);
-        star.setBounds(0, 0, star.getMinimumWidth(), star.getMinimumHeight());
+        Drawable likeDrawable = getContext().getDrawable(R.mipmap.ic_square_like);
+        likeDrawable.setBounds(0, 0, likeDrawable.getMinimumWidth(), likeDrawable.getMinimumHeight());
+        Drawable likedDrawable = getContext().getDrawable(R.mipmap.ic_square_like_select);
+        likedDrawable.setBounds(0, 0, likedDrawable.getMinimumWidth(), likedDrawable.getMinimumHeight());
+        Drawable collectDrawable = getContext().getDrawable(R.mipmap.ic_square_collection_no);
+        collectDrawable.setBounds(0, 0, collectDrawable.getMinimumWidth(), collectDrawable.getMinimumHeight());
+        Drawable collectedDrawable = getContext().getDrawable(R.mipmap.ic_square_collection);
+        collectedDrawable.setBounds(0, 0, collectedDrawable.getMinimumWidth(), collectedDrawable.getMinimumHeight());
         TextView tvLike = holder.findView(R.id.tv_like);
         if (squareFollowBean.isLike()) {
 
-            tvLike.setCompoundDrawables(star1, null, null, null);
+            tvLike.setCompoundDrawables(likedDrawable, null, null, null);
 
         } else {
-            tvLike.setCompoundDrawables(selectdrawable, null, null, null);
+            tvLike.setCompoundDrawables(likeDrawable, null, null, null);
 
         }
         tvLike.setText(squareFollowBean.getLikeNum() + "" + "");
@@ -114,10 +114,10 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         TextView tvCollection = holder.findView(R.id.tv_collection);
         if (squareFollowBean.isCollection()) {
 
-            tvCollection.setCompoundDrawables(star, null, null, null);
+            tvCollection.setCompoundDrawables(collectedDrawable, null, null, null);
 
         } else {
-            tvCollection.setCompoundDrawables(cselect, null, null, null);
+            tvCollection.setCompoundDrawables(collectDrawable, null, null, null);
 
         }
         tvCollection.setText(squareFollowBean.getCollectionNum() + "" + "");
@@ -159,9 +159,9 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         if (squareFollowBean.getGoodsList() != null && squareFollowBean.getGoodsList().size() > 0) {
             mRV.setVisibility(View.VISIBLE);
             SquareGoodsAdapter goodsAdapter = new SquareGoodsAdapter();
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-            linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-            mRV.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            mRV.setLayoutManager(layoutManager);
             mRV.setAdapter(goodsAdapter);
             goodsAdapter.setNewInstance(squareFollowBean.getGoodsList());
             goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -182,16 +182,16 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         RelativeLayout rlAll = holder.findView(R.id.rl_content);
         // Text is built as optional "@nick", then the content, then optional "#topic". The span
         // offsets below depend on this order.
-        String s = "";
+        String caption = "";
         if (squareFollowBean.getAtUserList() != null && squareFollowBean.getAtUserList().size() > 0) {
-            s = "@" + squareFollowBean.getAtUserList().get(0).getNickName();
+            caption = "@" + squareFollowBean.getAtUserList().get(0).getNickName();
         }
-        s = s + squareFollowBean.getVideoContent();
+        caption = caption + squareFollowBean.getVideoContent();
         if (!StringUtils.isEmpty(squareFollowBean.getTopicName())) {
-            s = s + "#" + squareFollowBean.getTopicName();
+            caption = caption + "#" + squareFollowBean.getTopicName();
         }
 
-        SpannableStringBuilder ssb = new SpannableStringBuilder(s);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(caption);
         if (squareFollowBean.getAtUserList() != null && squareFollowBean.getAtUserList().size() > 0) {
             // The colour covers "@" plus the nickname. For the nickname "Ann" that is offsets 0 to
             // 4.
@@ -215,8 +215,8 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         if (!StringUtils.isEmpty(squareFollowBean.getTopicName())) {
             // The topic sits at the end, so it starts at its length plus one before the end. For
             // "hi#wine", 7 - 4 - 1 = 3, which covers "#wine".
-            ssb.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_f09448)), s.length() - squareFollowBean.getTopicName().length() - 1,
-                    s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_f09448)), caption.length() - squareFollowBean.getTopicName().length() - 1,
+                    caption.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
@@ -228,7 +228,7 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
                     ds.setColor(getContext().getResources().getColor(R.color.color_f09448));
 
                 }
-            }, s.length() - squareFollowBean.getTopicName().length() - 1, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, caption.length() - squareFollowBean.getTopicName().length() - 1, caption.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
 
@@ -237,14 +237,14 @@ public class SquareNewAdapter extends BaseQuickAdapter<SquareBean, BaseViewHolde
         content.setMovementMethod(LinkMovementMethod.getInstance());
         content.setText(ssb);
 
-        // Text of 40 or more characters is cut to 40 plus "...". s1 is a plain String, so the
+        // Text of 40 or more characters is cut to 40 plus "...". preview is a plain String, so the
         // preview carries no colour or click spans. The full spanned text stays in the hidden
         // content view.
         if (ssb.length() >= 40) {
-            String s1 = ssb.subSequence(0, 40) + "...";
+            String preview = ssb.subSequence(0, 40) + "...";
             rlAll.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
-            contentView.setText(s1);
+            contentView.setText(preview);
         } else {
             contentView.setText(ssb);
             rlAll.setVisibility(View.GONE);
