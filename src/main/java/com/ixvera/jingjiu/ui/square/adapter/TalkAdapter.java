@@ -12,11 +12,11 @@ public class TalkAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, TopicBean sectionMode) {
+    protected void convert(BaseViewHolder holder, TopicBean item) {
         // The "#" is added here, so getTopicTitle() is expected without it.
-        holder.setText(R.id.tv_title, "#" + sectionMode.getTopicTitle());
+        holder.setText(R.id.tv_title, "#" + item.getTopicTitle());
         // Shows the use count followed by the heat label, e.g. 12 becomes "12热度".
-        holder.setText(R.id.tv_num, sectionMode.getUseNum() + "热度");
+        holder.setText(R.id.tv_num, item.getUseNum() + "热度");
 
     }
 }

@@ -15,12 +15,12 @@ public class TicketAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, GoodsBean sectionMode) {
+    protected void convert(BaseViewHolder holder, GoodsBean item) {
         RoundedImageView imageView = holder.findView(R.id.iv_img);
         // No error placeholder is set, so a failed load leaves the view without an image.
-        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(sectionMode.getPicture())).into(imageView);
+        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getPicture())).into(imageView);
         // Concatenating with "" turns a null name into the text "null" instead of passing null.
-        holder.setText(R.id.tv_title, ""+sectionMode.getGoodsName());
+        holder.setText(R.id.tv_title, ""+item.getGoodsName());
 
     }
 }

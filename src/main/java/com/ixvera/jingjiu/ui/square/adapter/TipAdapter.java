@@ -12,9 +12,9 @@ public class TipAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, GoodsBean sectionMode) {
+    protected void convert(BaseViewHolder holder, GoodsBean item) {
         // Concatenating with "" turns a null name into the text "null" instead of passing null.
-        holder.setText(R.id.tv_name, ""+sectionMode.getGoodsName());
+        holder.setText(R.id.tv_name, ""+item.getGoodsName());
 
     }
 }

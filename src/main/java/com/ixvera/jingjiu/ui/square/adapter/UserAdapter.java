@@ -22,30 +22,30 @@ public class UserAdapter extends BaseQuickAdapter<UsedUserBean, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, UsedUserBean sectionMode) {
-        holder.setText(R.id.tv_name, ""+sectionMode.getNickName());
-        holder.setText(R.id.tv_fans, "粉丝数"+sectionMode.getFanNum());
-        holder.setText(R.id.tv_dynamic, "动态数"+sectionMode.getDtNum());
+    protected void convert(BaseViewHolder holder, UsedUserBean item) {
+        holder.setText(R.id.tv_name, ""+item.getNickName());
+        holder.setText(R.id.tv_fans, "粉丝数"+item.getFanNum());
+        holder.setText(R.id.tv_dynamic, "动态数"+item.getDtNum());
         TextView state = holder.findView(R.id.tv_state);
         ImageView live = holder.findView(R.id.iv_live);
         ImageView ic_gander = holder.findView(R.id.ic_gander);
         // Sex "1" and "2" pick the icons; any other value, including null, hides the icon.
-        if ("1".equals(sectionMode.getSex())) {
+        if ("1".equals(item.getSex())) {
             ic_gander.setVisibility(View.VISIBLE);
             ic_gander.setImageDrawable(getContext().getDrawable(R.mipmap.ic_gender_man));
-        } else if ("2".equals(sectionMode.getSex())) {
+        } else if ("2".equals(item.getSex())) {
             ic_gander.setVisibility(View.VISIBLE);
             ic_gander.setImageDrawable(getContext().getDrawable(R.mipmap.ic_gender_woman));
         } else {
             ic_gander.setVisibility(View.GONE);
         }
         ImageView imageView = holder.findView(R.id.user_avatar);
-        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(sectionMode.getAvatar())).into(imageView);
+        Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getAvatar())).into(imageView);
         TextView mTvSubmit = holder.findView(R.id.tv_follow);
         LinearLayout mLinFollow = holder.findView(R.id.lin_follow);
         // isTo "1" means the row is already followed, so it shows the grey unfollow style; any
         // other value shows the themed follow button.
-        if ("1".equals(sectionMode.getIsTo())) {
+        if ("1".equals(item.getIsTo())) {
             mTvSubmit.setText("取消关注");
             mTvSubmit.setTextColor(getContext().getColor(R.color.picture_color_9b));
             mLinFollow.setBackground(getContext().getDrawable(R.drawable.shape_round_stroke_14radius_9b9b9b));
@@ -56,7 +56,7 @@ public class UserAdapter extends BaseQuickAdapter<UsedUserBean, BaseViewHolder> 
 
         }
         // Your own entry hides both the button and its container. getUserId() must not be null.
-        if (sectionMode.getUserId().equals(AccountManger.getInstance().getUserId())) {
+        if (item.getUserId().equals(AccountManger.getInstance().getUserId())) {
             mTvSubmit.setVisibility(View.GONE);
             holder.setGone(R.id.lin_follow, true);
         } else {
