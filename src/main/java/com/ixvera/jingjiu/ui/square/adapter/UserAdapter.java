@@ -41,26 +41,26 @@ public class UserAdapter extends BaseQuickAdapter<UsedUserBean, BaseViewHolder> 
         }
         ImageView imageView = holder.findView(R.id.user_avatar);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getAvatar())).into(imageView);
-        TextView mTvSubmit = holder.findView(R.id.tv_follow);
+        TextView tvFollow = holder.findView(R.id.tv_follow);
         LinearLayout mLinFollow = holder.findView(R.id.lin_follow);
         // isTo "1" means the row is already followed, so it shows the grey unfollow style; any
         // other value shows the themed follow button.
         if ("1".equals(item.getIsTo())) {
-            mTvSubmit.setText("取消关注");
-            mTvSubmit.setTextColor(getContext().getColor(R.color.picture_color_9b));
+            tvFollow.setText("取消关注");
+            tvFollow.setTextColor(getContext().getColor(R.color.picture_color_9b));
             mLinFollow.setBackground(getContext().getDrawable(R.drawable.shape_round_stroke_14radius_9b9b9b));
         } else {
-            mTvSubmit.setText("关注");
-            mTvSubmit.setTextColor(getContext().getColor(R.color.white));
+            tvFollow.setText("关注");
+            tvFollow.setTextColor(getContext().getColor(R.color.white));
             mLinFollow.setBackground(getContext().getDrawable(R.drawable.shape_round_gradient_14radius_theme));
 
         }
         // Your own entry hides both the button and its container. getUserId() must not be null.
         if (item.getUserId().equals(AccountManger.getInstance().getUserId())) {
-            mTvSubmit.setVisibility(View.GONE);
+            tvFollow.setVisibility(View.GONE);
             holder.setGone(R.id.lin_follow, true);
         } else {
-            mTvSubmit.setVisibility(View.VISIBLE);
+            tvFollow.setVisibility(View.VISIBLE);
             holder.setGone(R.id.lin_follow, false);
         }
     }
