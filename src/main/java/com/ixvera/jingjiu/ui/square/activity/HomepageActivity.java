@@ -226,7 +226,7 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
                 if (otherInfoBean == null) {
                     return;
                 }
-                HomepageAddMorePop postTypePop = new HomepageAddMorePop(mActivity, otherInfoBean.getIsChatFriend(), "1", new HomepageAddMorePop.ClickView() {
+                HomepageAddMorePop morePop = new HomepageAddMorePop(mActivity, otherInfoBean.getIsChatFriend(), "1", new HomepageAddMorePop.ClickView() {
                     @Override
                     public void toAddFriend() {
                         // "1" means the users are already friends, so this offers removal; any
@@ -275,7 +275,7 @@ public class HomepageActivity extends BindingBaseActivity<ActivityHomepageBindin
                         .dismissOnTouchOutside(true)
                         .atView(mBinding.includeTitle.ivRight)
                         .popupPosition(PopupPosition.Bottom)
-                        .asCustom(postTypePop)
+                        .asCustom(morePop)
                         .show();
             }
         }
