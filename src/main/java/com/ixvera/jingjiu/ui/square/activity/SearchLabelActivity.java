@@ -170,8 +170,8 @@ public class SearchLabelActivity extends BindingBaseActivity<ActivitySearchLabel
             dataList = new ArrayList<>();
         }
         for (int i = 0; i < dataList.size(); i++) {
-            String unitId = dataList.get(i);
-            if (data.equals(unitId)) {
+            String saved = dataList.get(i);
+            if (data.equals(saved)) {
                 return;
             }
         }
