@@ -250,20 +250,20 @@ public class SendDynamicActivity extends BindingBaseActivity<ActivitySendDynamic
                 OssUploadUtils.getInstance().uploadOss(mActivity, pathSrc, pathCdnResult, pathOssResult, isVideo, tokenBean, new OssUploadUtils.OssCallBack() {
 
                     @Override
-                    public void onSuccess(List<String> pathResult, List<String> pathCdn) {
+                    public void onSuccess(List<String> cdnResults, List<String> ossResults) {
                         if (isVideo) {
-                            videoUrlList = pathResult.get(0);
+                            videoUrlList = cdnResults.get(0);
                             // The cover is the OSS video snapshot of the frame at 1000 ms, as a
-                            // JPEG, taken from the CDN address.
-                            videoPic = pathCdn.get(0) + "?x-oss-process=video/snapshot,t_1000,f_jpg";
+                            // JPEG, taken from the OSS address.
+                            videoPic = ossResults.get(0) + "?x-oss-process=video/snapshot,t_1000,f_jpg";
                         } else {
                             // Images are joined as "a,b,c", and the first image doubles as the
                             // cover.
-                            videoUrlList = pathResult.get(0);
-                            for (int i = 1; i < pathResult.size(); i++) {
-                                videoUrlList = videoUrlList + "," + pathResult.get(i);
+                            videoUrlList = cdnResults.get(0);
+                            for (int i = 1; i < cdnResults.size(); i++) {
+                                videoUrlList = videoUrlList + "," + cdnResults.get(i);
                             }
-                            videoPic = pathResult.get(0);
+                            videoPic = cdnResults.get(0);
                         }
                         // The progress dialog is hidden and send() is called on the UI thread,
                         // because the upload callback is not tied to it.
