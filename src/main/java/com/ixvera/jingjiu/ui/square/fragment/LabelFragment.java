@@ -75,7 +75,7 @@ public class LabelFragment extends BindingBaseFragment<FragmentLabelBinding> imp
         }
 
         if (1 == index) {
-            getHave();
+            getCollection();
         }
 
         mBinding.srLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -92,7 +92,7 @@ public class LabelFragment extends BindingBaseFragment<FragmentLabelBinding> imp
                     }
 
                     if (1 == index) {
-                        getHave();
+                        getCollection();
                     }
                     mBinding.srLayout.finishLoadMore();
                 }
@@ -107,7 +107,7 @@ public class LabelFragment extends BindingBaseFragment<FragmentLabelBinding> imp
                 }
 
                 if (1 == index) {
-                    getHave();
+                    getCollection();
                 }
                 mBinding.srLayout.finishRefresh();
             }
@@ -115,7 +115,7 @@ public class LabelFragment extends BindingBaseFragment<FragmentLabelBinding> imp
 
     }
 
-    public void getHave() {
+    public void getCollection() {
         labelPresenter.getCollection(mActivity, page, this);
     }
 
