@@ -105,37 +105,37 @@ public class SquareFragment extends BindingBaseFragment<FragmentSquareBinding> i
         tabList.clear();
         mTabNames.clear();
         //实例化3个Tab标签
-        LiveTabBean liveTabBean = new LiveTabBean();
+        LiveTabBean followTab = new LiveTabBean();
 		// Tab order is positional. tabList index i must match case i in initTabLayout, and
 		// currentPos 1 selects the second tab.
-		liveTabBean.setId("2");
-		liveTabBean.setName("关注");
+		followTab.setId("2");
+		followTab.setName("关注");
 		mTabNames.add("关注");
-		tabList.add(liveTabBean);
+		tabList.add(followTab);
 		
-		LiveTabBean liveTabBean1 = new LiveTabBean();
-		liveTabBean1.setId("1");
-		liveTabBean1.setName("推荐");
+		LiveTabBean recommendTab = new LiveTabBean();
+		recommendTab.setId("1");
+		recommendTab.setName("推荐");
 		mTabNames.add("推荐");
-		tabList.add(liveTabBean1);
+		tabList.add(recommendTab);
 		
-		LiveTabBean liveTabBean2 = new LiveTabBean();
+		LiveTabBean localTab = new LiveTabBean();
 		// The third tab's label comes from the saved city, with a trailing "市" dropped; "杭州市"
 		// becomes "杭州". An empty city falls back to "本地".
-		liveTabBean2.setId("");
+		localTab.setId("");
 		//定位获取本地，本地直接取用户定位城市
 		String location = AccountManger.getInstance().getLocationCity();
 		if (!TextUtils.isEmpty(location)) {
 			if (location.endsWith("市")) {
 				location = location.substring(0, location.length() - 1);
 			}
-			liveTabBean2.setName(location);
+			localTab.setName(location);
 			mTabNames.add(location);
 		} else {
-			liveTabBean2.setName("本地");
+			localTab.setName("本地");
 			mTabNames.add("本地");
 		}
-		tabList.add(liveTabBean2);
+		tabList.add(localTab);
 
         initTabRecyclerView();
         initTabLayout();
