@@ -219,21 +219,21 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
 
                         //判断总集合中哪个的长度等于mlist集合的长度
                         for (int i = 0; i < mDetailBean.getSkuList().size(); i++) {
-                            String[] skuYesLength = mDetailBean.getSkuList().get(i).getAttrValueItems().split(":");
-                            int skuYesLength2 = 0;
+                            String[] skuValueIds = mDetailBean.getSkuList().get(i).getAttrValueItems().split(":");
+                            int matchedCount = 0;
                             if (mDetailBean.getSkuList().get(i).getStock() > 0) {//库存大于0
                                 //筛选库存里的值是否全包含mList集合 判断每一位的值都和list集合中的一样
-                                for (int z = 0; z < skuYesLength.length; z++) {
+                                for (int z = 0; z < skuValueIds.length; z++) {
                                     for (int k = 0; k < mList.size(); k++) {
-                                        if (mList.get(k).equals(skuYesLength[z])) {
-                                            skuYesLength2++;
+                                        if (mList.get(k).equals(skuValueIds[z])) {
+                                            matchedCount++;
                                         }
                                     }
                                 }
                             }
 
                             //表示有库存的值
-                            if (skuYesLength2 == skuYesLength.length) {
+                            if (matchedCount == skuValueIds.length) {
                                 //赋值已选的值  重新排列组合规格文字，用来显示
                                 String thisSkuLValue = mDetailBean.getSkuList().get(i).getAttrValueItems();
                                 String content1 = "已选：";
@@ -294,21 +294,21 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                 }
 
                 for (int r = 0; r < mDetailBean.getSkuList().size(); r++) {
-                    String[] skuYesLength = mDetailBean.getSkuList().get(r).getAttrValueItems().split(":");
-                    int skuYesLength2 = 0;
+                    String[] skuValueIds = mDetailBean.getSkuList().get(r).getAttrValueItems().split(":");
+                    int matchedCount = 0;
                     if (mDetailBean.getSkuList().get(r).getStock() > 0) {//有库存
                         //筛选库存里的值是否全包含mList集合 判断每一位的值都和list集合中的一样
-                        for (int y = 0; y < skuYesLength.length; y++) {
+                        for (int y = 0; y < skuValueIds.length; y++) {
                             for (int m = 0; m < mList.size(); m++) {
-                                if (mList.get(m).equals(skuYesLength[y])) {
-                                    skuYesLength2++;
+                                if (mList.get(m).equals(skuValueIds[y])) {
+                                    matchedCount++;
                                 }
                             }
                         }
                     }
 
                     //表示有库存的值
-                    if (skuYesLength2 == skuYesLength.length) {
+                    if (matchedCount == skuValueIds.length) {
                         //赋值已选的值  重新排列组合规格文字，用来显示
                         String content1 = "已选：";
                         String thisSkuLValue = mDetailBean.getSkuList().get(r).getAttrValueItems();
