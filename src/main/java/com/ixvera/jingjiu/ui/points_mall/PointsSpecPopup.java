@@ -502,8 +502,8 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                 for (int i = 0; i < listBean.size(); i++) {//遍历所有的规格
                     List<SubClassSpecBean> subLising = listBean.get(i).getValue();//存放的规格值
                     for (int j = 0; j < subLising.size(); j++) {//遍历规格里面的值
-                        String mAttrValueItems = subLising.get(j).getSpecValueId();
-                        if (containsValueId(mSkuList.get(s).getAttrValueItems(), mAttrValueItems)) {//含有这个值
+                        String specValueId = subLising.get(j).getSpecValueId();
+                        if (containsValueId(mSkuList.get(s).getAttrValueItems(), specValueId)) {//含有这个值
                             subLising.get(j).setStock(true);
                         }
 
