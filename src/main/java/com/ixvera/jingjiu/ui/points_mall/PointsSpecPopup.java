@@ -419,12 +419,12 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
         if (v.getId()== R.id.iv_img) {
             Intent intent = new Intent(mActivity, ImagePreviewActivity.class);
             Bundle bundle = new Bundle();
-            List<ImageInfo> mList2 = new ArrayList<>();
+            List<ImageInfo> images = new ArrayList<>();
             ImageInfo img = new ImageInfo();
             img.setBigImageUrl(goodsPic);
             img.setThumbnailUrl(goodsPic);
-            mList2.add(img);
-            bundle.putSerializable("IMAGE_INFO", (Serializable) mList2);
+            images.add(img);
+            bundle.putSerializable("IMAGE_INFO", (Serializable) images);
             bundle.putInt("CURRENT_ITEM", 0);
             intent.putExtras(bundle);
             mActivity.startActivity(intent);
