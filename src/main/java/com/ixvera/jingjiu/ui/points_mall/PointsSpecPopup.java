@@ -236,28 +236,28 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                             if (matchedCount == skuValueIds.length) {
                                 //赋值已选的值  重新排列组合规格文字，用来显示
                                 String thisSkuLValue = mDetailBean.getSkuList().get(i).getAttrValueItems();
-                                String content1 = "已选：";
+                                String selectedText = "已选：";
                                 for (int u = 0; u < mDetailBean.getGoodsSkuList().size(); u++) {//找到已选规格的文字内容重新排列组合形成新的规格集合进行展示
                                     for (int m = 0; m < mDetailBean.getGoodsSkuList().get(u).getValue().size(); m++) {
 
                                         //筛选库存里的值是否全包含mList集合,此处用选中的规格集合和总集合进行判断
                                         boolean isTrueContains = containsValueId(thisSkuLValue, mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueId());
                                         if (isTrueContains) {
-                                            content1 = content1 + mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueName() + "，";
+                                            selectedText = selectedText + mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueName() + "，";
                                         }
 
                                     }
                                 }
 
-                                if (!TextUtils.isEmpty(content1)) {
-                                    if (content1.endsWith("，")) {
-                                        content1 = content1.substring(0, content1.length() - 1);
+                                if (!TextUtils.isEmpty(selectedText)) {
+                                    if (selectedText.endsWith("，")) {
+                                        selectedText = selectedText.substring(0, selectedText.length() - 1);
                                     }
                                 }
 
 
                                 //显示库存
-                                mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(i).getStock() + "件  " + content1);
+                                mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(i).getStock() + "件  " + selectedText);
                                 //切换 默认规格面值
                                 mBinding.tvPrice.setText(mDetailBean.getSkuList().get(i).getPrice() + "积分");
                                 mSpecId = mDetailBean.getSkuList().get(i).getId();
@@ -310,7 +310,7 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                     //表示有库存的值
                     if (matchedCount == skuValueIds.length) {
                         //赋值已选的值  重新排列组合规格文字，用来显示
-                        String content1 = "已选：";
+                        String selectedText = "已选：";
                         String thisSkuLValue = mDetailBean.getSkuList().get(r).getAttrValueItems();
                         for (int u = 0; u < mDetailBean.getGoodsSkuList().size(); u++) {//找到已选规格的文字内容重新排列组合形成新的规格集合进行展示
                             for (int m = 0; m < mDetailBean.getGoodsSkuList().get(u).getValue().size(); m++) {
@@ -318,20 +318,20 @@ public class PointsSpecPopup extends BindingBasePopup<PopSpecBinding> implements
                                 //筛选库存里的值是否全包含mList集合,此处用选中的规格集合和总集合进行判断
                                 boolean isTrueContains = containsValueId(thisSkuLValue, mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueId());
                                 if (isTrueContains) {
-                                    content1 = content1 + mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueName() + "，";
+                                    selectedText = selectedText + mDetailBean.getGoodsSkuList().get(u).getValue().get(m).getSpecValueName() + "，";
                                 }
 
                             }
                         }
 
-                        if (!TextUtils.isEmpty(content1)) {
-                            if (content1.endsWith("，")) {
-                                content1 = content1.substring(0, content1.length() - 1);
+                        if (!TextUtils.isEmpty(selectedText)) {
+                            if (selectedText.endsWith("，")) {
+                                selectedText = selectedText.substring(0, selectedText.length() - 1);
                             }
                         }
 
                         //显示库存
-                        mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(r).getStock() + "件  " + content1);
+                        mBinding.tvStock.setText("库存" + mDetailBean.getSkuList().get(r).getStock() + "件  " + selectedText);
                         mBinding.tvPrice.setText(mDetailBean.getSkuList().get(r).getPrice() + "积分");
                         mSpecId = mDetailBean.getSkuList().get(r).getId();
                         mSpec = mDetailBean.getSkuList().get(r).getSkuName();
