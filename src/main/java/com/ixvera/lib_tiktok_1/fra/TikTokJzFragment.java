@@ -568,13 +568,13 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
             case 18:
                 //关注用户
                 boolean isFollow = (Boolean) msg.getData();
-                String pass_user = msg.getContent();
+                String userId = msg.getContent();
                 // Returns from the whole method, not just this case.
                 if (jzAdapter == null || jzAdapter.getItemCount() <= 0) {
                     return;
                 }
                 for (int i = 0; i < jzAdapter.getItemCount(); i++) {
-                    if (pass_user.equals(jzAdapter.getItem(i).getUserId())) {
+                    if (userId.equals(jzAdapter.getItem(i).getUserId())) {
                         jzAdapter.getItem(i).setCollect(isFollow);
                         ImageView iv_follow = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
                         LogUtils.d("第" + i + "个", jzAdapter.getItem(i).isCollect());
@@ -586,17 +586,17 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                 break;
             case 19:
                 //点赞动态
-                boolean isCollect = (Boolean) msg.getData();
-                String pass = msg.getContent();
+                boolean isLike = (Boolean) msg.getData();
+                String likedVideoId = msg.getContent();
                 String num = msg.getPass();
                 if (jzAdapter == null || jzAdapter.getItemCount() <= 0) {
                     return;
                 }
                 for (int i = 0; i < jzAdapter.getItemCount(); i++) {
-                    if (pass.equals(jzAdapter.getItem(i).getId())) {
-                        jzAdapter.getItem(i).setLike(isCollect);
+                    if (likedVideoId.equals(jzAdapter.getItem(i).getId())) {
+                        jzAdapter.getItem(i).setLike(isLike);
                         ((ImageView) jzAdapter.getViewByPosition(i, R.id.iv_like)).setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
-                        TextView viewContent = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_like_num);
+                        TextView tvLikeNum = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_like_num);
                         // With no count, the number moves by 1 toward the new state. Otherwise the
                         // given count replaces it.
                         if (TextUtils.isEmpty(num)) {
@@ -612,7 +612,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                             jzAdapter.getItem(i).setLikeNum(integer);
 
                         }
-                        viewContent.setText(jzAdapter.getItem(i).getLikeNum() + "");
+                        tvLikeNum.setText(jzAdapter.getItem(i).getLikeNum() + "");
                     }
                 }
                 break;
@@ -639,16 +639,16 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
             case 20:
                 //收藏动态
                 boolean isCollection = (Boolean) msg.getData();
-                String passCollection = msg.getContent();
+                String collectedVideoId = msg.getContent();
                 String numCollection = msg.getPass();
                 if (jzAdapter == null || jzAdapter.getItemCount() <= 0) {
                     return;
                 }
                 for (int i = 0; i < jzAdapter.getItemCount(); i++) {
-                    if (passCollection.equals(jzAdapter.getItem(i).getId())) {
+                    if (collectedVideoId.equals(jzAdapter.getItem(i).getId())) {
                         jzAdapter.getItem(i).setCollection(isCollection);
                         ((ImageView) jzAdapter.getViewByPosition(i, R.id.iv_collect)).setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
-                        TextView viewContent = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_collect);
+                        TextView tvCollect = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_collect);
                         if (TextUtils.isEmpty(numCollection)) {
                             if (jzAdapter.getItem(i).isCollection()) {
                                 jzAdapter.getItem(i).setCollectionNum(jzAdapter.getItem(i).getCollectionNum() + 1);
@@ -659,7 +659,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                             Integer integer = Integer.parseInt(numCollection);
                             jzAdapter.getItem(i).setCollectionNum(integer);
                         }
-                        viewContent.setText(jzAdapter.getItem(i).getCollectionNum() + "");
+                        tvCollect.setText(jzAdapter.getItem(i).getCollectionNum() + "");
                     }
                 }
                 break;
