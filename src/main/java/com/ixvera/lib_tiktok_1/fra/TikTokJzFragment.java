@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> implements TikTokPresenter.TikTokView, AddPlayNumPresenter.AddPlayNumView {
     private int pageNo = 1;
     private int pageSize = 20;
-    private String id_2;
+    private String currentId;
     private int type;
 
     private List<DynamicVideo> videoDynamics;
@@ -421,8 +421,8 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
     }
 
     public void getData() {
-        // type is sent as a string. id_2 is never assigned in this class, so it is always null.
-        presenter.selectVideoDynamic(pageNo, pageSize, id_2, type + "");
+        // type is sent as a string. currentId is never assigned in this class, so it is always null.
+        presenter.selectVideoDynamic(pageNo, pageSize, currentId, type + "");
     }
 
     @Override

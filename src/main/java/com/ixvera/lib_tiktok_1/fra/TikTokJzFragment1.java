@@ -62,7 +62,7 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
     private ShareVideoPopup shareVideoPopup;
     private PagerLayoutManager pagerLayoutManager;
     private JzvdStdTikTok nowPlayer;
-    private String id_2;
+    private String currentId;
 
     private List<DynamicVideo> videoDynamics;
     private int type;
@@ -348,9 +348,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
     private int posAdapter;
 
     public void getData() {
-        // id_2 and type are passed through as they are. pageNo is changed by the refresh listener,
+        // currentId and type are passed through as they are. pageNo is changed by the refresh listener,
         // not here.
-        presenter.selectVideoDynamic(pageNo, pageSize, id_2, "" + type);
+        presenter.selectVideoDynamic(pageNo, pageSize, currentId, "" + type);
     }
 
     /**
