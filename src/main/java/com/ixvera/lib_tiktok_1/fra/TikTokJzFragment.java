@@ -608,8 +608,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                             }
                         } else {
                             // A count that is not numeric throws NumberFormatException.
-                            Integer integer = Integer.parseInt(num);
-                            jzAdapter.getItem(i).setLikeNum(integer);
+                            jzAdapter.getItem(i).setLikeNum(Integer.parseInt(num));
 
                         }
                         tvLikeNum.setText(jzAdapter.getItem(i).getLikeNum() + "");
@@ -656,8 +655,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                                 jzAdapter.getItem(i).setCollectionNum(jzAdapter.getItem(i).getCollectionNum() - 1);
                             }
                         } else {
-                            Integer integer = Integer.parseInt(numCollection);
-                            jzAdapter.getItem(i).setCollectionNum(integer);
+                            jzAdapter.getItem(i).setCollectionNum(Integer.parseInt(numCollection));
                         }
                         tvCollect.setText(jzAdapter.getItem(i).getCollectionNum() + "");
                     }
