@@ -305,18 +305,18 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                     // roughly 17 characters per line; for example, 40 characters gives 40 / 17 + 1
                     // = 3 lines.
                     jzAdapter.getItem(position).setOpen(!jzAdapter.getItem(position).isOpen());
-                    TextView mTextView = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_label);
-                    TextView openTv = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_open);
-                    mTextView.setText("" + jzAdapter.getItem(position).getVideoContent());
+                    TextView tvLabel = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_label);
+                    TextView tvOpen = (TextView) jzAdapter.getViewByPosition(position, R.id.tv_open);
+                    tvLabel.setText("" + jzAdapter.getItem(position).getVideoContent());
                     int contentLength = jzAdapter.getItem(position).getVideoContent() == null ? 0 : jzAdapter.getItem(position).getVideoContent().length();
                     if (jzAdapter.getItem(position).isOpen()) {
-                        mTextView.setLines(2);
-                        mTextView.setEllipsize(TextUtils.TruncateAt.END);
-                        openTv.setText("展开");
+                        tvLabel.setLines(2);
+                        tvLabel.setEllipsize(TextUtils.TruncateAt.END);
+                        tvOpen.setText("展开");
                     } else {
-                        mTextView.setLines(contentLength / 17 + 1);
-                        mTextView.setEllipsize(TextUtils.TruncateAt.END);
-                        openTv.setText("收起");
+                        tvLabel.setLines(contentLength / 17 + 1);
+                        tvLabel.setEllipsize(TextUtils.TruncateAt.END);
+                        tvOpen.setText("收起");
                     }
                 }
 
@@ -405,9 +405,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         for (int i = 0; i < jzAdapter.getItemCount(); i++) {
             if (jzAdapter.getItem(i).getUserId().equals(jzAdapter.getItem(posAdapter).getUserId())) {
                 jzAdapter.getItem(i).setCollect(isFollow);
-                ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
-                if (viewByPosition != null) {
-                    viewByPosition.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                ImageView ivFollow = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
+                if (ivFollow != null) {
+                    ivFollow.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
                 }
             }
         }
@@ -429,8 +429,8 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
             jzAdapter.getItem(posAdapter).setLikeNum(jzAdapter.getItem(posAdapter).getLikeNum() + 1);
         }
 
-        ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_like);
-        viewByPosition.setImageResource(jzAdapter.getItem(posAdapter).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+        ImageView ivLike = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_like);
+        ivLike.setImageResource(jzAdapter.getItem(posAdapter).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
         TextView textView = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_like_num);
         textView.setText("" + jzAdapter.getItem(posAdapter).getLikeNum());
         // Type 19 sends the resulting count as text, so receivers set that exact number instead of
@@ -447,10 +447,10 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         shareVideoPopup = new ShareVideoPopup(mActivity, 1, "1", mActivity.getString(R.string.app_name), jzAdapter.getItem(playingPosition).getVideoContent(), shareUrl, "", jzAdapter.getItem(playingPosition).getUserId(), jzAdapter.getItem(playingPosition).getId(), new ShareVideoPopup.ShareView() {
             @Override
             public void report() {
-                Bundle mBuilder = new Bundle();
-                mBuilder.putString("type", "2");
-                mBuilder.putString("reportContentId", jzAdapter.getItem(playingPosition).getId());
-                ARouter.getInstance().build("/app/ReportActivity").with(mBuilder).navigation();
+                Bundle bundle = new Bundle();
+                bundle.putString("type", "2");
+                bundle.putString("reportContentId", jzAdapter.getItem(playingPosition).getId());
+                ARouter.getInstance().build("/app/ReportActivity").with(bundle).navigation();
             }
         });
         shareVideoPopup.show();
@@ -470,8 +470,8 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
             jzAdapter.getItem(posAdapter).setCollectionNum(jzAdapter.getItem(posAdapter).getCollectionNum() + 1);
         }
 
-        ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_collect);
-        viewByPosition.setImageResource(jzAdapter.getItem(posAdapter).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+        ImageView ivCollect = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_collect);
+        ivCollect.setImageResource(jzAdapter.getItem(posAdapter).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
         TextView textView = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_collect);
         textView.setText("" + jzAdapter.getItem(posAdapter).getCollectionNum());
         EventBus.getDefault().post(new BenMessageEvent<Boolean>(20, jzAdapter.getItem(posAdapter).isCollection(), jzAdapter.getItem(posAdapter).getId(), jzAdapter.getItem(posAdapter).getCollectionNum() + ""));
@@ -538,10 +538,10 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                     for (int i = 0; i < jzAdapter.getItemCount(); i++) {
                         if (userId.equals(jzAdapter.getItem(i).getUserId())) {
                             jzAdapter.getItem(i).setCollect(isFollow);
-                            ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
+                            ImageView ivFollow = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_follow);
                             LogUtils.d("第" + i + "个", jzAdapter.getItem(i).isCollect());
-                            if (viewByPosition != null) {
-                                viewByPosition.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
+                            if (ivFollow != null) {
+                                ivFollow.setVisibility(jzAdapter.getItem(i).isCollect() ? View.GONE : View.VISIBLE);
                             }
                         }
                     }
@@ -550,19 +550,19 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
             case 19:
                 boolean isLike = (boolean) event.getData();
                 String id = event.getContent();
-                String str = event.getPass();
+                String likeNum = event.getPass();
 
                 if (jzAdapter != null && jzAdapter.getItemCount() > 0) {
                     for (int i = 0; i < jzAdapter.getItemCount(); i++) {
                         if (id.equals(jzAdapter.getItem(i).getId())) {
                             jzAdapter.getItem(i).setLike(isLike);
-                            ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_like);
-                            viewByPosition.setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+                            ImageView ivLike = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_like);
+                            ivLike.setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
                             TextView textView = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_like_num);
                             // An empty pass means no count was sent, so the count steps by one
                             // toward the new flag. Otherwise pass is the absolute count; "12" sets
                             // 12.
-                            if (TextUtils.isEmpty(str)) {
+                            if (TextUtils.isEmpty(likeNum)) {
                                 if (jzAdapter.getItem(i).isLike()) {
                                     jzAdapter.getItem(i).setLikeNum(jzAdapter.getItem(i).getLikeNum() + 1);
                                 } else {
@@ -570,7 +570,7 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                                 }
                             } else {
                                 // Integer.parseInt throws on a pass that is not a whole number.
-                                Integer value = Integer.parseInt(str);
+                                Integer value = Integer.parseInt(likeNum);
                                 jzAdapter.getItem(i).setLikeNum(value);
                             }
 
@@ -588,8 +588,8 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                     for (int i = 0; i < jzAdapter.getItemCount(); i++) {
                         if (collectionId.equals(jzAdapter.getItem(i).getId())) {
                             jzAdapter.getItem(i).setCollection(isCollection);
-                            ImageView viewByPosition = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_collect);
-                            viewByPosition.setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+                            ImageView ivCollect = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_collect);
+                            ivCollect.setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
                             TextView textView = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_collect);
                             // Same rule as type 19: an empty colNum steps the count by one, and a
                             // number replaces it.
@@ -615,10 +615,10 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                 if (jzAdapter != null && jzAdapter.getItemCount() > 0) {
                     for (int i = 0; i < jzAdapter.getItemCount(); i++) {
                         if (jzAdapter.getItem(i).getUserId().equals(AccountManger.getInstance().getUserId())) {
-                            TextView viewByPosition = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_user);
+                            TextView tvUser = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_user);
                             RoundedImageView ivAvator = (RoundedImageView) jzAdapter.getViewByPosition(i, R.id.iv_avatar);
-                            if (viewByPosition != null) {
-                                viewByPosition.setText(AccountManger.getInstance().getUserName());
+                            if (tvUser != null) {
+                                tvUser.setText(AccountManger.getInstance().getUserName());
                             }
                             //设置头像
                             if (ivAvator != null) {
