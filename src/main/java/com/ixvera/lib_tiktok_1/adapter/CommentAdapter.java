@@ -44,10 +44,10 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Comment commentBean) {
         // Both icons need explicit bounds, because setCompoundDrawables draws nothing without
         // them, unlike the WithIntrinsicBounds variant.
-        Drawable drawable = getContext().getDrawable(R.mipmap.ic_like);
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        Drawable drawable1 = getContext().getDrawable(R.mipmap.ic_like_select);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        Drawable likeIcon = getContext().getDrawable(R.mipmap.ic_like);
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
+        Drawable likedIcon = getContext().getDrawable(R.mipmap.ic_like_select);
+        likedIcon.setBounds(0, 0, likedIcon.getMinimumWidth(), likedIcon.getMinimumHeight());
         RoundedImageView imageView = holder.findView(R.id.iv_img);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(commentBean.getDiscussAvatar())).into(imageView);
         holder.setText(R.id.tv_name, "" + commentBean.getDiscussNickname());
@@ -61,20 +61,20 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             holder.setGone(R.id.is_author, true);
         }
         LogUtils.e("pos = " + getItemPosition(commentBean));
-        TextView textView2 = holder.findView(R.id.tv_comment);
-        textView2.setText("" + commentBean.getLikeNum());
+        TextView tvLike = holder.findView(R.id.tv_comment);
+        tvLike.setText("" + commentBean.getLikeNum());
         LogUtils.e("getIsLike = " + commentBean.getIsLike());
         if (commentBean.getIsLike()) {
-            textView2.setCompoundDrawables(drawable1, null, null, null);
+            tvLike.setCompoundDrawables(likedIcon, null, null, null);
         } else {
-            textView2.setCompoundDrawables(drawable, null, null, null);
+            tvLike.setCompoundDrawables(likeIcon, null, null, null);
         }
-        RecyclerView recyclerViewHorizontal = holder.findView(R.id.rv_reply);
+        RecyclerView rvReply = holder.findView(R.id.rv_reply);
         // A new ReplayAdapter is made on each bind, so its listeners capture this row's
         // commentBean and a recycled row carries no reply state over.
-        recyclerViewHorizontal.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvReply.setLayoutManager(new LinearLayoutManager(getContext()));
         ReplayAdapter replayAdapter = new ReplayAdapter();
-        recyclerViewHorizontal.setAdapter(replayAdapter);
+        rvReply.setAdapter(replayAdapter);
         replayAdapter.setNewInstance(commentBean.getDiscussList());
         replayAdapter.setAuthorId(authorId);
         replayAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
