@@ -39,12 +39,12 @@ public class ReplayAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Comment item) {
         //未点赞的显示用图片
-        Drawable d = getContext().getDrawable(R.mipmap.ic_like);
+        Drawable likeIcon = getContext().getDrawable(R.mipmap.ic_like);
         // setCompoundDrawables draws nothing without bounds, so both icons are sized to their
         // minimum size first.
-        d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
-        Drawable dHover = getContext().getDrawable(R.mipmap.ic_like_select);
-        dHover.setBounds(0, 0, dHover.getMinimumWidth(), dHover.getMinimumHeight());
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
+        Drawable likedIcon = getContext().getDrawable(R.mipmap.ic_like_select);
+        likedIcon.setBounds(0, 0, likedIcon.getMinimumWidth(), likedIcon.getMinimumHeight());
         RoundedImageView imageView = helper.findView(R.id.iv_avatar);
         Glide.with(getContext()).load(BaseRequestApi.getImageUrl(item.getDiscussAvatar())).into(imageView);
         TextView tvAuthor = helper.findView(R.id.is_author);
@@ -66,9 +66,9 @@ public class ReplayAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
 
         TextView tvNum = helper.findView(R.id.tv_num);
         if (item.getIsLike()) {
-            tvNum.setCompoundDrawables(dHover, null, null, null);
+            tvNum.setCompoundDrawables(likedIcon, null, null, null);
         } else {
-            tvNum.setCompoundDrawables(d, null, null, null);
+            tvNum.setCompoundDrawables(likeIcon, null, null, null);
         }
     }
 
