@@ -65,7 +65,7 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
     private String replyId = "";
 
     // 评论 holder 点击的位置(主评论)
-    private int p_tag = 0;
+    private int replyRowPosition = 0;
 
     // 子评论点击的位置
     private int s_tag = 0;
@@ -155,8 +155,8 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
                 //回复主评论
                 if (AccountManger.getInstance().checkLogin(activity)) {
                     isParent = false;
-                    p_tag = position;
-                    // p_tag remembers the row being answered, so dynamicData can put the refreshed
+                    replyRowPosition = position;
+                    // replyRowPosition remembers the row being answered, so dynamicData can put the refreshed
                     // replies back into that row.
                     replyId = commentAdapter.getItem(position).getId();
                     inputTextMsgDialog.setHint("回复:" + commentAdapter.getItem(position).getDiscussNickname());
@@ -179,7 +179,7 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
                     if (view.getId() == R.id.tv_content) {
                         // 点击主评论内容进行回复
                         isParent = false;
-                        p_tag = position;
+                        replyRowPosition = position;
                         replyId = commentAdapter.getItem(position).getId();
                         inputTextMsgDialog.setHint("回复:" + commentAdapter.getItem(position).getDiscussNickname());
                         inputTextMsgDialog.show();
@@ -329,16 +329,16 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
     public void refreshComment() {
     }
 
-    public void getComment(String s) {
-        commentPresenter.getComment(s, 1);
+    public void getComment(String commentId) {
+        commentPresenter.getComment(commentId, 1);
     }
 
     //回复评论
     @Override
     public void dynamicData(Comment commentModel) {
-        // Relies on p_tag still indexing the row that was replied to.
-        commentAdapter.getItem(p_tag).setDiscussList(commentModel.getDiscussList());
-        commentAdapter.notifyItemChanged(p_tag);
+        // Relies on replyRowPosition still indexing the row that was replied to.
+        commentAdapter.getItem(replyRowPosition).setDiscussList(commentModel.getDiscussList());
+        commentAdapter.notifyItemChanged(replyRowPosition);
     }
 
     @Override
@@ -356,31 +356,31 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
     }
 
     @Override
-    public void commentLikeSuccess(int p, int s) {
-        // s == -1 means a top-level comment; otherwise s indexes that comment's reply list. The
+    public void commentLikeSuccess(int parentPosition, int childPosition) {
+        // childPosition == -1 means a top-level comment; otherwise childPosition indexes that comment's reply list. The
         // like flag is flipped on this side and the count moves by one. For example, 4 likes
         // becomes 3 on unlike and 5 on like.
-        if (s == -1) {
+        if (childPosition == -1) {
             //主评论点赞
-            if (commentAdapter.getItem(p).getIsLike()) {
-                commentAdapter.getItem(p).setIsLike(false);
-                commentAdapter.getItem(p).setLikeNum(commentAdapter.getItem(p).getLikeNum() - 1);
+            if (commentAdapter.getItem(parentPosition).getIsLike()) {
+                commentAdapter.getItem(parentPosition).setIsLike(false);
+                commentAdapter.getItem(parentPosition).setLikeNum(commentAdapter.getItem(parentPosition).getLikeNum() - 1);
             } else {
-                commentAdapter.getItem(p).setIsLike(true);
-                commentAdapter.getItem(p).setLikeNum(commentAdapter.getItem(p).getLikeNum() + 1);
+                commentAdapter.getItem(parentPosition).setIsLike(true);
+                commentAdapter.getItem(parentPosition).setLikeNum(commentAdapter.getItem(parentPosition).getLikeNum() + 1);
             }
         } else {
             // 子评论点赞
-            if (commentAdapter.getItem(p).getDiscussList().get(s).getIsLike()) {
-                commentAdapter.getItem(p).getDiscussList().get(s).setIsLike(false);
-                commentAdapter.getItem(p).getDiscussList().get(s).setLikeNum(commentAdapter.getItem(p).getDiscussList().get(s).getLikeNum() - 1);
+            if (commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).getIsLike()) {
+                commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).setIsLike(false);
+                commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).setLikeNum(commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).getLikeNum() - 1);
             } else {
-                commentAdapter.getItem(p).getDiscussList().get(s).setIsLike(true);
-                commentAdapter.getItem(p).getDiscussList().get(s).setLikeNum(commentAdapter.getItem(p).getDiscussList().get(s).getLikeNum() + 1);
+                commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).setIsLike(true);
+                commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).setLikeNum(commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).getLikeNum() + 1);
             }
         }
         // The whole parent row is redrawn, which also covers a change to one of its replies.
-        commentAdapter.notifyItemChanged(p);
+        commentAdapter.notifyItemChanged(parentPosition);
     }
 
     @Override
@@ -412,9 +412,9 @@ public class CommentPop extends BasePopupWindow implements CommentPresenter.Comm
     public void replyItem(View v, int parentPosition, int childPosition) {
         // 回复子评论
         isParent = false;
-        // p_tag holds the parent row even when a reply is answered, so the refreshed replies land
+        // replyRowPosition holds the parent row even when a reply is answered, so the refreshed replies land
         // under that parent.
-        p_tag = parentPosition;
+        replyRowPosition = parentPosition;
         replyId = commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).getId();
         inputTextMsgDialog.setHint("回复:" + commentAdapter.getItem(parentPosition).getDiscussList().get(childPosition).getDiscussNickname());
         inputTextMsgDialog.show();
