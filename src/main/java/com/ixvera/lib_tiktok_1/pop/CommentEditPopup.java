@@ -17,8 +17,8 @@ public class CommentEditPopup extends BindingBasePopup<PopupEditCommentBinding> 
     /**
      * userid is compared with the logged-in user's id in initView, so it must not be null.
      */
-    public CommentEditPopup(Activity activity, int iamgeID, String userid, ItemClick itemClick) {
-        super(activity, iamgeID);
+    public CommentEditPopup(Activity activity, int type, String userid, ItemClick itemClick) {
+        super(activity, type);
         this.itemClick = itemClick;
         this.userid = userid;
         initView();

@@ -27,8 +27,8 @@ public class ShareVideoPopup extends BindingBasePopup<PopShareVideoBinding> impl
     private int imageID = 0;
     private ShareView shareView;
 
-    public ShareVideoPopup(Activity activity, int imageID, String type, String title, String content, String url, String icon, String userId,String videoId, ShareView shareView) {
-        super(activity, imageID);
+    public ShareVideoPopup(Activity activity, int popupType, String type, String title, String content, String url, String icon, String userId,String videoId, ShareView shareView) {
+        super(activity, popupType);
         this.type = type;
         this.title = title;
         this.content = content;
