@@ -162,10 +162,10 @@ public class TikTokPresenter {
      * Requests a share link for id under the config type "dynamicShareUrl". The returned string
      * goes to the view as is.
      */
-    public void getShareUrl(String data) {
+    public void getShareUrl(String id) {
         ProRequest.get(activity)
                 .setUrl(BaseRequestApi.getUrl("/api/v2/config/queryShareUrl"))
-                .addParam("id", data)
+                .addParam("id", id)
                 .addParam("type", "dynamicShareUrl")
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse<String>>() {
