@@ -87,6 +87,6 @@ public class DynamicCommontAdapter extends BaseQuickAdapter<Comment, DynamicComm
     }
 
     public interface CommentOptionListener {
-        public void likeComment(String dynamicId, int position, int parentPosition);
+        public void likeComment(String commentId, int position, int parentPosition);
     }
 }
