@@ -91,7 +91,7 @@ public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> imp
     //是否阅读隐私协议
     private boolean isTreaty = false;
     //密码登录or验证码登录
-    private boolean isLogin = false;
+    private boolean isCodeLogin = false;
 
     @Override
     protected void initPUserInfo() {
@@ -151,10 +151,10 @@ public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> imp
                 if (!isTreaty) {
                     showTip();
                 } else {
-                    // isLogin false means password login and true means code login. The
+                    // isCodeLogin false means password login and true means code login. The
                     // tv_login_type handler flips it together with the label, so the two must stay
                     // in step.
-                    if (!isLogin) {
+                    if (!isCodeLogin) {
                         if (TextUtils.isEmpty(edtPassword.getText().toString().trim())) {
                             toast(getString(R.string.login_lib_str_password_cant_empty));
                             return;
@@ -249,11 +249,11 @@ public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> imp
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_login_type) {
-            isLogin = !isLogin;
+            isCodeLogin = !isCodeLogin;
             // The same field holds either the password or the code, so it is emptied on every
             // switch.
             edtPassword.setText("");
-            // The UI half of the switch is chosen from the label text, not from isLogin. If the
+            // The UI half of the switch is chosen from the label text, not from isCodeLogin. If the
             // label reads password login, the field currently takes a code, so this branch turns
             // it into a 12-character password field.
             if (tvLoginType.getText().toString().trim().equals(getString(R.string.login_lib_str_password_login))) {
