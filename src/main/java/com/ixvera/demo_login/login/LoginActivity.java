@@ -227,16 +227,16 @@ public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> imp
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                String editable = evPwd.getText().toString();
+                String text = evPwd.getText().toString();
                 // Removes every character outside a-z, A-Z and 0-9, so Chinese text, emoji and
                 // spaces never stay in the field. This applies in both password and code mode.
-                String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
+                String filtered = Pattern.compile("[^a-zA-Z0-9]").matcher(text).replaceAll("").trim();
                 // The setText below fires this listener again. By then the text is already clean,
                 // so this comparison ends the recursion.
-                if (!editable.equals(str)) {
-                    evPwd.setText(str);
+                if (!text.equals(filtered)) {
+                    evPwd.setText(filtered);
                     //设置新的光标所在位置
-                    evPwd.setSelection(str.length());
+                    evPwd.setSelection(filtered.length());
                 }
             }
 
