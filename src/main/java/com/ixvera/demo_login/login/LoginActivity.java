@@ -372,8 +372,8 @@ public class LoginActivity extends BindingBaseActivity<ActivityLoginBinding> imp
     }
 
     @Override
-    public void loginFail(String response) {
-        toast(response);
+    public void loginFail(String msg) {
+        toast(msg);
     }
 
 
