@@ -41,13 +41,13 @@ public class BindPhoneActivity extends BindingBaseActivity<ActivityBindPhoneBind
     private String validCodeReqNo;
     private CodePresenter mCodePresenter;
     private LoginPresenter mPresenter;
-    private Map<String, String> mMap;
+    private Map<String, String> thirdData;
     private String platformType = "";
     private String unionid = "";
 
     @Override
     protected void getIntentData(Intent intent) {
-        mMap = (Map<String, String>) getIntent().getExtras().get("qqwxmap");
+        thirdData = (Map<String, String>) getIntent().getExtras().get("qqwxmap");
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BindPhoneActivity extends BindingBaseActivity<ActivityBindPhoneBind
 
                 mPresenter.socialLoginRequest(phone, code, validCodeReqNo,
                         mBinding.edtPassword.getText().toString().trim(), mBinding.edBindInvite.getText().toString().trim(),
-                        "bindThird", platformType, mMap, unionid);
+                        "bindThird", platformType, thirdData, unionid);
             }
         });
     }
