@@ -12,5 +12,5 @@ public interface ILoginImpl {
      * LoginPresenter reads openid and unionid from userInfo, so the map must be non-null and hold
      * those keys.
      */
-    void socialLoginRequest(String phone, String code, String validCodeReqNo, String pwd, String openId, String unionId, String socialBindMobile, Map<String, String> userInfo, String platform);
+    void socialLoginRequest(String phone, String code, String validCodeReqNo, String pwd, String inviteCode, String bindAction, String platformType, Map<String, String> userInfo, String unionId);
 }

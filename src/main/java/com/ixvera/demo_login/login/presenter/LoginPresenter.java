@@ -69,7 +69,7 @@ public class LoginPresenter implements ILoginImpl {
     }
 
     @Override
-    public void socialLoginRequest(String phone, String code, String validCodeReqNo, String pwd, String openId, String unionId, String socialBindMobile, Map<String, String> userInfo, String platform) {
+    public void socialLoginRequest(String phone, String code, String validCodeReqNo, String pwd, String inviteCode, String bindAction, String platformType, Map<String, String> userInfo, String unionId) {
         //绑定手机号
         ProRequest.get(mActivity)
                 .setUrl(LoginRequestApi.getUrl("/mobile-change-bind"))
