@@ -63,12 +63,12 @@ public class OssUploadUtils {
             }
 
             OSSStsTokenCredentialProvider ossStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(documentsBean.getAccessKeyId(), documentsBean.getAccessKeySecret(), documentsBean.getSecurityToken());
-            String o = path.get(0);
+            String filePath = path.get(0);
             // An entry that already starts with "http" counts as uploaded. It is copied unchanged
             // into both lists and no OSS request is made.
-            if (o.startsWith("http")) {
-                mCdnList.add(o);
-                mOssList.add(o);
+            if (filePath.startsWith("http")) {
+                mCdnList.add(filePath);
+                mOssList.add(filePath);
                 path.remove(0);
                 uploadOss(mActivity, path, mCdnList, mOssList, isVideo, documentsBean, callBack);
                 return;
@@ -79,7 +79,7 @@ public class OssUploadUtils {
             // setName does not read its first argument, so the expiration has no effect on the
             // key.
             String name = setName(documentsBean.getExpiration(), isVideo);
-            PutObjectRequest put = new PutObjectRequest(documentsBean.getBucket(), name, o);
+            PutObjectRequest put = new PutObjectRequest(documentsBean.getBucket(), name, filePath);
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
