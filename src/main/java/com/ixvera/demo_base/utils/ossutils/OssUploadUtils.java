@@ -76,9 +76,9 @@ public class OssUploadUtils {
             // A new client is built for each file, using the endpoint and STS credentials from
             // documentsBean.
             OSSClient oss = new OSSClient(mActivity, documentsBean.getDomain(), ossStsTokenCredentialProvider);
-            // setName does not read its first argument, so the expiration has no effect on the
+            // buildObjectKey does not read its first argument, so the expiration has no effect on the
             // key.
-            String name = setName(documentsBean.getExpiration(), isVideo);
+            String name = buildObjectKey(documentsBean.getExpiration(), isVideo);
             PutObjectRequest put = new PutObjectRequest(documentsBean.getBucket(), name, filePath);
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
@@ -128,7 +128,7 @@ public class OssUploadUtils {
      * month is 1 to 12 with no padding, and the two numbers are joined with no separator. For
      * example, millis ending in 123 plus random 7 gives a name ending in "1237.png".
      */
-    public String setName(String dateTime, boolean isVideo) {
+    public String buildObjectKey(String dateTime, boolean isVideo) {
         Calendar calendar = Calendar.getInstance();
         Random r = new Random();
         //建立video文件夹,年文件夹
