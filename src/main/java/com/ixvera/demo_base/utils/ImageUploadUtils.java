@@ -33,11 +33,11 @@ public class ImageUploadUtils {
      * Sends every path in one request under the form field "file[]". On success the callback
      * receives the server's ImageBean list.
      */
-    public void imageUplad(Activity execute, List<String> img, CommonBack<List<ImageBean>> commonBack) {
+    public void imageUplad(Activity activity, List<String> img, CommonBack<List<ImageBean>> commonBack) {
         HashMap<String, List<String>> stringObjectHashMap = new HashMap<>();
         stringObjectHashMap.put("file[]", img);
 
-        ProRequest.get(execute).setUrl(BaseRequestApi.getUrl(
+        ProRequest.get(activity).setUrl(BaseRequestApi.getUrl(
                 "/api/v1/5d5fa8984f0c2"))
                 .upLoadImages(stringObjectHashMap)
                 .build().uploadFiles(new ICallback<MyBaseResponse<List<ImageBean>>>() {
