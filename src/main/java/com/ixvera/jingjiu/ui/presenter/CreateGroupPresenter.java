@@ -22,7 +22,6 @@ public class CreateGroupPresenter {
                             String userAvatar,
                             String groupId,
                             CreateGroupView view) {
-        // The memberIds list is posted under "ids" and groupId under "groupId".
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/ImChatGroup/add"))
                 .addParam("ids", memberIds)
                 .addParam("groupId",groupId)

@@ -13,8 +13,7 @@ import java.util.List;
 
 public class OnlineUserPresenter {
     public void getOnlineUser(Activity activity, String liveId, String nickName, int page, OnlineUserView userView) {
-        // nickName is sent under the nickName key. page and BaseRequestApi.SIZE select
-        // the slice of members.
+        // page and BaseRequestApi.SIZE select the slice of members.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v2/live/getMembersList"))
                 .addParam("liveId", liveId)
                 .addParam("nickName", nickName)

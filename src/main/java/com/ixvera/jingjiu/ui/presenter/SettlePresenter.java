@@ -88,7 +88,6 @@ public class SettlePresenter {
         param.put("shopAddress", shopAddress);
         param.put("shopDescription", shopDescription);
         param.put("kfPhone", kfPhone);
-        // The value passed as latitude is sent under "latitude" and longitude under "longitude".
         param.put("latitude", latitude);
         param.put("longitude", longitude);
 

@@ -19,8 +19,6 @@ public class ShopBalancePresenter {
 
     //店铺余额
     public void getBalance(Activity activity, String shopId, String startTime, String endTime, ShopBalanceView balanceView) {
-        // startTime and endTime are sent under the same names. getList uses the same
-        // mapping.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopSettleStat"))
                 .addParam("shopId", shopId)
                 .addParam("startTime", startTime)

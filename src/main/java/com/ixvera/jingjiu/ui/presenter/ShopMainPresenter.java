@@ -61,8 +61,7 @@ public class ShopMainPresenter {
 
     //精品推荐、热卖单品
     public void getRecommend(Activity activity, int pageNum, ShopMainView shopMainView) {
-        // isRecommend is always 1. pageNum is sent as pageNum, with pageSize fixed at
-        // BaseRequestApi.SIZE.
+        // isRecommend is always 1, with pageSize fixed at BaseRequestApi.SIZE.
         ProRequest.get(activity).setUrl(RequestApi.getUrl("/api/v2/goods/goods/list"))
                 .addParam("isRecommend", 1)
                 .addParam("pageNum", pageNum)

@@ -58,7 +58,7 @@ public class ShopStatisticsPresenter {
 
     //销售数据图表
     public void getSaleCharts(Activity activity, String shopId, String timeType, String orderStatus, ShopStatisticsView statisticsView) {
-        // In the chart requests, shopId is sent as shopId and timeType as type.
+        // In the chart requests, timeType is sent as type.
         ProRequest.get(activity).setUrl(BaseRequestApi.getUrl("/api/v1/shop/queryShopOrderMoneyLine"))
                 .addParam("shopId", shopId)
                 .addParam("type", timeType)
