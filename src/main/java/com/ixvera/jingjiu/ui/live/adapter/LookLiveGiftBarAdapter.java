@@ -140,10 +140,10 @@ public class LookLiveGiftBarAdapter implements GiftAnimLayout.GiftCallBack {
                 tv_all.setVisibility(View.GONE);
                 holder.tvValue.setVisibility(View.VISIBLE);
 
-                // The sender name itself is the format string. Without a %s, the text is just the
-                // name, and the title is highlighted only if it appears in it.
+                // The sender name, its % signs doubled, is the format string, so the text is the name
+                // as it is, and the title is highlighted only if it appears in it.
                 String message = userInfo.getName();
-                String fullName = String.format(message, gift.getTitle());
+                String fullName = String.format(message.replace("%", "%%"), gift.getTitle());
 
                 SpannableString span = new SpannableString(fullName);
 
