@@ -141,7 +141,7 @@ public class ExamineEnterpriseActivity extends BindingBaseActivity<ActivityExami
         mBinding.realUserName.setText(obj.settlementBankUserName + "");
         mBinding.bankNum.setText(obj.settlementBankAccountNumber + "");
         mBinding.bankPhone.setText(obj.bankUserPhone);
-        mBinding.bankName.setText(obj.settlementBankName + "");
+        mBinding.bankName.setText(obj.settlementBankAccountName + "");
         mBinding.bankBranch.setText(obj.settlementBankName + "");
         mBinding.bankAddress.setText(obj.settlementBankAddress + "");
 
