@@ -38,9 +38,9 @@ public class InvoiceManagementAdapter extends BaseQuickAdapter<InvoiceBean, Base
         //公司名称
         tvCompanyName.setText("" + item.getTitleName());
 //联系电话
-        tvEmail.setText("" + item.getContactPhone());
+        tvPhone.setText("" + item.getContactPhone());
 //联系邮箱
-        tvPhone.setText("" + item.getMail());
+        tvEmail.setText("" + item.getMail());
 //是否设置默认
         if (item.getDefaultFlag() == 1) {
             tvDefault.setText("默认发票");
