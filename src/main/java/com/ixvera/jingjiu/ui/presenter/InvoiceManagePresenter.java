@@ -69,7 +69,7 @@ public class InvoiceManagePresenter {
 
     public void deleteInvoice(Activity activity, String id, ManageView view) {
         ProRequest.get(activity)
-                .setUrl(BaseRequestApi.getUrl("/api/v2/invoice/user/default"))
+                .setUrl(BaseRequestApi.getUrl("/api/v2/invoice/user/delete"))
                 .addParam("id", id)
                 .build()
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
