@@ -38,7 +38,7 @@ public class DynamicVideoAdapter extends BaseQuickAdapter<DynamicVideo, BaseView
         if(item.isCollect()){
             helper.setGone(R.id.iv_follow,true);
         }
-        helper.setImageResource(R.id.iv_like,item.isLike()?R.mipmap.lib_tik_tok_ic_unlike:R.mipmap.lib_tik_tok_ic_like);
+        helper.setImageResource(R.id.iv_like,item.isLike()?R.mipmap.lib_tik_tok_ic_like:R.mipmap.lib_tik_tok_ic_unlike);
         helper.setText(R.id.tv_like_num, "" +item.getLikeNum());
         helper.setText(R.id.tv_chat_num,"" + item.getReplyNum());
         helper.setText(R.id.tv_user, item.getNickName());
