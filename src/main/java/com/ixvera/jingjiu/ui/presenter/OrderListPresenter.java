@@ -56,10 +56,8 @@ public class OrderListPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse<BasePageBean<List<RefundOrderBean>>>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<BasePageBean<List<RefundOrderBean>>> data) {
-                        // Only records are forwarded. The total is not passed, so this call gives
-                        // the view no page count.
                         if (data == null || data.data == null) return;
-                        view.refusedList(data.data.records);
+                        view.refusedList(data.data.records, data.data.total);
                     }
 
                     @Override
@@ -100,7 +98,7 @@ public class OrderListPresenter {
         /**
          * 退单列表
          */
-        void refusedList(List<RefundOrderBean> list);
+        void refusedList(List<RefundOrderBean> list, int total);
 
         /**
          * 申请发票

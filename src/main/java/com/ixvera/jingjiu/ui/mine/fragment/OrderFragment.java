@@ -290,7 +290,7 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if ("6".equals(mOrderStatus)) {
                     // Loading stops once the rows shown equal count, the value last stored by
-                    // orderList. Otherwise the next page is requested.
+                    // refusedList. Otherwise the next page is requested.
                     if (refundOrderAdapter.getItemCount() == count) {
                         mBinding.srLayout.finishLoadMoreWithNoMoreData();
                     } else {
@@ -401,9 +401,10 @@ public class OrderFragment extends BindingBaseFragment<FragmentOrderBinding> imp
     }
 
     @Override
-    public void refusedList(List<RefundOrderBean> res) {
-        // Same paging rule as orderList: page 1 replaces rows and toggles the empty view, while
-        // later pages append.
+    public void refusedList(List<RefundOrderBean> res, int count) {
+        // Same paging rule as orderList, count included: page 1 replaces rows and toggles the
+        // empty view, while later pages append.
+        this.count = count;
         if (page == 1) {
             if (res == null || res.size() == 0) {
                 mBinding.noData.linNothing.setVisibility(View.VISIBLE);
