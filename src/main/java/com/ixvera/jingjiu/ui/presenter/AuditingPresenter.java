@@ -39,7 +39,11 @@ public class AuditingPresenter {
             @Override
             public void onSuccess(MyBaseResponse data) {
                 // refundStatus is passed back so the view can tell which decision was sent.
-                view.auditingSuccess(refundStatus);
+                if (data.isSucc()) {
+                    view.auditingSuccess(refundStatus);
+                } else {
+                    ToastUtils.show(activity, data.msg);
+                }
             }
 
             @Override
