@@ -2,6 +2,7 @@ package com.ixvera.jingjiu.ui.presenter;
 
 import android.app.Activity;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.BasePageBean;
 import com.ixvera.demo_base.http.MyBaseResponse;
@@ -76,10 +77,14 @@ public class OrderListPresenter {
                 .addParam("invoiceUserId",userInvoiceId)
                 .addParam("orderId",orderId)
                 .build()
-                .postBodyAsync(new ICallback() {
+                .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
-                        view.applySuccess();
+                    public void onSuccess(MyBaseResponse data) {
+                        if (data.isSucc()) {
+                            view.applySuccess();
+                        } else {
+                            ToastUtils.show(activity, data.msg);
+                        }
                     }
 
                     @Override
