@@ -95,7 +95,11 @@ public class AddPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        view.editSuccess();
+                        if (data.isSucc()) {
+                            view.editSuccess();
+                        } else {
+                            ToastUtils.show(mActivity, data.msg);
+                        }
                     }
 
                     @Override
@@ -128,7 +132,11 @@ public class AddPresenter {
                 .postBodyAsync(new ICallback<MyBaseResponse>() {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
-                        view.saveSuccess();
+                        if (data.isSucc()) {
+                            view.saveSuccess();
+                        } else {
+                            ToastUtils.show(mActivity, data.msg);
+                        }
                     }
 
                     @Override
