@@ -2,6 +2,7 @@ package com.ixvera.jingjiu.ui.presenter;
 
 import android.app.Activity;
 
+import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.demo_base.app.BaseRequestApi;
 import com.ixvera.demo_base.http.MyBaseResponse;
 import com.ixvera.network.ProRequest;
@@ -29,15 +30,17 @@ public class PayPsdPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         // Code 3 means the password was set. success is called only on success;
-                        // failures stay silent.
+                        // a failure shows the server's message.
                         if (data.isSucc()){
                             view.success(3);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(activity, msg);
                     }
                 });
     }
@@ -51,15 +54,17 @@ public class PayPsdPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         // Code 1 means the password was confirmed. It is reported only when the
-                        // check succeeds.
+                        // check succeeds; a wrong password shows the server's message.
                         if (data.isSucc()){
                             view.success(1);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(activity, msg);
                     }
                 });
     }
@@ -74,15 +79,17 @@ public class PayPsdPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse data) {
                         // Code 2 means the password was changed. A wrong oldPsd or any failure
-                        // reports nothing.
+                        // shows the server's message.
                         if (data.isSucc()){
                             view.success(2);
+                        } else {
+                            ToastUtils.show(activity, data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.show(activity, msg);
                     }
                 });
     }
