@@ -93,6 +93,10 @@ public class SetPsdActivity extends BindingBaseActivity<ActivitySetPsdBinding> {
                 .build().postBodyAsync(new ICallback<MyBaseResponse>() {
             @Override
             public void onSuccess(MyBaseResponse data) {
+                if (!data.isSucc()) {
+                    toast(data.msg);
+                    return;
+                }
                 toast("修改成功");
                 //退出极光清除用户缓存
                 JPushInterface.deleteAlias(mActivity, 0);
@@ -121,6 +125,10 @@ public class SetPsdActivity extends BindingBaseActivity<ActivitySetPsdBinding> {
                 build().postBodyAsync(new ICallback<MyBaseResponse>() {
             @Override
             public void onSuccess(MyBaseResponse data) {
+                if (!data.isSucc()) {
+                    toast(data.msg);
+                    return;
+                }
                 toast("修改成功");
                 //退出极光清除用户缓存
                 JPushInterface.deleteAlias(mActivity, 0);
