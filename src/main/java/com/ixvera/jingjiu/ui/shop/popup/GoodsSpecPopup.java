@@ -210,7 +210,7 @@ public class GoodsSpecPopup extends BindingBasePopup<PopGoodsSpecBinding> implem
                         if (!TextUtils.isEmpty(selectedText) && selectedText.endsWith(" ")) {
                             selectedText = selectedText.substring(0, selectedText.length() - 1);
                         }
-                        mBinding.tvStock.setText("库存10件" + "  " + selectedText);
+                        mBinding.tvStock.setText("库存" + mDetailBean.getStock() + "件" + "  " + selectedText);
 
                         for (int k = 0; k < mDetailBean.getSkuList().size(); k++) {
                             String[] spIds = mDetailBean.getSkuList().get(k).getAttrValueItems().split(":");
