@@ -97,14 +97,16 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // Arguments must be read before onInitView, because the adapter is filled from
         // videoDynamics there. A request is made only when no list, or an empty one, was passed
-        // in.
+        // in; the comment popup is then built when the comments are opened.
         videoDynamics = (List<DynamicVideo>) getArguments().getSerializable("VIDEO_DATA");
         mCurrentPosition = getArguments().getInt("POS");
         type = getArguments().getInt("type");
         presenter = new TikTokPresenter(mActivity, this);
         onInitView();
         onEvent();
-        initPop();
+        if (jzAdapter.getData().size() > 0) {
+            initPop();
+        }
         if (videoDynamics == null || videoDynamics.size() == 0) {
             getData();
         }
@@ -325,8 +327,8 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
     }
 
     private void initPop() {
-        // Built from the page in view, and again each time the comments are opened. The list must
-        // therefore already hold at least one item when the view is set up.
+        // Built from the page in view, and again each time the comments are opened, so the list must
+        // hold the item in view.
         final int popPosition = mCurrentPosition;
         commentPop = new CommentPop(mActivity, jzAdapter.getItem(popPosition).getId(), jzAdapter.getItem(popPosition).getUserId());
         commentPop.setCommentListener(new CommentPop.CommentListener() {
@@ -359,7 +361,7 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
      */
     private void autoPlayVideo(int position) {
         addPlay();
-        commentPop.setCommentNum(jzAdapter.getItem(position).getReplyNum());
+        if (commentPop != null) commentPop.setCommentNum(jzAdapter.getItem(position).getReplyNum());
         if (position < 0 || position > jzAdapter.getData().size()) {
             return;
         }
