@@ -100,6 +100,7 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         // in; the comment popup is then built when the comments are opened.
         videoDynamics = (List<DynamicVideo>) getArguments().getSerializable("VIDEO_DATA");
         mCurrentPosition = getArguments().getInt("POS");
+        playingPosition = mCurrentPosition;
         type = getArguments().getInt("type");
         presenter = new TikTokPresenter(mActivity, this);
         onInitView();
