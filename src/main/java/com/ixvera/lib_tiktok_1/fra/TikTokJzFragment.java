@@ -93,6 +93,7 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
         // Read before onInitView, because initTikTokRecyclerView scrolls to this position and
         // onInitComplete starts playback there.
         mCurrentPosition = getArguments().getInt("POS");
+        playingPosition = mCurrentPosition;
         type = getArguments().getInt("type");
 
         presenter = new TikTokPresenter(mActivity, this);
