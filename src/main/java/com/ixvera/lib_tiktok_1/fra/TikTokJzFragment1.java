@@ -432,10 +432,15 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
             jzAdapter.getItem(posAdapter).setLikeNum(jzAdapter.getItem(posAdapter).getLikeNum() + 1);
         }
 
+        // A row scrolled out of view has no views; it shows the new state when bound again.
         ImageView ivLike = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_like);
-        ivLike.setImageResource(jzAdapter.getItem(posAdapter).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+        if (ivLike != null) {
+            ivLike.setImageResource(jzAdapter.getItem(posAdapter).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+        }
         TextView textView = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_like_num);
-        textView.setText("" + jzAdapter.getItem(posAdapter).getLikeNum());
+        if (textView != null) {
+            textView.setText("" + jzAdapter.getItem(posAdapter).getLikeNum());
+        }
         // Type 19 sends the resulting count as text, so receivers set that exact number instead of
         // stepping their own.
         EventBus.getDefault().post(new BenMessageEvent<>(19, jzAdapter.getItem(posAdapter).isLike(), jzAdapter.getItem(posAdapter).getId(), jzAdapter.getItem(posAdapter).getLikeNum() + ""));
@@ -474,9 +479,13 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
         }
 
         ImageView ivCollect = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_collect);
-        ivCollect.setImageResource(jzAdapter.getItem(posAdapter).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+        if (ivCollect != null) {
+            ivCollect.setImageResource(jzAdapter.getItem(posAdapter).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+        }
         TextView textView = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_collect);
-        textView.setText("" + jzAdapter.getItem(posAdapter).getCollectionNum());
+        if (textView != null) {
+            textView.setText("" + jzAdapter.getItem(posAdapter).getCollectionNum());
+        }
         EventBus.getDefault().post(new BenMessageEvent<Boolean>(20, jzAdapter.getItem(posAdapter).isCollection(), jzAdapter.getItem(posAdapter).getId(), jzAdapter.getItem(posAdapter).getCollectionNum() + ""));
     }
 
@@ -560,7 +569,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                         if (id.equals(jzAdapter.getItem(i).getId())) {
                             jzAdapter.getItem(i).setLike(isLike);
                             ImageView ivLike = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_like);
-                            ivLike.setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+                            if (ivLike != null) {
+                                ivLike.setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+                            }
                             TextView textView = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_like_num);
                             // An empty pass means no count was sent, so the count steps by one
                             // toward the new flag. Otherwise pass is the absolute count; "12" sets
@@ -577,7 +588,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                                 jzAdapter.getItem(i).setLikeNum(value);
                             }
 
-                            textView.setText("" + jzAdapter.getItem(i).getLikeNum());
+                            if (textView != null) {
+                                textView.setText("" + jzAdapter.getItem(i).getLikeNum());
+                            }
                         }
                     }
                 }
@@ -592,7 +605,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                         if (collectionId.equals(jzAdapter.getItem(i).getId())) {
                             jzAdapter.getItem(i).setCollection(isCollection);
                             ImageView ivCollect = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_collect);
-                            ivCollect.setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+                            if (ivCollect != null) {
+                                ivCollect.setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+                            }
                             TextView textView = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_collect);
                             // Same rule as type 19: an empty colNum steps the count by one, and a
                             // number replaces it.
@@ -607,7 +622,9 @@ public class TikTokJzFragment1 extends BindingBaseFragment<FragVideoJzBinding> i
                                 Integer value = Integer.parseInt(colNum);
                                 jzAdapter.getItem(i).setCollectionNum(value);
                             }
-                            textView.setText("" + jzAdapter.getItem(i).getCollectionNum());
+                            if (textView != null) {
+                                textView.setText("" + jzAdapter.getItem(i).getCollectionNum());
+                            }
                         }
                     }
                 }
