@@ -470,8 +470,15 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
             jzAdapter.getItem(posAdapter).setLikeNum(jzAdapter.getItem(posAdapter).getLikeNum() + 1);
 
         }
-        ((ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_like)).setImageResource(jzAdapter.getItem(posAdapter).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
-        ((TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_like_num)).setText(jzAdapter.getItem(posAdapter).getLikeNum() + "");
+        // A row scrolled out of view has no views; it shows the new state when bound again.
+        ImageView ivLike = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_like);
+        if (ivLike != null) {
+            ivLike.setImageResource(jzAdapter.getItem(posAdapter).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+        }
+        TextView tvLikeNum = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_like_num);
+        if (tvLikeNum != null) {
+            tvLikeNum.setText(jzAdapter.getItem(posAdapter).getLikeNum() + "");
+        }
         // Sends the absolute like count as a string. The case-19 handler sets it directly instead
         // of adding or subtracting 1, so receiving its own event does not count twice.
         EventBus.getDefault().post(new BenMessageEvent<>(19, jzAdapter.getItem(posAdapter).isLike(), jzAdapter.getItem(posAdapter).getId(), jzAdapter.getItem(posAdapter).getLikeNum() + ""));
@@ -501,8 +508,14 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
             jzAdapter.getItem(posAdapter).setCollection(true);
             jzAdapter.getItem(posAdapter).setCollectionNum(jzAdapter.getItem(posAdapter).getCollectionNum() + 1);
         }
-        ((ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_collect)).setImageResource(jzAdapter.getItem(posAdapter).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
-        ((TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_collect)).setText(jzAdapter.getItem(posAdapter).getCollectionNum() + "");
+        ImageView ivCollect = (ImageView) jzAdapter.getViewByPosition(posAdapter, R.id.iv_collect);
+        if (ivCollect != null) {
+            ivCollect.setImageResource(jzAdapter.getItem(posAdapter).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+        }
+        TextView tvCollect = (TextView) jzAdapter.getViewByPosition(posAdapter, R.id.tv_collect);
+        if (tvCollect != null) {
+            tvCollect.setText(jzAdapter.getItem(posAdapter).getCollectionNum() + "");
+        }
         // Sends the absolute collection count, as for likes, so the case-20 handler does not count
         // twice.
         EventBus.getDefault().post(new BenMessageEvent<>(20, jzAdapter.getItem(posAdapter).isCollection(), jzAdapter.getItem(posAdapter).getId(), jzAdapter.getItem(posAdapter).getCollectionNum() + ""));
@@ -596,7 +609,10 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                 for (int i = 0; i < jzAdapter.getItemCount(); i++) {
                     if (likedVideoId.equals(jzAdapter.getItem(i).getId())) {
                         jzAdapter.getItem(i).setLike(isLike);
-                        ((ImageView) jzAdapter.getViewByPosition(i, R.id.iv_like)).setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+                        ImageView ivLike = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_like);
+                        if (ivLike != null) {
+                            ivLike.setImageResource(jzAdapter.getItem(i).isLike() ? R.mipmap.lib_tik_tok_ic_like : R.mipmap.lib_tik_tok_ic_unlike);
+                        }
                         TextView tvLikeNum = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_like_num);
                         // With no count, the number moves by 1 toward the new state. Otherwise the
                         // given count replaces it.
@@ -612,7 +628,9 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                             jzAdapter.getItem(i).setLikeNum(Integer.parseInt(num));
 
                         }
-                        tvLikeNum.setText(jzAdapter.getItem(i).getLikeNum() + "");
+                        if (tvLikeNum != null) {
+                            tvLikeNum.setText(jzAdapter.getItem(i).getLikeNum() + "");
+                        }
                     }
                 }
                 break;
@@ -647,7 +665,10 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                 for (int i = 0; i < jzAdapter.getItemCount(); i++) {
                     if (collectedVideoId.equals(jzAdapter.getItem(i).getId())) {
                         jzAdapter.getItem(i).setCollection(isCollection);
-                        ((ImageView) jzAdapter.getViewByPosition(i, R.id.iv_collect)).setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+                        ImageView ivCollect = (ImageView) jzAdapter.getViewByPosition(i, R.id.iv_collect);
+                        if (ivCollect != null) {
+                            ivCollect.setImageResource(jzAdapter.getItem(i).isCollection() ? R.mipmap.lib_tik_tok_ic_collect : R.mipmap.lib_tik_tok_ic_uncollect);
+                        }
                         TextView tvCollect = (TextView) jzAdapter.getViewByPosition(i, R.id.tv_collect);
                         if (TextUtils.isEmpty(numCollection)) {
                             if (jzAdapter.getItem(i).isCollection()) {
@@ -658,7 +679,9 @@ public class TikTokJzFragment extends BindingBaseFragment<FragVideoJzBinding> im
                         } else {
                             jzAdapter.getItem(i).setCollectionNum(Integer.parseInt(numCollection));
                         }
-                        tvCollect.setText(jzAdapter.getItem(i).getCollectionNum() + "");
+                        if (tvCollect != null) {
+                            tvCollect.setText(jzAdapter.getItem(i).getCollectionNum() + "");
+                        }
                     }
                 }
                 break;
