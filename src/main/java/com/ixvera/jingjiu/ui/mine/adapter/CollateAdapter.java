@@ -48,6 +48,10 @@ public class CollateAdapter extends BaseQuickAdapter<CollateBean, BaseViewHolder
         LinearLayout linTime = helper.findView(R.id.lin_time);
         TextView tv_invite = helper.findView(R.id.tv_invite);
         TextView tvAgain = helper.findView(R.id.tv_again);
+        // A reused row stops the countdown it was bound with before, so one timer writes to it.
+        if (linTime.getTag() instanceof TimerUtil) {
+            ((TimerUtil) linTime.getTag()).onDestroy();
+        }
 
         //状态 1-待成团 2-拼团成功 3-拼团失败
         if ("1".equals(item.getStatus())){
@@ -65,6 +69,7 @@ public class CollateAdapter extends BaseQuickAdapter<CollateBean, BaseViewHolder
             TimerUtil.millisInFuture = collateTime - currentTime;
             TimerUtil mt= new TimerUtil(tvHour, tvMinute, tvSecond, tvMillisecond);
             mt.halfMillSecondTimers();
+            linTime.setTag(mt);
             lineView.setVisibility(View.VISIBLE);
         }
         // On success the bottom bar and divider are hidden, and this branch starts no timer.
