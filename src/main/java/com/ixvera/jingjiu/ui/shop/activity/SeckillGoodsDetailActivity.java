@@ -881,4 +881,13 @@ public class SeckillGoodsDetailActivity extends BindingBaseActivity<ActivitySeck
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerUtil != null) {
+            mTimerUtil.onDestroy();
+            mTimerUtil = null;
+        }
+        super.onDestroy();
+    }
 }
