@@ -87,6 +87,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
             list.remove(index);
             notifyItemRemoved(index);
+            // A full grid gets its add cell back, so the cell count stays the same.
+            if (list.size() == selectMax - 1) notifyItemInserted(list.size());
             notifyItemRangeChanged(index, getItemCount());
             mOnAddPicClickListener.onDeletePicClick(index);
         });
