@@ -18,6 +18,9 @@ import com.ixvera.jingjiu.ui.live.activity.LiveActivity;
 import com.ixvera.jingjiu.ui.live.activity.LiveGoodsActivity;
 import com.ixvera.jingjiu.ui.live.activity.OnlineUserActivity;
 import com.ixvera.jingjiu.ui.live.activity.WatchActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
 
 /** A viewer's and an anchor's jobs inside a live room, on the room LiveRoomTest seeds. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +114,31 @@ public class LiveRoomJobsTest {
             BackEnd.await(() -> { try { return JobsUi.log(b).contains("/api/v2/gift/giveGift"); } catch (Exception e) { return false; } });
             room.findViewById(R.id.iv_gift).performClick(); // two roses at 10 each are taken from my 100 coins
             BackEnd.await(() -> shown(room, R.id.tv_gold) != null && "80".contentEquals(((TextView) shown(room, R.id.tv_gold)).getText()));
+        }
+    }
+
+    @Test
+    public void aGiftFromAViewerWithAPercentSignInTheNameShowsInTheGiftBar() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            WatchActivity room = room();
+            String gift = "{\"cmd\":\"custom\",\"data\":{\"cmd\":\"9\",\"nickName\":\"Ann 100%\",\"number\":\"2\",\"picture\":\"rose.png\"}}";
+            GroupJobsTest.im(done -> V2TIMManager.getInstance().login("3", "", done)); // Ann, in the room, sends it as the room reports a gift
+            GroupJobsTest.im(done -> V2TIMManager.getInstance().joinGroup("live711", "", done));
+            boolean[] sent = new boolean[1];
+            V2TIMManager.getInstance().sendGroupCustomMessage(gift.getBytes(StandardCharsets.UTF_8), "live711", 0, new V2TIMValueCallback<V2TIMMessage>() {
+                @Override
+                public void onSuccess(V2TIMMessage message) {
+                    sent[0] = true;
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                    throw new AssertionError(desc);
+                }
+            });
+            BackEnd.await(() -> sent[0]);
+            GroupJobsTest.im(done -> V2TIMManager.getInstance().login("1", "", done)); // and it reaches me
+            BackEnd.await(() -> JobsUi.withText(room.findViewById(R.id.gift_anim_layout), "Ann 100%") != null);
         }
     }
 

@@ -167,6 +167,23 @@ public class MineAccountJobsTest {
     }
 
     @Test
+    public void anEditToAnAddressDeletedMeanwhileIsRefused() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            RecyclerView rows = list.findViewById(R.id.rv_address);
+            BackEnd.await(() -> rows.getChildCount() == 1);
+            rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+            EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, AppStartTest.awaitStarted()).setup().get();
+            AccountsSocialTest.call(b, "/api/v2/user/address/delete", "{\"id\":\"81\"}"); // on another phone meanwhile
+            edit.findViewById(R.id.tv_save).performClick();
+            BackEnd.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(edit.isFinishing());
+        }
+    }
+
+    @Test
     public void anAddressMadeTheDefaultLeavesAnotherUsersDefault() throws Exception {
         String seed = SEED.replace("{\"id\":5,\"nickName\":\"Lee\"}", "{\"id\":5,\"nickName\":\"Lee\",\"mobile\":\"13800000005\",\"account\":\"13800000005\",\"password\":\"abc123\"}")
                 .replace("\"user/address\":[", "\"user/address\":[{\"id\":82,\"userId\":5,\"reciverName\":\"Lee\",\"isDefault\":true},");

@@ -24,6 +24,7 @@ import com.ixvera.demo_base.utils.CommonConfig;
 import com.ixvera.jingjiu.ui.mine.activity.AddInvoiceActivity;
 import com.ixvera.jingjiu.ui.mine.activity.CouponActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ExamineActivity;
+import com.ixvera.jingjiu.ui.mine.activity.ExamineEnterpriseActivity;
 import com.ixvera.jingjiu.ui.mine.activity.GradeActivity;
 import com.ixvera.jingjiu.ui.mine.activity.PersonDataActivity;
 import com.ixvera.jingjiu.ui.mine.activity.TransferActivity;
@@ -157,6 +158,19 @@ public class MineJobsTest {
             BackEnd.await(transfer::isFinishing);
             assertEquals("提交成功,请等待财务审核", ShadowToast.getTextOfLatestToast());
             assertTrue(log(b).contains("/api/v2/shop/shop/apply/payBzj"));
+        }
+    }
+
+    @Test
+    public void anEnterpriseApplicationShowsItsBankAndItsBranch() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"companyType\":1", "\"companyType\":2,\"settlementBankAccountName\":\"City Bank\",\"settlementBankName\":\"North Branch\""))) {
+            MineFragment mine = mine();
+            BackEnd.await(() -> log(b).contains("getShopApplyInfo"));
+            Thread.sleep(200);
+            BackEnd.await(() -> true);
+            ExamineEnterpriseActivity examine = tapOpens(mine.getView().findViewById(R.id.rl_enterprise), ExamineEnterpriseActivity.class);
+            BackEnd.await(() -> "North Branch".equals(JobsUi.text(examine, R.id.bank_branch)));
+            assertEquals("City Bank", JobsUi.text(examine, R.id.bank_name));
         }
     }
 

@@ -34,6 +34,8 @@ import com.ixvera.jingjiu.ui.mine.fragment.CollateFragment;
 import com.ixvera.jingjiu.ui.mine.fragment.HaggleFragment;
 import com.ixvera.jingjiu.ui.mine.activity.WriteEvaluateActivity;
 import com.ixvera.jingjiu.ui.mine.fragment.OrderFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 
 /** My orders: the status tabs and what a row's buttons do. */
@@ -171,6 +175,38 @@ public class MineOrdersJobsTest {
             BackEnd.await(() -> log(b).contains("/invoice/apply/add"));
             assertTrue(log(b).contains("\"invoiceUserId\":\"61\""));
             BackEnd.await(() -> "查看发票".contentEquals(((TextView) toShip.getChildAt(0).findViewById(R.id.tv_invoice)).getText()));
+        }
+    }
+
+    @Test
+    public void anInvoiceForATitleDeletedMeanwhileIsRefused() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            RecyclerView toShip = rows(open(2), 1);
+            toShip.getChildAt(0).findViewById(R.id.tv_invoice).performClick();
+            RecyclerView titles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_invoice);
+            BackEnd.await(() -> titles.getChildCount() == 1);
+            AccountsSocialTest.call(b, "/api/v2/invoice/user/delete", "{\"id\":\"61\"}"); // on the titles screen meanwhile
+            titles.getChildAt(0).performClick();
+            BackEnd.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("申请发票", text(toShip.getChildAt(0), R.id.tv_invoice));
+        }
+    }
+
+    @Test
+    public void theAfterSaleTabLoadsNoPageAfterItsLastCase() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            View list = rows(open(5), 1);
+            while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+            Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            listener.setAccessible(true);
+            ((OnLoadMoreListener) listener.get(list)).onLoadMore((SmartRefreshLayout) list); // scrolled to the end
+            Thread.sleep(500);
+            BackEnd.await(() -> true);
+            assertEquals(1, count(log(b), "/order/refund/list"));
         }
     }
 

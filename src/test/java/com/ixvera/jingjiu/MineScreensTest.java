@@ -21,6 +21,7 @@ import com.ixvera.jingjiu.ui.mine.activity.InviteOrderActivity;
 import com.ixvera.jingjiu.ui.mine.activity.LogisticsDetailActivity;
 import com.ixvera.jingjiu.ui.mine.activity.MembershipActivity;
 import com.ixvera.jingjiu.ui.mine.activity.ModifyPayActivity;
+import com.ixvera.jingjiu.ui.mine.activity.ModifyPayTypeActivity;
 import com.ixvera.jingjiu.ui.mine.activity.SettleActivity;
 import com.ixvera.jingjiu.ui.mine.activity.TeamActivity;
 import com.ixvera.jingjiu.ui.mine.activity.VerificationPhoneActivity;
@@ -110,6 +111,18 @@ public class MineScreensTest {
             password.setText("246810");
             BackEnd.await(pay::isFinishing);
             assertEquals("修改支付密码", label.getText().toString());
+        }
+    }
+
+    @Test
+    public void aWrongPayPasswordIsToldBeforeAChange() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"nickName\":\"Mia\"", "\"nickName\":\"Mia\",\"payPassword\":\"246810\""))) {
+            logIn();
+            AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+            ModifyPayTypeActivity way = MineJobsTest.tapOpens(security.findViewById(R.id.lin_pay_psd), ModifyPayTypeActivity.class);
+            ModifyPayActivity pay = MineJobsTest.tapOpens(way.findViewById(R.id.lin_psd), ModifyPayActivity.class);
+            ((TextView) pay.findViewById(R.id.password_edt)).setText("135790");
+            BackEnd.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 

@@ -1,10 +1,13 @@
 package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +40,7 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Promotions: a flash sale, a group buy, a presale and agency goods each taken to the order, with the group-buy and presale lists' counts; a haggle started and a friend's cut. */
@@ -95,6 +100,23 @@ public class PromotionJobsTest {
             JobsUi.row(JobsUi.row(spec, R.id.rv_spec, 1, 0), R.id.rv_subclass_spec, 2, 1).performClick(); // then the glass, 1 in stock
             spec.findViewById(R.id.tv_sure).performClick();
             assertEquals("1", AppStartTest.awaitStarted().getStringExtra("num"));
+        }
+    }
+
+    @Test
+    public void aFlashSaleLeftBeforeItEndsSaysNothingWhenItEnds() throws Exception {
+        String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 60_000));
+        try (BackEnd ignored = BackEnd.start(SEED.replace("\"acEndTime\":\"2099-01-01 00:00:00\",\"stock\"", "\"acEndTime\":\"" + soon + "\",\"stock\""))) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeckillGoodsDetailActivity.class).putExtra("id", "701")
+                    .putExtra("goodsId", "301").putExtra("activityType", "1");
+            ActivityController<SeckillGoodsDetailActivity> sale = Robolectric.buildActivity(SeckillGoodsDetailActivity.class, intent).setup();
+            BackEnd.await(() -> "距离活动结束仅剩".equals(JobsUi.text(sale.get(), R.id.tv_desc)));
+            sale.pause().stop().destroy(); // left with a minute to go
+            ShadowToast.reset();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertNull(ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -239,6 +239,17 @@ public class ShopBrowsingJobsTest {
     }
 
     @Test
+    public void withTheSpecTappedOffTheStockShownIsTheGoods() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            detail().findViewById(R.id.tv_car).performClick();
+            JobsUi.row(JobsUi.row(JobsUi.popup(), R.id.rv_spec, 1, 0), R.id.rv_subclass_spec, 1, 0).performClick(); // the chosen size tapped again
+            assertEquals("库存9件  已选：", JobsUi.text(JobsUi.popup(), R.id.tv_stock));
+        }
+    }
+
+    @Test
     public void theGoodsDetailsAddressPopupSetsTheDeliveryAddress() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();

@@ -163,6 +163,20 @@ public class StoreManageTest {
     }
 
     @Test
+    public void aDecisionOnACaseRevokedMeanwhileShowsWhyItWasRefused() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            AppApplication.instance.initSdk();
+            MainTabsTest.logIn("13800000001", "abc123");
+            ShopServiceDetailActivity detail = openCase(refunds());
+            AccountsSocialTest.call(b, "/api/v2/order/refund/back", "{\"id\":\"" + detail.getIntent().getStringExtra("goodsId") + "\"}"); // I, its buyer, revoke it meanwhile
+            detail.findViewById(R.id.tv_confirm1).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+            BackEnd.await(() -> "售后单不在待商家处理状态".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("申请中", text(detail, R.id.tv_statue));
+        }
+    }
+
+    @Test
     public void incomeStatisticsListTheShopsBills() throws Exception {
         try (BackEnd ignored = BackEnd.start(SEED)) {
             AppApplication.instance.initSdk();

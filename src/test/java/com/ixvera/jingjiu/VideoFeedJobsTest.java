@@ -1,6 +1,7 @@
 package com.ixvera.jingjiu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,10 @@ import com.ixvera.jingjiu.ui.square.adapter.SquareAdapter;
 import com.ixvera.jingjiu.ui.square.fragment.SquareRecommendFragment;
 import com.ixvera.lib_tiktok_1.R;
 import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity;
+import com.ixvera.lib_tiktok_1.act.DynamicVideoActivity1;
+import com.ixvera.lib_tiktok_1.adapter.TikTokJzAdapter;
 import com.ixvera.lib_tiktok_1.fra.TikTokJzFragment;
+import com.ixvera.lib_tiktok_1.fra.TikTokJzFragment1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +65,32 @@ public class VideoFeedJobsTest {
         RecyclerView clips = page.getView().findViewById(R.id.rv_tiktok);
         BackEnd.await(() -> clips.getChildCount() > 0);
         return clips.getChildAt(0);
+    }
+
+    @Test
+    public void aLikeAnsweredAfterItsClipWasSwipedAwayIsKept() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            View clip = clip("41");
+            RecyclerView clips = (RecyclerView) clip.getParent();
+            BackEnd.await(() -> clips.getAdapter().getItemCount() == 2);
+            clip.findViewById(R.id.ll_like).performClick();
+            clips.scrollToPosition(1); // swiped on before the answer comes
+            clips.measure(View.MeasureSpec.makeMeasureSpec(clips.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(clips.getHeight(), View.MeasureSpec.EXACTLY));
+            clips.layout(clips.getLeft(), clips.getTop(), clips.getRight(), clips.getBottom());
+            assertNull(clips.findViewHolderForAdapterPosition(0));
+            BackEnd.await(() -> ((TikTokJzAdapter) clips.getAdapter()).getItem(0).isLike());
+        }
+    }
+
+    @Test
+    public void theVideoPageOpenedWithoutAListFetchesOne() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED.replace("\"videoType\":\"2\",", ""))) { // posts of any kind
+            MainTabsTest.logIn("13800000001", "abc123");
+            DynamicVideoActivity1 page = Robolectric.buildActivity(DynamicVideoActivity1.class).setup().get();
+            BackEnd.await(() -> AppStartTest.find(page, TikTokJzFragment1.class) != null);
+            RecyclerView clips = AppStartTest.find(page, TikTokJzFragment1.class).getView().findViewById(R.id.rv_tiktok);
+            BackEnd.await(() -> clips.getAdapter().getItemCount() == 2 && clips.getChildCount() > 0);
+        }
     }
 
     @Test

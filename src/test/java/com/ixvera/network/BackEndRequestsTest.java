@@ -17,6 +17,8 @@ import com.ixvera.demo_login.login.bean.LoginResponse;
 import com.ixvera.demo_login.login.presenter.ILoginView;
 import com.ixvera.demo_login.login.presenter.LoginPresenter;
 import com.ixvera.jingjiu.ui.presenter.AddressPresenter;
+import com.ixvera.jingjiu.ui.mine.bean.InvoiceBean;
+import com.ixvera.jingjiu.ui.presenter.InvoiceManagePresenter;
 import com.ixvera.jingjiu.ui.presenter.SendGiftPresenter;
 import com.ixvera.jingjiu.ui.shop.bean.AddressBean;
 
@@ -100,6 +102,41 @@ public class BackEndRequestsTest {
             new SendGiftPresenter().sendGift(screen, "9", "5", "2", view);
             BackEnd.await(() -> outcomes.size() == 2);
             assertEquals(List.of("sent", "too few coins"), outcomes);
+        }
+    }
+
+    @Test
+    public void aDeletedInvoiceTitleLeavesTheListAndNoneBecomesTheDefault() throws Exception {
+        try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\"}],"
+                + "\"invoice/user\":[{\"id\":61,\"userId\":1,\"titleName\":\"Mia Ltd\",\"defaultFlag\":0}]}")) {
+            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+            new LoginPresenter(screen).loginRequest("13800000001", "123456");
+            BackEnd.await(() -> screen.response != null);
+            AccountManger.getInstance().setUserToken(screen.response.data.token);
+            CommonConfig.setHeaders();
+
+            List<List<InvoiceBean>> lists = new ArrayList<>();
+            boolean[] deleted = new boolean[1];
+            InvoiceManagePresenter.ManageView view = new InvoiceManagePresenter.ManageView() {
+                @Override
+                public void invoiceList(List<InvoiceBean> list) {
+                    lists.add(list);
+                }
+
+                @Override
+                public void defaultSuccess() {
+                }
+
+                @Override
+                public void deleteSuccess() {
+                    deleted[0] = true;
+                }
+            };
+            new InvoiceManagePresenter().deleteInvoice(screen, "61", view);
+            BackEnd.await(() -> deleted[0]);
+            new InvoiceManagePresenter().getInvoice(screen, view);
+            BackEnd.await(() -> lists.size() == 1);
+            assertTrue(lists.get(0).isEmpty());
         }
     }
 
