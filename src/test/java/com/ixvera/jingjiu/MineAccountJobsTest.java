@@ -145,16 +145,21 @@ public class MineAccountJobsTest {
         }
     }
 
+    /** Logs in and opens Ann's address, my only one, for editing from my address list. */
+    private static EditAddressActivity editAnnsAddress() throws InterruptedException {
+        AppApplication.instance.initSdk();
+        MainTabsTest.logIn("13800000001", "abc123");
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_address);
+        BackEnd.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        return Robolectric.buildActivity(EditAddressActivity.class, AppStartTest.awaitStarted()).setup().get();
+    }
+
     @Test
     public void aTagTappedAgainIsTakenOffTheAddress() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            AppApplication.instance.initSdk();
-            MainTabsTest.logIn("13800000001", "abc123");
-            AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
-            RecyclerView rows = list.findViewById(R.id.rv_address);
-            BackEnd.await(() -> rows.getChildCount() == 1);
-            rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
-            EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, AppStartTest.awaitStarted()).setup().get();
+            EditAddressActivity edit = editAnnsAddress();
             RecyclerView labels = edit.findViewById(R.id.rv_label);
             BackEnd.await(() -> labels.getAdapter().getItemCount() == 1);
             row(labels, 0).performClick(); // Home, chosen for Ann's address, tapped again
@@ -169,13 +174,7 @@ public class MineAccountJobsTest {
     @Test
     public void anEditToAnAddressDeletedMeanwhileIsRefused() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
-            AppApplication.instance.initSdk();
-            MainTabsTest.logIn("13800000001", "abc123");
-            AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
-            RecyclerView rows = list.findViewById(R.id.rv_address);
-            BackEnd.await(() -> rows.getChildCount() == 1);
-            rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
-            EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, AppStartTest.awaitStarted()).setup().get();
+            EditAddressActivity edit = editAnnsAddress();
             AccountsSocialTest.call(b, "/api/v2/user/address/delete", "{\"id\":\"81\"}"); // on another phone meanwhile
             edit.findViewById(R.id.tv_save).performClick();
             BackEnd.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -39,6 +39,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BackEndRequestsTest {
 
+    /** A screen of the user 13800000001 (password 123456), signed in, whose session later requests carry. */
+    private static LoginScreen loggedIn() throws InterruptedException {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        new LoginPresenter(screen).loginRequest("13800000001", "123456");
+        BackEnd.await(() -> screen.response != null);
+        AccountManger.getInstance().setUserToken(screen.response.data.token);
+        CommonConfig.setHeaders();
+        return screen;
+    }
+
     @Test
     public void addressListReturnsTheStoredRecordsOneDefaultPageAtATime() throws Exception {
         StringBuilder addresses = new StringBuilder();
@@ -47,11 +57,7 @@ public class BackEndRequestsTest {
                     .append("\",\"reciverTelephone\":\"1380000000").append(i % 10).append("\",\"isDefault\":").append(i == 1).append('}');
         }
         try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\"}],\"user/address\":[" + addresses + "]}")) {
-            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
-            new LoginPresenter(screen).loginRequest("13800000001", "123456");
-            BackEnd.await(() -> screen.response != null);
-            AccountManger.getInstance().setUserToken(screen.response.data.token);
-            CommonConfig.setHeaders();
+            LoginScreen screen = loggedIn();
             List<?>[] received = new List<?>[1];
             new AddressPresenter().getAddress(screen, records -> received[0] = records);
             BackEnd.await(() -> received[0] != null);
@@ -79,11 +85,7 @@ public class BackEndRequestsTest {
     public void aGiftTheSenderCannotPayForReachesSendFailWithCode10() throws Exception {
         try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\",\"rechargeGold\":20}],"
                 + "\"gift\":[{\"id\":5,\"giftName\":\"Rose\",\"giftPrice\":10}]}")) {
-            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
-            new LoginPresenter(screen).loginRequest("13800000001", "123456");
-            BackEnd.await(() -> screen.response != null);
-            AccountManger.getInstance().setUserToken(screen.response.data.token);
-            CommonConfig.setHeaders();
+            LoginScreen screen = loggedIn();
 
             List<String> outcomes = new ArrayList<>();
             SendGiftPresenter.SendGiftView view = new SendGiftPresenter.SendGiftView() {
@@ -109,11 +111,7 @@ public class BackEndRequestsTest {
     public void aDeletedInvoiceTitleLeavesTheListAndNoneBecomesTheDefault() throws Exception {
         try (BackEnd ignored = BackEnd.start("{\"user\":[{\"id\":1,\"mobile\":\"13800000001\",\"password\":\"123456\"}],"
                 + "\"invoice/user\":[{\"id\":61,\"userId\":1,\"titleName\":\"Mia Ltd\",\"defaultFlag\":0}]}")) {
-            LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
-            new LoginPresenter(screen).loginRequest("13800000001", "123456");
-            BackEnd.await(() -> screen.response != null);
-            AccountManger.getInstance().setUserToken(screen.response.data.token);
-            CommonConfig.setHeaders();
+            LoginScreen screen = loggedIn();
 
             List<List<InvoiceBean>> lists = new ArrayList<>();
             boolean[] deleted = new boolean[1];
