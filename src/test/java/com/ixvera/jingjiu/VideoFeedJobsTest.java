@@ -40,8 +40,12 @@ public class VideoFeedJobsTest {
             + "\"topicId\":\"7\",\"topicName\":\"Oak\",\"goodsList\":[{\"goodsId\":\"9\",\"goodsName\":\"Rice wine\"}]},"
             + "{\"id\":43,\"userId\":1,\"nickName\":\"Mia\",\"videoType\":\"2\",\"videoContent\":\"My cellar\",\"createTime\":\"2026-01-03 10:00:00\"}]}";
 
-    /** Logs in, taps the square's post with this id and returns the feed's first clip. */
     private static View clip(String id) throws Exception {
+        return clip(id, false);
+    }
+
+    /** Logs in, taps the square's post with this id (then pulls the square to refresh before the reply, if asked) and returns the feed's first clip. */
+    private static View clip(String id, boolean pulledBeforeTheReply) throws Exception {
         new LifeShopsTest().restartRouter();
         MainTabsTest.logIn("13800000001", "abc123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,6 +64,12 @@ public class VideoFeedJobsTest {
         }
         for (int i = 0; i < 2; i++)
             if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(i).getId())) JobsUi.row(posts, 2, i).performClick();
+        if (pulledBeforeTheReply) { // what the layout does when a pull is let go
+            com.scwang.smart.refresh.layout.SmartRefreshLayout layout = square.getView().findViewById(com.ixvera.jingjiu.R.id.sr_layout);
+            java.lang.reflect.Field pull = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            pull.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) pull.get(layout)).onRefresh(layout);
+        }
         DynamicVideoActivity video = JobsUi.next(DynamicVideoActivity.class);
         TikTokJzFragment page = AppStartTest.find(video, TikTokJzFragment.class);
         RecyclerView clips = page.getView().findViewById(R.id.rv_tiktok);
@@ -79,6 +89,13 @@ public class VideoFeedJobsTest {
             clips.layout(clips.getLeft(), clips.getTop(), clips.getRight(), clips.getBottom());
             assertNull(clips.findViewHolderForAdapterPosition(0));
             BackEnd.await(() -> ((TikTokJzAdapter) clips.getAdapter()).getItem(0).isLike());
+        }
+    }
+
+    @Test
+    public void aVideoTappedJustBeforeAPullToRefreshStillOpensAtThatVideo() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            assertEquals("Mia", JobsUi.text(clip("43", true), R.id.tv_user));
         }
     }
 

@@ -42,7 +42,7 @@ public class SquareRecommendFragment extends BindingBaseFragment<FragmentSquareR
     private String classifyId;
     private int page = 1;
     /**
-     * True while the request for a video list (started by a tap) is out; squareData then plays it.
+     * True only while squareData is handed the reply of the video list request that a tap started; it then plays it.
      */
     private boolean isVideo;
     private SquareBean flagItem;
@@ -68,8 +68,10 @@ public class SquareRecommendFragment extends BindingBaseFragment<FragmentSquareR
                 bundle.putString("id", item.getId());
                 openActivity(DynamicDetailActivity.class, bundle);
             } else {
-                isVideo = true;
-                squareItemPresenter.getSquare(mActivity, "", pid, 1, item.getId(), "", "", "", classifyId, this);
+                squareItemPresenter.getSquare(mActivity, "", pid, 1, item.getId(), "", "", "", classifyId, data -> {
+                    isVideo = true;
+                    squareData(data);
+                });
             }
         });
         squareAdapter.setOnItemChildClickListener((adapter, v, position) -> {
