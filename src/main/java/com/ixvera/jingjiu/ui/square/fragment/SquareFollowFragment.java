@@ -435,8 +435,11 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
      * 获取视频列表
      */
     public void getVideo(String id) {
-        isVideo = true;
-        squareItemPresenter.getSquare(mActivity, pubCityId, pid, page, id, "", "", "", classifyId, this);
+        squareItemPresenter.getSquare(mActivity, pubCityId, pid, page, id, "", "", "", classifyId, data -> {
+            isVideo = true;
+            squareData(data);
+            isVideo = false;
+        });
     }
 
 
@@ -445,9 +448,8 @@ public class SquareFollowFragment extends BindingBaseFragment<FragmentSquareFoll
      */
     @Override
     public void squareData(List<SquareBean> data) {
-        // Feed requests and video requests share this callback, so the isVideo flag set just
-        // before each request decides how the result is used. Any later getData() call sets it
-        // back to false.
+        // Feed requests and video requests share this callback; isVideo is set only while the
+        // reply of a video request is handed in, and decides how the result is used.
         if (isVideo) {
             if (data == null || data.size() == 0) {
                 toast("获取视频失败");
