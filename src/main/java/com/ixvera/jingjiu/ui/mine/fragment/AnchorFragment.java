@@ -55,8 +55,8 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
     private int page = 1;
     private Bundle bundle;
     /**
-     * Tells dynamicList which request a reply belongs to. It is set just before each request, so a
-     * reply is read according to whichever request was started last.
+     * Tells dynamicList which request a reply belongs to. It is set only while the reply of a video
+     * request is handed in.
      */
     private boolean isVideo = false;
     private FollowUserPresenter followUserPresenter;
@@ -254,10 +254,13 @@ public class AnchorFragment extends BindingBaseFragment<FragmentAnchorBinding> i
     }
 
     public void getVideo(String id) {
-        isVideo = true;
         // The parameter shadows the field. this.id is the profile user and id is the tapped
         // dynamic.
-        userDynamicPresenter.getDynamic(mActivity, this.id, page, type, "0", id, this);
+        userDynamicPresenter.getDynamic(mActivity, this.id, page, type, "0", id, list -> {
+            isVideo = true;
+            dynamicList(list);
+            isVideo = false;
+        });
     }
 
     @Override
