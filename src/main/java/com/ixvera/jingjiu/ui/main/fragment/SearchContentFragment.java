@@ -48,8 +48,8 @@ public class SearchContentFragment extends BindingBaseFragment<FragmentSearchCon
      */
     private String sortProperty = "";
     /**
-     * Set by whichever request was made last. squareData reads it to decide whether the reply
-     * opens the video player or fills the list.
+     * Set only while the reply of a video request is handed in. squareData reads it to decide
+     * whether the reply opens the video player or fills the list.
      */
     private boolean isVideo = false;
 
@@ -158,9 +158,12 @@ public class SearchContentFragment extends BindingBaseFragment<FragmentSearchCon
         squareItemPresenter.getSquare(mActivity,"","",page,"",name,videoType,sortProperty,"",this);
     }
     public void getVideo(String id){
-        isVideo = true;
         // Looks the post up by id, with the keyword and both filters left empty.
-        squareItemPresenter.getSquare(mActivity,"","",1,id,"","","","",this);
+        squareItemPresenter.getSquare(mActivity,"","",1,id,"","","","",data -> {
+            isVideo = true;
+            squareData(data);
+            isVideo = false;
+        });
     }
     @Override
     public void squareData(List<SquareBean> list) {
