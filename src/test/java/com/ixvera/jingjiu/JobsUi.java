@@ -146,6 +146,13 @@ final class JobsUi {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Lets go of a pull on the refresh layout: what the layout then does, at once. */
+    static void pullToRefresh(View layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field pull = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        pull.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) pull.get(layout)).onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) layout);
+    }
+
     /** The back end's request log as JSON text. */
     static String log(BackEnd b) {
         try (InputStream in = new URL(b.url + "/__log").openStream()) {

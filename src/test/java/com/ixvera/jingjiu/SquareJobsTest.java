@@ -138,6 +138,23 @@ public class SquareJobsTest {
     }
 
     @Test
+    public void aVideoTappedJustBeforeAPullToRefreshStillOpens() throws Exception {
+        try (BackEnd b = BackEnd.start(SEED)) {
+            SquareFollowFragment local = open(2, "");
+            JobsUi.row(local.getView(), R.id.rv_follow, 2, 1).performClick(); // my clip
+            JobsUi.pullToRefresh(local.getView().findViewById(R.id.sr_layout));
+            assertTrue(AppStartTest.awaitStarted().getStringExtra("data").contains("My clip"));
+
+            AnchorActivity mine = start(AnchorActivity.class, "userid", "1");
+            BackEnd.await(() -> AppStartTest.find(mine, AnchorFragment.class) != null);
+            View page = AppStartTest.find(mine, AnchorFragment.class).getView();
+            JobsUi.row(page, R.id.rv_dynamic, 1, 0).performClick();
+            JobsUi.pullToRefresh(page.findViewById(R.id.sr_layout));
+            assertTrue(AppStartTest.awaitStarted().getStringExtra("data").contains("My clip"));
+        }
+    }
+
+    @Test
     public void aFanIsFollowedBackFromMyFans() throws Exception {
         try (BackEnd b = BackEnd.start(SEED)) {
             FansActivity fans = start(FansActivity.class);

@@ -64,12 +64,7 @@ public class VideoFeedJobsTest {
         }
         for (int i = 0; i < 2; i++)
             if (id.equals(((SquareAdapter) posts.getAdapter()).getItem(i).getId())) JobsUi.row(posts, 2, i).performClick();
-        if (pulledBeforeTheReply) { // what the layout does when a pull is let go
-            com.scwang.smart.refresh.layout.SmartRefreshLayout layout = square.getView().findViewById(com.ixvera.jingjiu.R.id.sr_layout);
-            java.lang.reflect.Field pull = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-            pull.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) pull.get(layout)).onRefresh(layout);
-        }
+        if (pulledBeforeTheReply) JobsUi.pullToRefresh(square.getView().findViewById(com.ixvera.jingjiu.R.id.sr_layout));
         DynamicVideoActivity video = JobsUi.next(DynamicVideoActivity.class);
         TikTokJzFragment page = AppStartTest.find(video, TikTokJzFragment.class);
         RecyclerView clips = page.getView().findViewById(R.id.rv_tiktok);
